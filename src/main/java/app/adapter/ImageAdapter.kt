@@ -1,0 +1,80 @@
+package app.adapter
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.viewbinding.ImageItemBinding
+import app.views.ViewLookup
+import com.bumptech.glide.Glide
+import com.welmelor.viewer.R
+import com.google.android.material.card.MaterialCardView
+
+class ImageAdapter(
+    val activity: Activity,
+    val imagesList: ArrayList<String>,
+    val listener: ImageActionListener
+) : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.image_item, parent, false)
+        // Tracks which child is looked up, so a missing one can be reported by name
+        var missingId = R.id.card
+        // The card is only checked for presence; it is not passed into the binding.
+        if (ViewLookup.findChildViewById(R.id.card, view) as MaterialCardView? != null) {
+            missingId = R.id.select
+            val select = ViewLookup.findChildViewById(R.id.select, view) as ImageView?
+            if (select != null) {
+                missingId = R.id.image
+                val image = ViewLookup.findChildViewById(R.id.image, view) as ImageView?
+                if (image != null) {
+                    missingId = R.id.deleteImage
+                    val delete = ViewLookup.findChildViewById(R.id.deleteImage, view) as ImageView?
+                    if (delete != null) {
+                        // Assumes image_item's root is a ConstraintLayout, or this cast throws.
+                        val binding = ImageItemBinding(view as ConstraintLayout, select, image, delete)
+                        return ImageViewHolder(binding)
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
+        val imagePath = imagesList[position]
+        val binding = holder.binding
+
+        (binding.image as ImageView).clipToOutline = true
+        // Uses the application context, so Glide ties the request to the app's lifetime rather
+        // than this activity's.
+        Glide.with(activity.applicationContext)
+            .load(imagePath)
+            .d(F5.l_2.a)
+            .o()
+            .centerCrop()
+            .into(binding.image as ImageView)
+
+        // Select image click listener
+        (binding.select as ImageView).setOnClickListener(ImageSelectListener(this, imagePath, position))
+
+        // Delete image click listener
+        (binding.delete as ImageView).setOnClickListener(ImageDeleteListener(this, position))
+    }
+
+    override fun getItemCount(): Int = imagesList.size
+
+    interface ImageActionListener {
+        fun onImageSelected(position: Int, imagePath: String)
+        fun onImageDeleted(position: Int)
+    }
+
+    /**
+     * Inner class, so each holder keeps a reference to its adapter.
+     */
+    inner class ImageViewHolder(val binding: ImageItemBinding) :
+        RecyclerView.ViewHolder(binding.root as ConstraintLayout)
+}

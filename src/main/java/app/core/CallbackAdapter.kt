@@ -1,0 +1,175 @@
+package app.core
+
+import android.content.Context
+import android.content.Intent
+import androidx.preference.Preference
+import app.documents.fragments.TxtFragment
+import app.files.copyUriToExternalCache
+import app.files.getDisplayName
+import capture.Pipeline
+import com.canhub.cropper.CropImageView
+import com.welmelor.viewer.ui.CameraActivity
+import com.welmelor.viewer.ui.ScannedResultActivity
+import com.lowagie.text.pdf.BaseFont
+import com.lowagie.text.pdf.PdfGraphics2D
+import components.ComponentContainer
+import components.ComponentFactory
+import components.Qualified
+import concurrent.PendingResult
+import futureops.AsyncFunction
+import futureops.ImmediateFutures
+import futures.FutureAdapter
+import heartbeat.HeartbeatConsumer
+import heartbeat.HeartbeatController
+import lambdas.ControllerResolver
+import registry.ServiceRegistry
+import results.ActivityOutcome
+import results.ResultCallback
+import useragent.UserAgentPublisher
+import java.util.ArrayList
+import java.util.concurrent.Executor
+
+/**
+ * What target holds depends on which interface method is called. Each method casts target to its
+ * own type.
+ */
+class CallbackAdapter(
+    val target: Any?,
+    val kind: Int,
+) : androidx.camera.core.impl.d0_2.a_2,
+    ComponentFactory<Any>,
+    PdfGraphics2D.CompositeFontDrawer.DrawStringFunction,
+    ResultCallback<Any?>,
+    FutureAdapter.Resolver<Any?>,
+    AsyncFunction<Any?, Any?>,
+    Preference.c_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(apply: Any?): PendingResult<Any?> {
+        apply as Void?
+        (target as Pipeline.TorchTask).let { body ->
+            val future =
+                if (body.enabled) {
+                    // When the torch is off, an already completed null future is returned, so a
+                    // chain on it goes on without waiting.
+                    FutureAdapter.getFuture(ControllerResolver(body.pipeline.controller, 11))
+                } else {
+                    ImmediateFutures.NullFuture.instance
+                }
+            return future
+        }
+    }
+
+    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): Any? {
+        (target as Pipeline.AePreCaptureTask).let { initialize ->
+            initialize.pipeline.controller.attach(completer)
+            // The completer is attached to the controller before the triggered flag is set.
+            initialize.state.triggered = true
+            return "AePreCapture"
+        }
+    }
+
+    override fun b(imageProxy: androidx.camera.core.impl.d0_2) {
+        (target as androidx.camera.core.d_2).let { outer ->
+            synchronized(outer.a) {
+                // Only the increment is made under the lock on outer.a. k runs after the lock is
+                // released.
+                outer.c++
+            }
+            outer.k(imageProxy)
+        }
+    }
+
+    override fun drawString(
+        fxg2d: String,
+        pdf: BaseFont,
+        path: Double,
+        table: Double,
+    ): Double = PdfGraphics2D.a(target as PdfGraphics2D, fxg2d, pdf, path, table)
+
+    override fun create(container: ComponentContainer): Any {
+        val o = container.get(Context::class.java)
+        val p1 = container.get(ServiceRegistry::class.java).key()
+        val p2 = container.setOf(Qualified.of(HeartbeatConsumer::class.java))
+        val p3 = container.getProvider(UserAgentPublisher::class.java)
+        return HeartbeatController(
+            o,
+            p1,
+            p2,
+            p3,
+            container.getQualified(target as Qualified<*>) as Executor,
+        )
+    }
+
+    override fun f(it: Preference): Boolean {
+        com.telriro.premiumhelper.d_2.L.javaClass
+        val helper = com.telriro.premiumhelper.d_2.a_2.a()
+        val context = (target as com.telriro.premiumhelper.ui.settings.a_2).requireContext()
+        helper.J.javaClass
+        com.telriro.premiumhelper.d_2.a_2
+            .a()
+            .F
+            .v(context)
+        return true
+    }
+
+    override fun onActivityResult(p: Any?) {
+        val initialize = target
+        when (kind) {
+            3 -> {
+                (initialize as TxtFragment).let { file ->
+                    (p as ActivityOutcome).let { obj1 ->
+                        try {
+                            // -1 is Activity.RESULT_OK. Any other result leaves the search input
+                            // unchanged.
+                            if (obj1.resultCode != -1) return@let
+                            val textMatcherList =
+                                obj1.data
+                                    ?.getStringArrayListExtra("android.speech.extra.RESULTS") as ArrayList<String>
+                            // Only the first recognition result is used. A missing extra or an
+                            // empty list throws, and the catch below only prints it.
+                            file.searchInput?.setText(textMatcherList[0])
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                (initialize as CameraActivity).let { initSingleSide ->
+                    val result = p as CropImageView.CropResult
+                    val count = CameraActivity.capturedCount
+                    val isSuccessful = result.isSuccessful
+                    val first = CameraActivity.capturedPaths
+                    if (isSuccessful) {
+                        // On success uriContent is assumed present, and !! throws if it is not.
+                        val uri = result.uriContent!!
+                        val displayName =
+                            getDisplayName(
+                                initSingleSide,
+                                uri,
+                            )
+                        copyUriToExternalCache(
+                            initSingleSide,
+                            uri,
+                            displayName,
+                        )
+                        // The shared captured list is passed on with this capture's cache path
+                        // appended after earlier captures.
+                        first.add("${initSingleSide.externalCacheDir}/$displayName")
+                        val intent = Intent(initSingleSide, ScannedResultActivity::class.java)
+                        intent.putExtra("List", first)
+                        intent.putExtra("documentObj", "isFromSingleSide")
+                        initSingleSide.startActivity(intent)
+                        // finish stops the camera screen returning on back once the result screen
+                        // is open.
+                        initSingleSide.finish()
+                    } else {
+                        // A failed crop clears every captured path, not just this one.
+                        first.clear()
+                    }
+                }
+            }
+        }
+    }
+}

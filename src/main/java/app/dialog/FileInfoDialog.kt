@@ -1,0 +1,53 @@
+package app.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.util.Log
+import android.view.Gravity
+import android.view.WindowManager
+import android.widget.TextView
+import java.io.File
+
+/**
+ * Shows the values exactly as passed in. Size and time arrive as ready-made strings and are never
+ * read from the file on disk.
+ */
+class FileInfoDialog(
+    activity: Activity,
+    private val fileName: String,
+    private val filePath: String,
+    private val fileSize: String,
+    private val fileTime: String
+) : Dialog(activity) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_file_info)
+        window?.setGravity(Gravity.CENTER)
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window?.setLayout(
+            WindowManager.LayoutParams.MATCH_PARENT,
+            WindowManager.LayoutParams.WRAP_CONTENT
+        )
+        val file = File(filePath)
+        val fileNameTv: TextView = findViewById(R.id.tv_file_name)
+        val filePathTv: TextView = findViewById(R.id.tv_file_path)
+        val fileTimeTv: TextView = findViewById(R.id.tv_file_time)
+        val fileSizeTv: TextView = findViewById(R.id.tv_file_size)
+        // filePath is used as the parent directory and fileName is joined to it, e.g.
+        // "/sdcard/Docs" and "a.pdf" give "/sdcard/Docs/a.pdf".
+        val newFile = File(file, fileName)
+        fileNameTv.text = fileName
+        Log.d("infopath",newFile.absolutePath)
+        filePathTv.text = newFile.absolutePath
+        fileTimeTv.text = fileTime
+        fileSizeTv.text = fileSize
+
+        setOnKeyListener(FileInfoKeyListener(this))
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package app.documents.fragments
+
+import android.app.Activity
+import app.files.showToast
+import kotlin.jvm.internal.Ref
+
+/**
+ * The flag is read only when the callback runs, so its value at that moment picks the message. The
+ * throwable itself is ignored.
+ */
+class OpenErrorCallback(
+    private val flag: Ref.BooleanRef,
+    private val activity: Activity,
+    private val fragment: AllDocsListFragment,
+    private val index: Ref.ObjectRef<*>,
+    private val path: String
+) : (Throwable?) -> Unit {
+
+    override fun invoke(throwable: Throwable?) {
+        // Both outcomes touch the UI, so they are posted to the main thread
+        if (flag.element) {
+            activity.runOnUiThread { fragment.showFileNotFoundError(index, path) }
+        } else {
+            activity.runOnUiThread { activity.showToast(activity.getString(R.string.error)) }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.documents.fragments
+
+import android.content.DialogInterface
+import app.files.deleteFile as deleteDocumentFile
+
+/**
+ * Deletes the file at the given position from disk, then from allFiles.
+ */
+class RecentDocDeleteListener(private val fragment: AllDocsListFragment, private val position: Int) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        val context = fragment.requireContext()
+        val list = fragment.allFiles
+        // A null path is passed on as an empty string.
+        context.deleteDocumentFile(list[position].path ?: "")
+        list.removeAt(position)
+        // The adapter gets the whole list again instead of a single removal notice.
+        fragment.adapter?.setItems(list)
+        dialog.dismiss()
+    }
+}

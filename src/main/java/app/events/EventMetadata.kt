@@ -1,0 +1,9 @@
+package app.events
+
+// ---------- Models & Types ----------
+
+data class EventMetadata(
+    val sessionId: String,
+    val timestamp: Long,
+    val additionalCustomKeys: Map<String, String>
+)

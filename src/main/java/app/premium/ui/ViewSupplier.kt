@@ -1,0 +1,110 @@
+package app.premium.ui
+
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.dispatch2.ViewBinder
+import com.welmelor.viewer.R.id
+import com.welmelor.viewer.ui.AiPdfSummary
+import com.welmelor.viewer.ui.SearchFiles
+import com.telriro.ads.banner.PhShimmerBannerAdView
+import Cf.A_2
+import d0.l0_2
+import l1.L_2
+import o0.PlayerHolder
+
+/**
+ * Each kind selects one branch, and target must have that branch's type or the cast throws
+ * ClassCastException.
+ */
+class ViewSupplier(
+    private val target: Any,
+    private val kind: Int
+) : kotlin.jvm.functions.Function0<Any?> {
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                return (target as PremiumActivity).findViewById<View>(id.subscriptionDetailsLayout)
+            }
+            1 -> {
+                val dataStore = target as androidx.room.c_2
+                // False only when m() is true and q() is false.
+                return !(dataStore.a.m() && !dataStore.a.q())
+            }
+            2 -> {
+                // Zero or a negative count gives false.
+                return (target as l0_2).a.k() > 0
+            }
+            3 -> {
+                return (target as k0.H_2).q.b()
+            }
+            4 -> {
+                val playerHelper = target as PlayerHolder
+                val progress = playerHelper.b
+                // Any null link in this chain gives null, so progress is then compared with null
+                // and matches only if it is null too.
+                val mediaController = (playerHelper.a.value as L_2?)?.a?.a
+                return progress == mediaController
+            }
+            5 -> {
+                return ((target as AiPdfSummary).fileSelector.value as A_2).b(e6.d_2::class.java)
+            }
+            else -> {
+                // Inflates the search screen layout and binds its required child views
+                val view = (target as SearchFiles).layoutInflater.inflate(2131558444, null, false)
+                // Before each lookup, missingId is set to the id being looked up. The thrown
+                // message then names the first absent view.
+                var missingId = 2131361943
+                val imageView = ViewBinder.E(2131361943, view) as ImageView?
+                if (imageView != null) {
+                    missingId = 2131361946
+                    if ((ViewBinder.E(2131361946, view) as PhShimmerBannerAdView?) != null) {
+                        missingId = 2131361990
+                        val button = ViewBinder.E(2131361990, view) as AppCompatButton?
+                        if (button != null) {
+                            missingId = 2131362178
+                            val editText = ViewBinder.E(2131362178, view) as EditText?
+                            if (editText != null) {
+                                missingId = 2131362256
+                                if ((ViewBinder.E(2131362256, view) as TextView?) != null) {
+                                    missingId = 2131362414
+                                    if ((ViewBinder.E(2131362414, view) as LinearLayout?) != null) {
+                                        missingId = 2131362698
+                                        val recyclerView = ViewBinder.E(2131362698, view) as RecyclerView?
+                                        if (recyclerView != null) {
+                                            missingId = 2131362876
+                                            if ((ViewBinder.E(2131362876, view) as ConstraintLayout?) != null) {
+                                                missingId = 2131362879
+                                                if ((ViewBinder.E(2131362879, view) as TextView?) != null) {
+                                                    // All nine views must exist, but only the root and
+                                                    // four children are passed on. The other views are
+                                                    // checked for presence only.
+                                                    return z5.m_2(
+                                                        view as ConstraintLayout,
+                                                        imageView,
+                                                        button,
+                                                        editText,
+                                                        recyclerView
+                                                    )
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null. The id is turned into a resource name
+                // for the message.
+                val resourceName = view.resources.getResourceName(missingId)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.search
+
+import app.entity.PdfFile
+
+// ── Chat item model ──────────────────────────────────────────────────────────
+data class ChatItem(
+    val type: Int,
+    val text: String,
+    val pdfFilesEntity: PdfFile?
+)

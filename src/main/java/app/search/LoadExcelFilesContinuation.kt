@@ -1,0 +1,201 @@
+package app.search
+
+import android.os.Build
+import android.provider.MediaStore
+import android.text.format.Formatter
+import android.webkit.MimeTypeMap
+import app.files.formatDateTime
+import app.files.inspectFile
+import app.files.toDate
+import java.io.File
+import app.entity.PdfFile
+
+/**
+ * Scans the shared "external" MediaStore files collection for xls and xlsx rows and publishes the
+ * kept ones through excelLiveData.
+ */
+class LoadExcelFilesContinuation(private val viewModel: MainViewModel) {
+
+    suspend fun loadFiles() {
+
+        val repository = viewModel.repository
+        val excelLiveData = viewModel.excelLiveData
+
+        // A fresh list replaces the previous scan result, so rows from an earlier call never carry
+        // over.
+        repository.excelFiles = ArrayList()
+
+        val extension = "xls"
+        val extension2 = "xlsx"
+
+        val mimeType =
+            MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(extension)
+
+        val mimeType2 =
+            MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(extension2)
+
+        val collection =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                MediaStore.Files.getContentUri("external")
+            } else {
+                MediaStore.Files.getContentUri("external")
+            }
+
+        val projection = arrayOf(
+            MediaStore.Files.FileColumns.DISPLAY_NAME,
+            MediaStore.Files.FileColumns.TITLE,
+            MediaStore.Files.FileColumns.DATA,
+            MediaStore.Files.FileColumns.SIZE,
+            MediaStore.Files.FileColumns.MIME_TYPE,
+            MediaStore.Files.FileColumns.DATE_MODIFIED
+        )
+
+        // Two placeholders, bound in order to the xls and xlsx MIME types in selectionArgs.
+        val selection =
+            MediaStore.Files.FileColumns.MIME_TYPE +
+                    "=? OR " +
+                    MediaStore.Files.FileColumns.MIME_TYPE +
+                    "=?"
+
+        val selectionArgs = arrayOf(
+            mimeType,
+            mimeType2
+        )
+
+        val sortOrder = null
+
+        val context = repository.context
+
+        context.contentResolver.query(
+            collection,
+            projection,
+            selection,
+            selectionArgs,
+            sortOrder
+        )?.let { cursor ->
+
+                val nameColumn =
+                    cursor.getColumnIndexOrThrow(
+                        MediaStore.Files.FileColumns.DISPLAY_NAME
+                    )
+
+                val nameColumn1 =
+                    cursor.getColumnIndexOrThrow(
+                        MediaStore.Files.FileColumns.DATA
+                    )
+
+                val nameColumn2 =
+                    cursor.getColumnIndexOrThrow(
+                        MediaStore.Files.FileColumns.SIZE
+                    )
+
+                val nameColumn3 =
+                    cursor.getColumnIndexOrThrow(
+                        MediaStore.Files.FileColumns.MIME_TYPE
+                    )
+
+                val nameColumn4 =
+                    cursor.getColumnIndexOrThrow(
+                        MediaStore.Files.FileColumns.DATE_MODIFIED
+                    )
+
+                while (cursor.moveToNext()) {
+
+                    val pdfFile = PdfFile()
+
+                    var name =
+                        cursor.getString(nameColumn)
+
+                    val path =
+                        cursor.getString(nameColumn1)
+
+                    val mime =
+                        cursor.getString(nameColumn3)
+
+                    // toLong throws if SIZE is null or not numeric, and the exception leaves
+                    // loadFiles before anything is published.
+                    val size =
+                        cursor.getString(nameColumn2)
+                            .toLong()
+
+                    val fileSize =
+                        Formatter.formatShortFileSize(
+                            context,
+                            size
+                        )
+
+                    val date =
+                        cursor.getString(nameColumn4)
+                            .toLong()
+
+                    val formattedDate =
+                        formatDateTime(toDate(date))
+
+                    // DISPLAY_NAME can be null, so TITLE is used instead; TITLE is in the
+                    // projection, so the index lookup succeeds.
+                    if (name == null) {
+                        name =
+                            cursor.getString(
+                                cursor.getColumnIndexOrThrow(
+                                    MediaStore.Files.FileColumns.TITLE
+                                )
+                            )
+                    }
+
+                    val safePath = path ?: ""
+                    // A row without a MIME type is recorded as application/pdf.
+                    val safeMime = mime ?: "application/pdf"
+
+                    pdfFile.apply {
+
+                        this.name = name
+
+                        this.path = safePath
+
+                        this.mimeType = safeMime
+
+                        this.size =
+                            fileSize
+
+                        this.dateText =
+                            formattedDate
+
+                        // lastModified keeps the raw DATE_MODIFIED number, while dateText holds
+                        // its formatted form.
+                        this.lastModified =
+                            cursor
+                                .getString(nameColumn4)
+                                .toLong()
+
+                        this.inDatabase =
+                            repository
+                                .isInDatabase(safePath)
+                    }
+
+                    val file =
+                        inspectFile(
+                            context,
+                            File(pdfFile.path)
+                        )
+
+                    // A row is kept only when all three inspectFile flags are false and the name
+                    // does not end in upper-case ".XLSX"; endsWith is case-sensitive, so ".xlsx"
+                    // passes.
+                    val isValid =
+                        !file.first &&
+                                !file.second &&
+                                !file.third &&
+                                !name.endsWith(".XLSX")
+
+                    if (isValid) {
+                        repository.excelFiles.add(pdfFile)
+                    }
+                }
+                cursor.close()
+            }
+        // Observers get the list only after the whole cursor has been read.
+        excelLiveData.value = repository.excelFiles
+    }
+}

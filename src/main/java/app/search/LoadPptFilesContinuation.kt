@@ -1,0 +1,198 @@
+package app.search
+
+import android.os.Build
+import android.provider.MediaStore
+import android.text.format.Formatter
+import android.webkit.MimeTypeMap
+import app.files.formatDateTime
+import app.files.inspectFile
+import app.files.toDate
+import java.io.File
+import app.entity.PdfFile
+
+/**
+ * Scans the shared "external" MediaStore files collection for ppt and pptx rows and publishes the
+ * kept ones through pptLiveData.
+ */
+class LoadPptFilesContinuation(private val viewModel: MainViewModel) {
+
+    suspend fun loadFiles() {
+
+        val repository = viewModel.repository
+        val pptLiveData = viewModel.pptLiveData
+
+        // A fresh list replaces the previous result, so earlier rows never carry over.
+        repository.pptFiles = ArrayList()
+
+        val extension = "ppt"
+        val extension2 = "pptx"
+
+        val mimeType =
+            MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(extension)
+
+        val mimeType2 =
+            MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(extension2)
+
+        val collection =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                MediaStore.Files.getContentUri("external")
+            } else {
+                MediaStore.Files.getContentUri("external")
+            }
+
+        val projection = arrayOf(
+            MediaStore.Files.FileColumns.DISPLAY_NAME,
+            MediaStore.Files.FileColumns.TITLE,
+            MediaStore.Files.FileColumns.DATA,
+            MediaStore.Files.FileColumns.SIZE,
+            MediaStore.Files.FileColumns.MIME_TYPE,
+            MediaStore.Files.FileColumns.DATE_MODIFIED
+        )
+
+        // Two placeholders, bound in order to the ppt and pptx MIME types.
+        val selection =
+            MediaStore.Files.FileColumns.MIME_TYPE +
+                    "=? OR " +
+                    MediaStore.Files.FileColumns.MIME_TYPE +
+                    "=?"
+
+        val selectionArgs = arrayOf(
+            mimeType,
+            mimeType2
+        )
+
+        val sortOrder = null
+
+        val context = repository.context
+
+        context.contentResolver.query(
+            collection,
+            projection,
+            selection,
+            selectionArgs,
+            sortOrder
+        )?.let { cursor ->
+
+                val nameColumn =
+                    cursor.getColumnIndexOrThrow(
+                        MediaStore.Files.FileColumns.DISPLAY_NAME
+                    )
+
+                val nameColumn1 =
+                    cursor.getColumnIndexOrThrow(
+                        MediaStore.Files.FileColumns.DATA
+                    )
+
+                val nameColumn2 =
+                    cursor.getColumnIndexOrThrow(
+                        MediaStore.Files.FileColumns.SIZE
+                    )
+
+                val nameColumn3 =
+                    cursor.getColumnIndexOrThrow(
+                        MediaStore.Files.FileColumns.MIME_TYPE
+                    )
+
+                val nameColumn4 =
+                    cursor.getColumnIndexOrThrow(
+                        MediaStore.Files.FileColumns.DATE_MODIFIED
+                    )
+
+                while (cursor.moveToNext()) {
+
+                    val pdfFile = PdfFile()
+
+                    var name =
+                        cursor.getString(nameColumn)
+
+                    val path =
+                        cursor.getString(nameColumn1)
+
+                    val mime =
+                        cursor.getString(nameColumn3)
+
+                    // toLong throws on a null or non-numeric SIZE, which aborts the whole scan.
+                    val size =
+                        cursor.getString(nameColumn2)
+                            .toLong()
+
+                    val fileSize =
+                        Formatter.formatShortFileSize(
+                            context,
+                            size
+                        )
+
+                    val date =
+                        cursor.getString(nameColumn4)
+                            .toLong()
+
+                    val formattedDate =
+                        formatDateTime(
+                            toDate(date)
+                        )
+
+                    // A null DISPLAY_NAME falls back to TITLE, which is part of the projection.
+                    if (name == null) {
+                        name =
+                            cursor.getString(
+                                cursor.getColumnIndexOrThrow(
+                                    MediaStore.Files.FileColumns.TITLE
+                                )
+                            )
+                    }
+
+                    val safePath = path ?: ""
+                    // A row without a MIME type is recorded as application/pdf.
+                    val safeMime = mime ?: "application/pdf"
+
+                    pdfFile.apply {
+
+                        // Throws NullPointerException when both DISPLAY_NAME and TITLE are null.
+                        this.name = name!!
+
+                        this.path = safePath
+
+                        this.mimeType = safeMime
+
+                        this.size = fileSize
+
+                        this.dateText = formattedDate
+
+                        // Stores the raw DATE_MODIFIED number, unlike the formatted dateText.
+                        this.lastModified =
+                            cursor
+                                .getString(nameColumn4)
+                                .toLong()
+
+                        this.inDatabase =
+                            repository.isInDatabase(
+                                safePath
+                            )
+                    }
+
+                    val file = inspectFile(
+                        context,
+                        File(pdfFile.path)
+                    )
+
+                    // Unlike the other loaders, this one applies no name-suffix check; only the
+                    // inspectFile flags decide.
+                    val isValid =
+                        !file.first &&
+                                !file.second &&
+                                !file.third
+
+                    if (isValid) {
+                        repository
+                            .pptFiles
+                            .add(pdfFile)
+                    }
+                }
+                cursor.close()
+            }
+        // Observers get the list only after the whole cursor has been read.
+        pptLiveData.value = repository.pptFiles
+    }
+}

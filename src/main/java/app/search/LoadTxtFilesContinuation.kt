@@ -1,0 +1,167 @@
+package app.search
+
+import android.os.Build
+import android.provider.MediaStore
+import android.text.format.Formatter
+import android.webkit.MimeTypeMap
+import app.files.formatDateTime
+import app.files.inspectFile
+import app.files.toDate
+import java.io.File
+import app.entity.PdfFile
+
+/**
+ * Scans the shared "external" MediaStore files collection for the txt MIME type and publishes the
+ * kept rows through txtLiveData.
+ */
+class LoadTxtFilesContinuation(private val viewModel: MainViewModel) {
+
+    suspend fun loadFiles() {
+        val repository = viewModel.repository
+        val txtLiveData = viewModel.txtLiveData
+
+        // A fresh list replaces the previous result, so earlier rows never carry over.
+        repository.textFiles =
+            ArrayList()
+
+        val extension = "txt"
+
+        val mimeType =
+            MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(
+                    extension
+                )
+
+        val collection =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+
+                MediaStore.Files.getContentUri(
+                    "external"
+                )
+            } else {
+
+                MediaStore.Files.getContentUri(
+                    "external"
+                )
+            }
+
+        val projection = arrayOf(
+            MediaStore.Files.FileColumns.DISPLAY_NAME,
+            MediaStore.Files.FileColumns.TITLE,
+            MediaStore.Files.FileColumns.DATA,
+            MediaStore.Files.FileColumns.SIZE,
+            MediaStore.Files.FileColumns.MIME_TYPE,
+            MediaStore.Files.FileColumns.DATE_MODIFIED
+        )
+
+        val selection =
+            MediaStore.Files.FileColumns.MIME_TYPE +
+                    "=?"
+
+        // Bound to the single placeholder in selection.
+        val selectionArgs = arrayOf(
+            mimeType
+        )
+
+        val sortOrder = null
+
+        val context = repository.context
+
+        context.contentResolver.query(
+            collection,
+            projection,
+            selection,
+            selectionArgs,
+            sortOrder
+        )?.let { cursor ->
+            val nameColumn =
+                cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME)
+            val safeNameColumn =
+                cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
+            val nameColumn2 =
+                cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
+            val safeNameColumn2 =
+                cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
+            val nameColumn3 =
+                cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)
+
+            while (cursor.moveToNext()) {
+
+                val pdfFile = PdfFile()
+
+                var name = cursor.getString(nameColumn)
+                val path = cursor.getString(safeNameColumn)
+                val mimeType = cursor.getString(safeNameColumn2)
+                val size = cursor.getString(nameColumn2)
+
+                // size.toLong throws when SIZE is null or not numeric, which ends the scan before
+                // anything is published.
+                val fileSize =
+                    Formatter.formatShortFileSize(
+                        context,
+                        size.toLong()
+                    )
+
+                val date =
+                    cursor.getString(nameColumn3)
+                        .toLong()
+
+                val formattedDate =
+                    formatDateTime(
+                        toDate(date)
+                    )
+
+                // A null DISPLAY_NAME falls back to TITLE, which is part of the projection.
+                if (name == null) {
+
+                    name = cursor.getString(
+                        cursor.getColumnIndexOrThrow(
+                            MediaStore.Files.FileColumns.TITLE
+                        )
+                    )
+                }
+
+                val safePath = path ?: ""
+
+                // Unlike the other loaders, the fallback here is text/plain.
+                val safeMime = mimeType ?: "text/plain"
+
+                pdfFile.apply {
+                    this.name = name
+                    this.path = safePath
+                    this.mimeType = safeMime
+                    this.size = fileSize
+                    this.dateText = formattedDate
+                    // Stores the raw DATE_MODIFIED number, while dateText holds its formatted
+                    // form.
+                    this.lastModified =
+                        cursor.getString(nameColumn3).toLong()
+                    this.inDatabase =
+                        repository.isInDatabase(safePath)
+                }
+
+                val file = inspectFile(
+                    context,
+                    File(pdfFile.path)
+                )
+
+                val safeName = name
+
+                // endsWith is case-sensitive, so only upper-case ".TXT" names are dropped, along
+                // with rows that have any inspectFile flag set.
+                val isValid =
+                    !file.first &&
+                            !file.second &&
+                            !file.third &&
+                            !safeName.endsWith(".TXT")
+
+                if (isValid) {
+                    repository.textFiles.add(pdfFile)
+                }
+            }
+            cursor.close()
+        }
+        // Observers get the list only after the whole cursor has been read.
+        txtLiveData.value = repository.textFiles
+    }
+}

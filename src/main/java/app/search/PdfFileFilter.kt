@@ -1,0 +1,24 @@
+package app.search
+
+import app.files.loadFileAsync
+import app.model.PdfFile
+import kotlin.jvm.internal.Ref
+
+class PdfFileFilter(
+    private val pdfItem: PdfFile,
+    private val pathRef: Ref.ObjectRef<String>,
+    private val repository: FileRepository
+) {
+
+    /**
+     * The path is read when filter runs, so changes made to pathRef before this call are seen. The
+     * call suspends until the loader completes.
+     */
+    suspend fun filter() {
+        val path = pathRef.element
+        val context = repository.application.applicationContext
+        var item = pdfItem
+        val defferedFileLoader = loadFileAsync(path)
+        item.exists = defferedFileLoader.await()
+    }
+}

@@ -1,0 +1,10 @@
+package app.sizing
+
+/**
+ * Two constants only; no behaviour is attached to either value here.
+ */
+enum class Precision {
+    EXACT,
+
+    INEXACT
+}

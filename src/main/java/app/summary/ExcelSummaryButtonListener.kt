@@ -1,0 +1,25 @@
+package app.summary
+
+import android.view.View
+import app.files.shareText
+import app.files.showToast
+import com.welmelor.viewer.ui.AiExcelSummary
+import z5.ExcelSummaryBinding
+
+class ExcelSummaryButtonListener(
+    val binding: ExcelSummaryBinding,
+    val summary: AiExcelSummary
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val text = binding.summaryText.text
+        // A null text does nothing at all; an empty text shows a toast instead of sharing.
+        if (text != null) {
+            if (text.length > 0) {
+                shareText(summary, text.toString())
+            } else {
+                // Nothing to share yet
+                showToast(summary, summary.resources.getString(2131952135))
+            }
+        }
+    }
+}

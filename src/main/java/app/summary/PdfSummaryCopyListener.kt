@@ -1,0 +1,25 @@
+package app.summary
+
+import android.view.View
+import app.files.copyToClipboard
+import app.files.showToast
+import com.welmelor.viewer.ui.AiPdfSummary
+import z5.PdfSummaryBinding
+
+class PdfSummaryCopyListener(
+    val binding: PdfSummaryBinding,
+    val summary: AiPdfSummary
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val text = binding.summaryText.text
+        // A null text does nothing at all; an empty text shows a toast instead of copying.
+        if (text != null) {
+            if (text.length > 0) {
+                copyToClipboard(summary, text.toString())
+            } else {
+                // Nothing to copy yet
+                showToast(summary, summary.resources.getString(2131952135))
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.welmelor.viewer.helper.ApplicationClass;
+import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity;
+
+import trigger.EventTrigger;
+
+public final class SecretSettingsOpener implements EventTrigger.Listener {
+    public final SecretSettingsAccess settings;
+    public final ApplicationClass context;
+
+    public SecretSettingsOpener(SecretSettingsAccess access, ApplicationClass applicationClass) {
+        this.settings = access;
+        this.context = applicationClass;
+    }
+
+
+    @Override
+    public final void onTriggered() {
+        // The flag is read on every trigger, so enabling access later takes effect without
+        // recreating this listener.
+        if (this.settings.enabled) {
+            ApplicationClass appContext = this.context;
+            // Started from the application context, not from an activity.
+            Intent intent = new Intent(appContext, PhSecretSettingsActivity.class);
+            intent.setFlags(268435456);
+            appContext.startActivity(intent);
+        }
+    }
+}

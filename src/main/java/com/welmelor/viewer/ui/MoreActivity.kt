@@ -1,0 +1,61 @@
+package com.welmelor.viewer.ui
+
+import android.os.Bundle
+import android.view.View
+import app.files.applyEdgeToEdge
+import app.files.hide
+import app.summary.LocalizedActivity
+import app.ui.listeners.AdInspectorClickListener
+import app.ui.listeners.DebugInfoClickListener
+import app.ui.listeners.DebugSessionClickListener
+import app.ui.listeners.ListenerClickHandler
+import app.ui.listeners.MediationDebugClickListener
+import com.welmelor.viewer.R
+import com.welmelor.viewer.databinding.ActivityMoreBinding
+
+class MoreActivity : LocalizedActivity() {
+
+    companion object {
+        private const val UNSET_VALUE = 0
+    }
+
+    private val binding by lazy { ActivityMoreBinding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        applyEdgeToEdge(window, binding.root)
+
+        // Inside with(binding), "this" is the binding, so the activity has to be passed as
+        // this@MoreActivity.
+        with(binding) {
+
+            // The menu button is removed from layout and the action button is hidden. Only back
+            // and the title stay visible in the toolbar.
+            toolbar.menuButton.visibility = View.GONE
+
+            toolbar.titleText.text = resources.getString(R.string.more)
+
+            // Each listener receives this activity along with the integer given here. Back and the
+            // four buttons each get their own listener instance.
+            val more_back = ListenerClickHandler(this@MoreActivity, 4)
+            toolbar.backButton.setOnClickListener(more_back)
+
+            hide(toolbar.actionButton)
+
+            val show_cache = DebugInfoClickListener(this@MoreActivity, 2)
+            showCacheButton.setOnClickListener(show_cache)
+
+            val delete_cache = DebugSessionClickListener(this@MoreActivity, 3)
+            deleteCacheButton.setOnClickListener(delete_cache)
+
+            val mediation_debugger = MediationDebugClickListener(this@MoreActivity, 3)
+            mediationDebuggerButton.setOnClickListener(mediation_debugger)
+
+            val ad_inspector = AdInspectorClickListener(this@MoreActivity, 4)
+            adInspectorButton.setOnClickListener(ad_inspector)
+
+        }
+    }
+
+}

@@ -1,0 +1,221 @@
+package splash
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.camera.view.PreviewView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import app.dispatch2.ViewBinder
+
+import camerabinding.ActivityCameraBinding
+
+import com.welmelor.viewer.ui.CameraActivity
+import com.google.android.material.tabs.TabLayout
+import com.nex3z.notificationbadge.NotificationBadge
+import com.telriro.premiumhelper.R
+import com.telriro.premiumhelper.ui.splash.PHSplashActivity
+
+import imagecore.BitmapDecodedImage
+import imagecore.DecodedImage
+import imagecore.ExtrasAccess
+import imagedecode.DecodeOutcome
+import imagedecode.DecodeSizing
+import imagerequest.RequestExtraKeys
+import imagesize.ImageSize
+import imagesize.ScaleMode
+
+import svg.SvgImageDecoder
+import svg.SvgOptionKeys
+import svg.SvgPicture
+import svg.ViewBoxBounds
+
+import svgmodel.StyleSheetParser
+import svgmodel.SvgDocument
+import svgmodel.SvgLengths
+import svgmodel.SvgRenderOptions
+
+import svgparse.ParsedSvg
+
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.math.roundToInt
+
+/** Deferred work selected by [type]: the splash title view, an SVG decode, or the camera screen binding. */
+class LazyViews(val source: Any, val type: Int) : () -> Any? {
+    /**
+     * Type 0 returns the splash title view, type 1 decodes an SVG into a DecodeOutcome, and any
+     * other value inflates and binds the camera layout.
+     */
+    override fun invoke(): Any? = when (type) {
+        0 -> (source as PHSplashActivity).findViewById<TextView>(R.id.txtAppNameSplash)
+        1 -> {
+            val decoder = source as SvgImageDecoder
+            // use closes the source stream once the document is loaded, even when parsing throws.
+            val parsed = decoder.imageSource.source().use { stream -> ParsedSvg(SvgDocument.load(stream.inputStream())) }
+            val viewBoxRect = (parsed.svg as SvgDocument).viewBoxRect()
+            val bounds = if (viewBoxRect != null) {
+                ViewBoxBounds(viewBoxRect.left, viewBoxRect.top, viewBoxRect.right, viewBoxRect.bottom)
+            } else {
+                null
+            }
+            val svg = parsed.svg as SvgDocument
+            var width: Float
+            var height: Float
+            // With useViewBoxSize and a viewBox, the size is the viewBox extent, e.g. viewBox
+            // 10,20 to 110,70 gives 100 x 50. Otherwise the document size is used, and a document
+            // without a root throws.
+            if (decoder.useViewBoxSize && bounds != null) {
+                width = bounds.right - bounds.left
+                height = bounds.bottom - bounds.top
+            } else {
+                if (svg.root == null) {
+                    throw IllegalArgumentException("SVG document is empty")
+                }
+                width = svg.documentSize().width
+                if (svg.root == null) {
+                    throw IllegalArgumentException("SVG document is empty")
+                }
+                height = svg.documentSize().height
+            }
+            val options = decoder.options
+            // Only ORIGINAL requests are scaled by density, e.g. 100 x 50 at density 2 becomes 200
+            // x 100. Non-positive dimensions are left as they are.
+            if (options.size == ImageSize.ORIGINAL) {
+                val density = decoder.density(options.context).toFloat()
+                if (width > 0f) {
+                    width *= density
+                }
+                if (height > 0f) {
+                    height *= density
+                }
+            }
+            // A missing or non-positive dimension is sized as 512 pixels.
+            val srcWidth = if (width > 0f) width.roundToInt() else 512
+            val srcHeight = if (height > 0f) height.roundToInt() else 512
+            val maxSize = ExtrasAccess.get(options, RequestExtraKeys.maxBitmapSize)
+            val targetSize = options.size
+            val scale = options.scale
+            // Width in the upper 32 bits, height in the lower 32 bits.
+            val dstSize = DecodeSizing.computeDstSize(srcWidth, srcHeight, targetSize, scale, maxSize)
+            var dstWidth = (dstSize shr 32).toInt()
+            var dstHeight = (dstSize and 0xffffffffL).toInt()
+            // The destination is recomputed to keep the aspect ratio. For 200 x 100 into 300 x 300
+            // the multipliers are 1.5 and 3, so FIT gives 300 x 150 and FILL gives 600 x 300.
+            // toInt truncates.
+            if (width > 0f && height > 0f) {
+                val widthMultiplier = dstWidth / width
+                val heightMultiplier = dstHeight / height
+                val multiplier = when (scale) {
+                    ScaleMode.FILL -> max(widthMultiplier, heightMultiplier)
+                    ScaleMode.FIT -> min(widthMultiplier, heightMultiplier)
+                }
+                dstWidth = (multiplier * width).toInt()
+                dstHeight = (multiplier * height).toInt()
+                // Without a viewBox, one from 0,0 to the computed width and height is set, so the
+                // content is mapped onto the viewport below.
+                if (bounds == null) {
+                    val viewBoxWidth = width - 0f
+                    val viewBoxHeight = height - 0f
+                    val root = svg.root ?: throw IllegalArgumentException("SVG document is empty")
+                    root.viewBox = SvgDocument.Box(0f, 0f, viewBoxWidth, viewBoxHeight)
+                }
+            }
+            // Width and height of 100% make the root fill the dstWidth x dstHeight viewport the
+            // picture is drawn at.
+            val root = svg.root ?: throw IllegalArgumentException("SVG document is empty")
+            root.width = SvgLengths.parse("100%")
+            val sameRoot = svg.root ?: throw IllegalArgumentException("SVG document is empty")
+            sameRoot.height = SvgLengths.parse("100%")
+            // The css extra is parsed as a screen-media stylesheet and replaces
+            // parsed.renderOptions only when present.
+            val css = ExtrasAccess.get(options, SvgOptionKeys.css)
+            if (css != null) {
+                val renderOptions = SvgRenderOptions()
+                val parser = StyleSheetParser(StyleSheetParser.MediaType.screen, StyleSheetParser.Origin.RenderOptions)
+                val scanner = StyleSheetParser.Scanner(css)
+                scanner.skipWhitespace()
+                renderOptions.cssRules = parser.parse(scanner)
+                parsed.renderOptions = renderOptions
+            }
+            val picture = SvgPicture(svg, parsed.renderOptions as SvgRenderOptions?, dstWidth, dstHeight)
+            var image: DecodedImage = picture
+            val rasterize = decoder.rasterize
+            // When rasterize is set, the picture is drawn once into an ARGB_8888 bitmap of the
+            // destination size. Otherwise the picture itself is returned.
+            if (rasterize) {
+                val bitmap = Bitmap.createBitmap(dstWidth, dstHeight, Bitmap.Config.ARGB_8888)
+                picture.draw(Canvas(bitmap))
+                image = BitmapDecodedImage(bitmap)
+            }
+            DecodeOutcome(image, rasterize)
+        }
+        else -> {
+            // The view is inflated without a parent, so its root gets no layout params from a
+            // container.
+            val view = (source as CameraActivity).layoutInflater.inflate(2131558442, null, false)
+            // missingId is set before each lookup so a failure can name the view that was not
+            // found.
+            var missingId = 2131361945
+            // Lookups stop at the first missing view. Some views are only checked for presence and
+            // are not passed to the binding.
+            val binding = run bind@{
+                val badge = ViewBinder.findChildView<NotificationBadge>(2131361945, view) ?: return@bind null
+                missingId = 2131362056
+                ViewBinder.findChildView<ConstraintLayout>(2131362056, view) ?: return@bind null
+                missingId = 2131362135
+                ViewBinder.findChildView<ImageView>(2131362135, view) ?: return@bind null
+                missingId = 2131362137
+                val constraintLayout1 = ViewBinder.findChildView<ConstraintLayout>(2131362137, view) ?: return@bind null
+                missingId = 2131362140
+                val imageView1 = ViewBinder.findChildView<ImageView>(2131362140, view) ?: return@bind null
+                missingId = 2131362141
+                val constraintLayout2 = ViewBinder.findChildView<ConstraintLayout>(2131362141, view) ?: return@bind null
+                missingId = 2131362142
+                val textView1 = ViewBinder.findChildView<TextView>(2131362142, view) ?: return@bind null
+                missingId = 2131362188
+                val constraintLayout3 = ViewBinder.findChildView<ConstraintLayout>(2131362188, view) ?: return@bind null
+                missingId = 2131362222
+                val frameLayout = ViewBinder.findChildView<FrameLayout>(2131362222, view) ?: return@bind null
+                missingId = 2131362238
+                val imageView2 = ViewBinder.findChildView<ImageView>(2131362238, view) ?: return@bind null
+                missingId = 2131362282
+                ViewBinder.findChildView<ConstraintLayout>(2131362282, view) ?: return@bind null
+                missingId = 2131362283
+                val imageView3 = ViewBinder.findChildView<ImageView>(2131362283, view) ?: return@bind null
+                missingId = 2131362748
+                val imageView4 = ViewBinder.findChildView<ImageView>(2131362748, view) ?: return@bind null
+                missingId = 2131362749
+                val constraintLayout4 = ViewBinder.findChildView<ConstraintLayout>(2131362749, view) ?: return@bind null
+                missingId = 2131362750
+                val textView2 = ViewBinder.findChildView<TextView>(2131362750, view) ?: return@bind null
+                missingId = 2131362811
+                val imageView5 = ViewBinder.findChildView<ImageView>(2131362811, view) ?: return@bind null
+                missingId = 2131362812
+                val tabLayout = ViewBinder.findChildView<TabLayout>(2131362812, view) ?: return@bind null
+                missingId = 2131362832
+                val imageView6 = ViewBinder.findChildView<ImageView>(2131362832, view) ?: return@bind null
+                missingId = 2131362840
+                val textView3 = ViewBinder.findChildView<TextView>(2131362840, view) ?: return@bind null
+                missingId = 2131362850
+                ViewBinder.findChildView<TextView>(2131362850, view) ?: return@bind null
+                missingId = 2131362950
+                val previewView = ViewBinder.findChildView<PreviewView>(2131362950, view) ?: return@bind null
+                // The root must be a ConstraintLayout, or the cast throws.
+                ActivityCameraBinding(
+                    view as ConstraintLayout, badge, constraintLayout1, imageView1,
+                    constraintLayout2, textView1, constraintLayout3, frameLayout, imageView2,
+                    imageView3, imageView4, constraintLayout4, textView2, imageView5,
+                    tabLayout, imageView6, textView3, previewView
+                )
+            }
+            // The exception names the resource of the first missing view.
+            binding ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(missingId)
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package splash
+
+import android.animation.Animator
+
+import splashscreen.FlacBufferHolder
+
+class SplashScreenFinishListener(val holder: FlacBufferHolder) : Animator.AnimatorListener {
+    override fun onAnimationCancel(animation: Animator) {}
+
+    override fun onAnimationEnd(animation: Animator) {}
+
+    override fun onAnimationRepeat(animation: Animator) {}
+
+    /**
+     * holder.impl is removed as soon as the animation starts, not when it ends.
+     */
+    override fun onAnimationStart(animation: Animator) {
+        holder.impl.remove()
+    }
+}
