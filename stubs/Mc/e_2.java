@@ -1,0 +1,28 @@
+// Stands in for the renamed kotlin.coroutines.jvm.internal.DebugMetadata annotation
+// (class c, file f, line numbers l, method m of a suspend function's continuation).
+package Mc;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface e_2 {
+    int v() default 1;
+
+    String f() default "";
+
+    int[] l() default {};
+
+    String[] n() default {};
+
+    String[] s() default {};
+
+    int[] i() default {};
+
+    String m() default "";
+
+    String c() default "";
+}
