@@ -1,0 +1,7 @@
+// Stand-in for an internal class of DivKit as bundled in the Yandex mobile ads SDK, called by
+// splash.MultiRoleHandler.
+// Only the members those callers use; nothing is loaded or shown.
+package com.yandex.div.core.view2;
+
+public class Div2View {
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the Yandex mobile ads SDK, called by app.capture.TaskRunnable.
+// Only the members those callers use; nothing is loaded or shown.
+package yads;
+
+public class b43 {
+    public static void a(c43 target) {
+    }
+}

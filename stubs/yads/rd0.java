@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the Yandex mobile ads SDK, called by
+// app.dispatch4.StringFilter.
+// Only the members those callers use; nothing is loaded or shown.
+package yads;
+
+public class rd0 {
+    public static boolean a(String value) {
+        return !value.isEmpty();
+    }
+}

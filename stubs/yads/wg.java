@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the Yandex mobile ads SDK, called by
+// app.dispatch4.SingleArgRunnable.
+// Only the members those callers use; nothing is loaded or shown.
+package yads;
+
+public class wg {
+    public static void a(vg value) {
+    }
+}
