@@ -1,0 +1,6 @@
+// Stand-in for an AppLovin MAX SDK internal class with an obfuscated name (com.applovin.impl.c3_2); no ad is ever loaded or shown, so its steps have nothing to do.
+// Only the members this app's code calls.
+package com.applovin.impl;
+
+public class c3_2 {
+}

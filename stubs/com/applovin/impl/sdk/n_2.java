@@ -1,0 +1,9 @@
+// Stand-in for an AppLovin MAX SDK internal class with an obfuscated name (com.applovin.impl.sdk.n_2); no ad is ever loaded or shown, so its steps have nothing to do.
+// Only the members this app's code calls.
+package com.applovin.impl.sdk;
+
+public class n_2 {
+    public static void b(n_2 target, Long value) {
+    }
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin MAX SDK type com.applovin.sdk.AppLovinAdLoadListener (the code only casts to it).
+// Only the members this app's code calls.
+package com.applovin.sdk;
+
+public interface AppLovinAdLoadListener {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the AppLovin MAX SDK privacy settings (com.applovin.sdk.AppLovinPrivacySettings).
+// Only the members this app's code calls.
+package com.applovin.sdk;
+
+public final class AppLovinPrivacySettings {
+    private static boolean hasUserConsent;
+
+    private AppLovinPrivacySettings() {
+    }
+
+    public static void setHasUserConsent(boolean consent) {
+        hasUserConsent = consent;
+    }
+
+    public static boolean hasUserConsent() {
+        return hasUserConsent;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Vungle ads SDK internal class with an obfuscated name (com.vungle.ads.internal.util.r_2); no ad is ever loaded or shown, so its steps have nothing to do.
+// Only the members this app's code calls.
+package com.vungle.ads.internal.util;
+
+public class r_2 {
+    public static void a(Object callback) {
+    }
+
+}
