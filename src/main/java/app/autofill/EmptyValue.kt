@@ -16,6 +16,6 @@ class EmptyValue {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 }

@@ -176,8 +176,8 @@ class SwitchTask(val target: Any?, val kind: Int) : Producer<Any?> {
                     val hSampleSize = java.lang.Integer.highestOneBit(imageHeight / height)
                     val scaleScale = decoder.options.scale
                     var bestSize = when (scaleScale) {
-                        Scale.FIT -> Math.min(wSampleSize, hSampleSize)
-                        Scale.FILL -> Math.max(wSampleSize, hSampleSize)
+                        Scale.FILL -> Math.min(wSampleSize, hSampleSize)
+                        Scale.FIT -> Math.max(wSampleSize, hSampleSize)
                     }
                     // The quotient is 0 when the image is smaller than the target. Any value below
                     // 1 is raised to 1.
@@ -188,14 +188,14 @@ class SwitchTask(val target: Any?, val kind: Int) : Producer<Any?> {
                     val sampleSizeDouble = bestSize.toDouble()
                     val sampledWidth = imageWidth.toDouble() / sampleSizeDouble
                     val sampledHeight = imageHeight.toDouble() / sampleSizeDouble
-                    // This is the remaining scale after subsampling. FIT uses the larger ratio and
-                    // FILL the smaller one, the opposite of the sample-size choice.
+                    // This is the remaining scale after subsampling. FILL uses the larger ratio and
+                    // FIT the smaller one, the opposite of the sample-size choice.
                     var scaleMultiplier = when (decoder.options.scale) {
-                        Scale.FIT -> Math.max(
+                        Scale.FILL -> Math.max(
                             width.toDouble() / sampledWidth,
                             height.toDouble() / sampledHeight
                         )
-                        Scale.FILL -> Math.min(
+                        Scale.FIT -> Math.min(
                             width.toDouble() / sampledWidth,
                             height.toDouble() / sampledHeight
                         )

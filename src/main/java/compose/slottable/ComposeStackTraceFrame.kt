@@ -23,7 +23,7 @@ class ComposeStackTraceFrame(sourceInfo: p_2?, val groupOffset: Int?) {
         return true
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = groupOffset?.hashCode() ?: 0
 
     /**
      * sourceInfo always prints as null.

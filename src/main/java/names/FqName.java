@@ -1,0 +1,25 @@
+package names;
+
+/** A fully qualified name, its segments joined by dots. */
+public final class FqName {
+    private final String fqName;
+
+    public FqName(String fqName) {
+        this.fqName = fqName;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof FqName && this.fqName.equals(((FqName) obj).fqName);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.fqName.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return this.fqName;
+    }
+}
