@@ -1,6 +1,6 @@
 package app.search
 
-import app.entity.PdfFile
+import app.model.PdfFile
 
 // ── Chat item model ──────────────────────────────────────────────────────────
 data class ChatItem(
