@@ -1,10 +1,10 @@
-// Stands in for the renamed androidx.core.splashscreen.SplashScreen (core-splashscreen is not linked
-// here): built for an activity; a.a() installs it (switches to the theme's postSplashScreenTheme
-// when the theme names one); c_2 is its KeepOnScreenCondition (d() = shouldKeepOnScreen).
+// Stands in for the renamed androidx.core.splashscreen.SplashScreen (delegates to the real one):
+// built for an activity; a.a() installs it; c_2 is its KeepOnScreenCondition (d() =
+// shouldKeepOnScreen).
 package V1;
 
 import android.app.Activity;
-import android.util.TypedValue;
+import androidx.core.splashscreen.SplashScreen;
 
 public final class b_2 {
     public final a_2 a;
@@ -15,21 +15,23 @@ public final class b_2 {
 
     public static class a_2 {
         public final Activity activity;
+        public SplashScreen splashScreen;
 
         public a_2(Activity activity) {
             this.activity = activity;
         }
 
         public void a() {
-            int attr = activity.getResources().getIdentifier("postSplashScreenTheme", "attr", activity.getPackageName());
-            TypedValue value = new TypedValue();
-            if (attr != 0 && activity.getTheme().resolveAttribute(attr, value, true) && value.resourceId != 0) {
-                activity.setTheme(value.resourceId);
-            }
+            this.splashScreen = SplashScreen.installSplashScreen(activity);
         }
     }
 
-    public interface c_2 {
+    public interface c_2 extends SplashScreen.KeepOnScreenCondition {
         boolean d();
+
+        @Override
+        default boolean shouldKeepOnScreen() {
+            return d();
+        }
     }
 }

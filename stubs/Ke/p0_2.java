@@ -1,0 +1,18 @@
+// Stands in for an obfuscated merged lambda of the image loader's component registry: a Function0
+// giving a one-element list of the value (a pair) it wraps.
+package Ke;
+
+public final class p0_2 implements Vc.a_2<Object> {
+    public final Object value;
+    public final int kind;
+
+    public p0_2(Object value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return java.util.Collections.singletonList(value);
+    }
+}

@@ -1,0 +1,32 @@
+// Stands in for an obfuscated merged lambda of the image loader's component registry: a Function0
+// that runs each of the owner's eventListenerFactories (Function0s giving lists) and joins their
+// lists.
+package O4;
+
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+
+public final class c_2 implements Vc.a_2<Object> {
+    public final Object owner;
+    public final int kind;
+
+    public c_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        ArrayList<Object> joined = new ArrayList<>();
+        try {
+            List<?> factories = (List<?>) owner.getClass().getField("eventListenerFactories").get(owner);
+            for (Object factory : factories) {
+                joined.addAll((List<?>) ((Function0<?>) factory).invoke());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return joined;
+    }
+}
