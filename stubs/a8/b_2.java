@@ -1,0 +1,6 @@
+// Stands in for Firebase App Check's AppCheckToken under its R8 name a8.b_2: b() the token text.
+package a8;
+
+public abstract class b_2 {
+    public abstract String b();
+}
