@@ -244,6 +244,7 @@ class Utils(config: Config) {
         /**
          * Any other throwable returns normally and is left to the caller.
          */
+        @JvmStatic
         fun rethrowIfFatal(t: Throwable) {
             // Rethrow Errors we should not catch
             if (t is VirtualMachineError) {

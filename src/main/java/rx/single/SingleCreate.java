@@ -34,7 +34,7 @@ import strings.Strings;
  * Single that runs the coroutine block of a CoroutineSingleSource and delivers its outcome through
  * a CreateEmitter.
  */
-public final class SingleCreate<T> extends BaseSingle {
+public final class SingleCreate<T> extends BaseSingle<T> {
     public final CoroutineSingleSource source;
 
     public SingleCreate(CoroutineSingleSource coroutineSingleSource) {

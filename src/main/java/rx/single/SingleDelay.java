@@ -17,7 +17,7 @@ import schedulers.Scheduler;
  * Passes the upstream result or error on through a task run on the given scheduler, not from the
  * upstream's own thread.
  */
-public final class SingleDelay<T> extends BaseSingle {
+public final class SingleDelay<T> extends BaseSingle<T> {
     public final Scheduler scheduler;
     public final SingleCreate upstream;
 
