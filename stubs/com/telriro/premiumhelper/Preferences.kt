@@ -14,6 +14,14 @@ class Preferences(context: Context) {
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
 
-    /** No purchase flow exists in the stand-in: this stays false unless a test writes the key. */
-    fun hasActivePurchase(): Boolean = prefs.getBoolean("has_active_purchase", false)
+    fun putString(key: String, value: String) {
+        prefs.edit().putString(key, value).apply()
+    }
+
+    fun getString(key: String): String? = prefs.getString(key, null)
+
+    /** Keeps the user's answer to the rate-us question ("positive" or "negative"). */
+    fun saveRateResponse(response: String) {
+        putString("rate_response", response)
+    }
 }

@@ -2,8 +2,12 @@
 // Application with its configuration, started by d(), reached through a_2.a().
 package com.telriro.premiumhelper
 
+import android.app.Activity
 import android.app.Application
+import android.util.Log
+import com.telriro.premiumhelper.billing.Billing
 import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
+import com.telriro.premiumhelper.rate.RateHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 
@@ -11,14 +15,54 @@ class d_2(@JvmField val application: Application, @JvmField val configuration: P
     /** The helper's preferences. */
     @JvmField val d = Preferences(application)
 
+    /** Configuration access: the app's configuration map, with values put at run time on top. */
+    @JvmField val i = db.b_2(application, configuration, d)
+
+    /** Analytics. */
+    @JvmField val m = Za.d_2()
+
+    /** Relaunches the app. */
+    @JvmField val H = Relauncher(application)
+
+    /** Billing: the stand-in has no store, so it holds no purchases. */
+    @JvmField val I = Billing()
+
+    /** Held by the helper; the tree only null-checks it before the settings actions. */
+    @JvmField val J = Any()
+
+    /** Opens the contact-support screen. */
+    @JvmField val F = Support()
+
+    /** Opens links. */
+    @JvmField val e = LinkOpener()
+
+    /** The helper's rate-us part. */
+    @JvmField val t = RateHelper(i)
+
+    @JvmField val logger = Logger()
+
     private val initComplete = MutableStateFlow(false)
 
-    /** Whether the user has premium: the stand-in has no billing, so this answers unpaid. */
-    fun g(): Boolean = d.hasActivePurchase()
+    /** Whether the user has premium: true only while billing holds a purchase. */
+    fun g(): Boolean = I.b().isNotEmpty()
+
+    /**
+     * Shows the helper's interstitial ad for [activity] and then runs [onDone]. The stand-in shows no
+     * ads, so it runs [onDone] at once.
+     */
+    fun h(activity: Activity, onDone: () -> Any?) {
+        onDone()
+    }
 
     /** Suspends until d() has started the helper. */
     suspend fun waitForInitComplete() {
         initComplete.first { it }
+    }
+
+    class Logger {
+        fun d(error: Throwable) {
+            Log.e("PremiumHelper", error.message, error)
+        }
     }
 
     companion object a_2 {

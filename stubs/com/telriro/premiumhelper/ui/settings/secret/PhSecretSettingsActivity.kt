@@ -1,0 +1,40 @@
+// Stand-in for the premium-helper SDK's secret (QA) settings screen: the config-source toggle and
+// the configuration entries of its view model (d_2).
+package com.telriro.premiumhelper.ui.settings.secret
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.button.MaterialButtonToggleGroup
+import com.welmelor.viewer.R
+import kotlinx.coroutines.launch
+
+class PhSecretSettingsActivity : AppCompatActivity() {
+    class Binding(@JvmField val configSourceToggle: MaterialButtonToggleGroup, @JvmField val entries: TextView)
+
+    /** The view model. */
+    @JvmField val c_4: Lazy<d_2> = viewModels<d_2>()
+
+    lateinit var binding: Binding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.ph_activity_secret_settings)
+        binding = Binding(findViewById(R.id.configSourceToggle), findViewById(R.id.ph_config_entries))
+        lifecycleScope.launch {
+            c_4.value.b.collect { state ->
+                binding.entries.text = when (state) {
+                    is d_2.b_2.b_3 -> "Loading from ${state.a}"
+                    is d_2.b_2.c_2 -> state.a.joinToString("\n")
+                    is d_2.b_2.d_3 -> state.a.joinToString("\n")
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmField val f = 0
+    }
+}
