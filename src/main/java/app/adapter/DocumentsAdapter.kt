@@ -3,6 +3,8 @@ package app.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.content.Context
+import androidx.fragment.app.Fragment
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -22,8 +24,20 @@ class DocumentsAdapter(
         val items: ArrayList<FileModel>?,
         val listener: ItemListener,
         val favoriteList: List<BookmarkEntry>,
-        val source: String
+        val source: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** Word and PDF lists: the listener is the list fragment, whose activity hosts the rows. */
+    constructor(items: ArrayList<FileModel>?, listener: ItemListener, source: String? = null) :
+        this((listener as Fragment).requireActivity(), items, listener, emptyList(), source)
+
+    /** Text list: its recent flag and last flag do not change the rows. */
+    constructor(context: Context, items: ArrayList<FileModel>?, listener: ItemListener, source: String?, isRecent: Boolean, showAll: Boolean) :
+        this(context as FragmentActivity, items, listener, emptyList(), source)
+
+    /** Saved-files list: its selection list does not change the rows. */
+    constructor(context: FragmentActivity, items: ArrayList<FileModel>?, listener: ItemListener, selectedFiles: ArrayList<Any>) :
+        this(context, items, listener, emptyList(), null)
 
     val activity: FragmentActivity = context
     /**
@@ -47,6 +61,21 @@ class DocumentsAdapter(
         notifyDataSetChanged()
     }
 
+    fun submit(list: ArrayList<FileModel>) = setItems(list)
+
+    /** The Word list's name for ItemListener. */
+    interface ActionClickListener : ItemListener
+
+    /** A row tap opens the row's file through the list fragment. */
+    class FileClickListener(private val adapter: DocumentsAdapter, private val item: FileModel) : View.OnClickListener {
+        override fun onClick(v: View) = adapter.listener.onItemSelected(item)
+    }
+
+    /** The row's action button opens the row's file, like a row tap. */
+    class ItemActionClickListener(private val adapter: DocumentsAdapter, private val position: Int, private val item: FileModel) : View.OnClickListener {
+        override fun onClick(v: View) = adapter.listener.onItemSelected(item)
+    }
+
     interface ItemListener {
         fun onItemSelected(fileModel: FileModel)
         fun onItemRemove(pos: Int, fileModel: FileModel)
@@ -64,9 +93,8 @@ class DocumentsAdapter(
         val item = displayedItems[position]
         val itemView = holder.view
         val selectImageView = itemView.findViewById<ImageView>(R.id.select_img)
-        // Selection state comes from items while content comes from displayedItems, so both must
-        // share indexes.
-        val isSelected = items?.get(position)?.selected == true
+        // Selection state and content both come from the shown row.
+        val isSelected = item.selected
 
         if (isSelected) {
             selectImageView.setImageResource(R.drawable.select) // Icon for selected item

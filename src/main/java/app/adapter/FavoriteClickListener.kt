@@ -3,6 +3,7 @@ package app.adapter
 import android.util.Log
 import android.view.View
 import app.database.BookmarkEntry
+import app.files.FileModel
 import app.files.showToast
 import com.welmelor.viewer.R
 import com.welmelor.viewer.roomdatabase.MyDatabase
@@ -14,9 +15,8 @@ class FavoriteClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // A null items list yields a null item, whose path becomes the text "null" through
-        // toString().
-        val item = adapter.items?.get(position)
+        // The shown row's item (the filtered list while a search is on).
+        val item: FileModel? = adapter.displayedItems[position]
         val context = adapter.context
         // Favorite queries and writes run inside the click handler, on the thread that delivers
         // the click.

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.WindowManager
 import android.widget.TextView
+import com.welmelor.viewer.R
 import java.io.File
 
 /**
@@ -37,9 +38,8 @@ class FileInfoDialog(
         val filePathTv: TextView = findViewById(R.id.tv_file_path)
         val fileTimeTv: TextView = findViewById(R.id.tv_file_time)
         val fileSizeTv: TextView = findViewById(R.id.tv_file_size)
-        // filePath is used as the parent directory and fileName is joined to it, e.g.
-        // "/sdcard/Docs" and "a.pdf" give "/sdcard/Docs/a.pdf".
-        val newFile = File(file, fileName)
+        // filePath is the file's full path, e.g. "/sdcard/Docs/a.pdf".
+        val newFile = file
         fileNameTv.text = fileName
         Log.d("infopath",newFile.absolutePath)
         filePathTv.text = newFile.absolutePath

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.welmelor.viewer.R
 
 /**
  * Holds at most one loading dialog at a time. While it exists, show() does nothing, and the

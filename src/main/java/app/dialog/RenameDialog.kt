@@ -19,6 +19,7 @@ import app.files.RenamePresenter
 import app.files.WhitespaceCollapsingWatcher
 import com.applovin.impl.L_2
 import com.applovin.impl.M1_2
+import com.welmelor.viewer.R
 import java.io.File
 
 class RenameDialog(context: FragmentActivity, private val path: String,private val callback: RenameCallback) :
@@ -36,6 +37,9 @@ class RenameDialog(context: FragmentActivity, private val path: String,private v
             super.dismiss()
         }
     }
+
+    /** The rename action: the typed name, with the file's extension kept. */
+    fun rename() = presenter.rename(file, binding.edtName.text.toString(), callback, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +75,7 @@ class RenameDialog(context: FragmentActivity, private val path: String,private v
             (edtName as EditText).addTextChangedListener(WhitespaceCollapsingWatcher(edtName as EditText))
             (tvRename as TextView).setOnClickListener(L_2(this@RenameDialog, 1))
             (ivClose as ImageView).setOnClickListener(M1_2(this@RenameDialog, 1))
-            (edtName as EditText).setText(file.name.substringBeforeLast(file.name))
+            (edtName as EditText).setText(file.name.substringBeforeLast("."))
             setOnKeyListener(RenameKeyListener(this@RenameDialog))
         }
     }

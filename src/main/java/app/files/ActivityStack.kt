@@ -16,6 +16,7 @@ class ActivityStack {
     }
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance: ActivityStack by lazy { ActivityStack() }
         fun getInstance() = instance
     }

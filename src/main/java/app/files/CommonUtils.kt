@@ -274,9 +274,8 @@ fun deleteFile(context: Context, realPath: String) {
 
 
 fun formatDateTime(date: Date): String {
-    // H is the 0-23 hour, yet the AM/PM marker is still appended, e.g. 14:05 formats as "14:05
-    // PM".
-    val sdf = SimpleDateFormat("dd-MM-yyyy H:mm a", Locale.ENGLISH)
+    // h is the 1-12 hour that goes with the AM/PM marker, e.g. 14:05 formats as "2:05 PM".
+    val sdf = SimpleDateFormat("dd-MM-yyyy h:mm a", Locale.ENGLISH)
     return sdf.format(date)
 }
 
@@ -363,9 +362,9 @@ fun registerBackPressed(activity: LocalizedActivity, dispatcher: OnBackPressedDi
  * Asynchronous file I/O function
  * @param filePath path to file
  */
-fun loadFileAsync(filePath: String): Deferred<ByteArray> = CoroutineScope(Dispatchers.IO).async {
-    // Reads the whole file into memory. An exception surfaces when the result is awaited.
-    File(filePath).readBytes()
+fun loadFileAsync(filePath: String): Deferred<Boolean> = CoroutineScope(Dispatchers.IO).async {
+    // True when the file opens as a readable PDF (PdfValidationLambda).
+    PdfValidationLambda(filePath)()
 }
 
 fun formatFileSize(context: FragmentActivity, size: Long?): String?{

@@ -14,6 +14,10 @@ data class FileModel(
     val contentUri: String? = null
 ) : Parcelable {
 
+    /** The list scans' form: null in the selection slot, then the row's content URI if it has one. */
+    constructor(icon: Int, name: String, path: String, length: String, type: String, unset: Nothing?, contentUri: String? = null) :
+        this(icon, name, path, length, type, false, ScreenKind.ScreenData, contentUri)
+
     /**
      * The write order must match the read order in createFromParcel exactly. A new field needs
      * both changed.

@@ -49,4 +49,9 @@ class PdfFileScanner {
         }
     }
 
+    /** The scan is done: the list (or the empty panel) is shown on the main thread. */
+    fun onScanCompleted() {
+        activity.runOnUiThread { InAppFilesUpdateJob(this).update() }
+    }
+
 }

@@ -35,7 +35,7 @@ fun Window.applyStatusBarColor(rootView: View) {
     this.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
     // Find first available status bar background view
-    val bgView = STATUS_BAR_VIEW_IDS.firstNotNullOfOrNull { id ->
+    val bgView = STATUS_BAR_VIEW_IDS.asIterable().firstNotNullOfOrNull { id ->
         rootView.findViewById<View?>(id)
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.files.applyEdgeToEdge
-import i6.LocaleWrapper
+import locale.LocaleWrapper
 
 open class LocalizedActivity : AppCompatActivity() {
     

@@ -10,9 +10,11 @@ class DeleteTxtClickListener(
 
     override fun onClick(di: DialogInterface, i: Int) {
         // The position is resolved against allFiles at click time, so it must still be in range.
-        deleteFile(fragment.requireContext(), fragment.allFiles[position].path ?: "")
-        fragment.allFiles.removeAt(position)
-        fragment.listAdapter?.setItems(fragment.allFiles)
+        // position indexes the list shown: the search results while the box has text.
+        val list = if (fragment.searchInput?.text.toString().isEmpty()) fragment.allFiles else fragment.filteredFiles
+        deleteFile(fragment.requireContext(), list[position].path ?: "")
+        fragment.allFiles.remove(list.removeAt(position))
+        fragment.listAdapter?.setItems(list)
         di.dismiss()
     }
 }

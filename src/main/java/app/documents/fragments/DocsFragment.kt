@@ -30,13 +30,17 @@ import app.adapter.DocumentsAdapter
 import app.bookmarks.BookmarkEntry
 import app.databinding.FragmentDocsBinding
 import app.dialog.FileInfoDialog
-import app.files.FileActions
+import app.actions.FileActions
 import app.files.FileModel
 import app.files.formatDate
 import app.files.formatFileSize
 import app.files.launchIoTask
 import app.files.toDate
-import app.prefs.AppPreferences
+import app.files.formatDateTime
+import app.files.getDisplayName
+import androidx.activity.result.ActivityResult
+import java.io.File
+import prefs.AppPreferences
 import com.welmelor.viewer.roomdatabase.MyDatabase
 import com.evtavo.office.officereader.AppActivity
 import kotlinx.coroutines.CoroutineScope
@@ -68,7 +72,7 @@ class DocsFragment : Fragment(), DocumentsAdapter.ActionClickListener {
     private var backIcon: ImageView? = null
     var searchInput: EditText? = null
     private var clearButton: ImageView? = null
-    private var adapter: DocumentsAdapter? = null
+    var adapter: DocumentsAdapter? = null
     private var swipeRefresh: SwipeRefreshLayout? = null
 
     var allDocs = arrayListOf<FileModel>()
@@ -116,7 +120,7 @@ class DocsFragment : Fragment(), DocumentsAdapter.ActionClickListener {
             filteredDocs
         }
         activity?.let {
-            FileInfoDialog(it, list[position].name, list[position].path, list[position].length, mTime).show()
+            FileInfoDialog(it, list[position].name, list[position].path, list[position].length, File(list[position].path).lastModified().toDate().formatDateTime()).show()
         }
     }
 
@@ -130,7 +134,8 @@ class DocsFragment : Fragment(), DocumentsAdapter.ActionClickListener {
                     val deletedItem = if (searchInput?.text.toString().isNotEmpty()) filteredDocs[position] else allDocs[position]
                     FileActions.shared.deleteFile(requireContext(), deletedItem)
 
-                    // Only the list currently shown is updated and handed back to the adapter.
+                    // The item leaves both lists; the list currently shown goes back to the adapter.
+                    allDocs.remove(deletedItem)
                     if (searchInput?.text.toString().isNotEmpty()) {
                         filteredDocs.remove(deletedItem)
                         adapter?.setItems(filteredDocs)
@@ -176,6 +181,7 @@ class DocsFragment : Fragment(), DocumentsAdapter.ActionClickListener {
     }
 
     // Scans the media store for .doc and .docx files.
+    @JvmName("scanAllDocs")
     fun getAllDocs(): ArrayList<FileModel> {
         // Reassigned rather than cleared, so an existing adapter keeps its old list until it is
         // replaced.
@@ -305,6 +311,20 @@ class DocsFragment : Fragment(), DocumentsAdapter.ActionClickListener {
             }
         })
     }
+
+    /** A picked document: copied into the cache and opened in AppActivity. */
+    private fun handlePickedFile(result: ActivityResult) {
+        val uri = result.data?.data
+        val activity = activity
+        if (result.resultCode != Activity.RESULT_OK || uri == null || activity == null) return
+        val type = activity.contentResolver.getType(uri) ?: ""
+        lifecycleScope.launch { openOfficeUri(activity, activity.getDisplayName(uri), type, uri) }
+    }
+
+    suspend fun handlePdfFile(activity: FragmentActivity, item: FileModel) = handlePdfFile(activity, this, item)
+
+    suspend fun handleOtherTypesJob(activity: FragmentActivity, item: FileModel) =
+        DocsHandleOtherTypesJob(activity, this, item).handle()
 
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)

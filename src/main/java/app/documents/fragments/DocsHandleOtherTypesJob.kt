@@ -1,5 +1,6 @@
 package app.documents.fragments
 
+import com.welmelor.viewer.R
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.dialog.LoadingDialogHelper
@@ -35,6 +36,6 @@ class DocsHandleOtherTypesJob(
             return
         }
         // Launching is left to DocsFragment, so these arguments must be in the order it expects.
-        DocsFragment.startAppActivity(fragment, activity, path, item.name, item.type)
+        fragment.startAppActivity(activity, path, item.name, item.type)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build
  * A file matches only when its whole name equals the search text, ignoring case. "Notes.txt"
  * matches "notes.txt" but not "notes".
  */
-suspend fun TxtFragment.filterTextCoroutine() {
+fun TxtFragment.filterTextCoroutine() {
     for (file in allFiles) {
         val fileName = if (Build.VERSION.SDK_INT > 28) {
             file.name

@@ -1,5 +1,6 @@
 package app.documents.fragments
 
+import com.welmelor.viewer.R
 import android.app.Activity
 import app.files.showToast
 import kotlin.jvm.internal.Ref

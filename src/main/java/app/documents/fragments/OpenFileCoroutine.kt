@@ -1,5 +1,6 @@
 package app.documents.fragments
 
+import com.welmelor.viewer.R
 import android.content.Context
 import android.content.Intent
 import app.dialog.LoadingDialogHelper

@@ -46,7 +46,7 @@ import app.files.runInBackground
 import app.files.shView
 import app.files.showToast
 import app.files.toDate
-import app.summary.LocalizedActivity
+import app.actions.FileActions
 import app.support.ViewHelper
 import app.views.PlaceholderBinding
 import app.views.ViewFinder
@@ -98,9 +98,10 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 		dialogBuilder.setTitle(getString(2131951814))
 
 		dialogBuilder.setPositiveButton(getString(2131952418)) { _ , _ ->
-			if (position in allFiles.indices) {
-				allFiles.removeAt(position)
-				adapter?.setItems(allFiles)
+			val files = if (searchInput?.text.toString().isEmpty()) allFiles else filteredFiles
+			if (position in files.indices) {
+				allFiles.remove(files.removeAt(position))
+				adapter?.setItems(files)
 			}
 		}
 		
@@ -112,7 +113,7 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 		alertDialog.show()
 	}
 	
-	override fun onItemClick(apkModel : FileModel) {
+	override fun onItemSelected(apkModel : FileModel) {
 		// Clearing the text fires afterTextChanged with an empty string, which puts allFiles back
 		// in the adapter.
 		binding.searchEditText.setText(null)
@@ -191,9 +192,9 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
                         val data = result.data?.data!!
                         Log.d("**path", data.toString())
                         val name = getFileName(fragmentActivity, data)
-                        // The extension is the text between the first and second dots, e.g.
-                        // "report.pdf" gives "pdf".
-                        val extension = name.split(".")[1]
+                        // The extension is the text after the last dot, e.g. "report.v2.pdf"
+                        // gives "pdf".
+                        val extension = name.split(".").last()
                         copyToCache(fragmentActivity, data, name)
                         val path = "${fragmentActivity.externalCacheDir}/$name"
                         if (extension != "pdf") {
@@ -316,8 +317,8 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 		
 		val fragmentActivity = requireActivity()
 		// Created once and shared; later fragments reuse the existing instance.
-		if (LocalizedActivity.instance == null) {
-			LocalizedActivity.instance = LocalizedActivity(fragmentActivity)
+		if (FileActions.instance == null) {
+			FileActions.instance = FileActions(fragmentActivity)
 		}
 		
 		searchInput?.addTextChangedListener(object : TextWatcher {

@@ -47,15 +47,13 @@ class SavedFilesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val layoutManager = LinearLayoutManager(requireContext())
-        view.findViewById<RecyclerView>(R.id.recyclerview).layoutManager = layoutManager
+        view.findViewById<RecyclerView>(R.id.rv_showSavedFiles).layoutManager = layoutManager
 
         // Scanning only starts while the fragment is attached to an activity.
         this.activity?.let { activity ->
             val scanner = PdfFileScanner()
             scanner.activity = activity
-            scanner.listener = object : PdfFileScanner.OnScanningListener {
-
-            }
+            scanner.listener = ScanCallback(this, view)
             scanner.fileList = ArrayList()
             // Only these two folder names map to app-specific external directories. Any other name
             // leaves the path empty.
@@ -82,4 +80,7 @@ class SavedFilesFragment : Fragment() {
             }
         }
     }
+
+    /** Where a finished scan shows its list. */
+    class ScanCallback(val fragment: SavedFilesFragment, val view: View)
 }

@@ -25,7 +25,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.actions.FileActions
 import app.adapter.DocumentsAdapter
+import app.bookmarks.BookmarkEntry
+import com.welmelor.viewer.R
+import java.io.File
+import androidx.fragment.app.FragmentActivity
 import app.dialog.FileInfoDialog
 import app.files.FileModel
 import app.files.formatDateTime
@@ -265,6 +270,8 @@ class TxtFragment : Fragment(), DocumentsAdapter.ItemListener {
         }
     }
 
+    suspend fun handlePdfFileCoroutine(file: FileModel, activity: FragmentActivity) = handlePdfFile(file, activity, this)
+
     override fun onItemEdit(position: Int, file: FileModel) {
         // The position indexes whichever list is currently shown. That is filteredFiles while the
         // search box has text.
@@ -275,7 +282,7 @@ class TxtFragment : Fragment(), DocumentsAdapter.ItemListener {
             val name = c[position].name
             val path = c[position].path
             val size = c[position].length
-            val modified = modifiedTime
+            val modified = File(path).lastModified().toDate().formatDateTime()
             FileInfoDialog(
                 it,
                 name,
@@ -339,9 +346,8 @@ class TxtFragment : Fragment(), DocumentsAdapter.ItemListener {
                 // becomes 60,000.
                 val modifiedDate = toDate(it.getLong(modifiedCol) * 1000)
                 modifiedTime = formatDateTime(modifiedDate)
-                // Only the text before the first "/" is dropped. "/storage/x/a.txt" becomes
-                // "storage/x/a.txt".
-                val lastPath = filePath.substring(filePath.indexOf("/") + 1)
+                // Keeps the text after the last "/": "/storage/x/a.txt" becomes "a.txt".
+                val lastPath = filePath.substring(filePath.lastIndexOf("/") + 1)
                 fileName = lastPath
 
                 val mimeType = it.getString(typeCol)

@@ -1,5 +1,6 @@
 package app.documents.fragments
 
+import com.welmelor.viewer.R
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity

@@ -129,9 +129,9 @@ fun Activity.shareFile(path: String) {
         return
     }
     val file = File(path)
-    // The authority must match the provider declared as "<packageName>.provider". Throws
+    // The authority must match the provider declared as "<packageName>.fileProvider". Throws
     // IllegalArgumentException if the file lies outside its configured paths.
-    val uri = FileProvider.getUriForFile(this, "$packageName.provider", file)
+    val uri = FileProvider.getUriForFile(this, "$packageName.fileProvider", file)
 
     val actionIntent = Intent().setAction(Intent.ACTION_SEND).apply {
 

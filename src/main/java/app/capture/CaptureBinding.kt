@@ -1,0 +1,7 @@
+package app.capture
+
+import android.widget.EditText
+import android.widget.FrameLayout
+
+/** Binding of fragment_ppt. */
+class CaptureBinding(val root: FrameLayout, val searchInput: EditText)

@@ -1,0 +1,10 @@
+package app.views
+
+import android.view.View
+import androidx.viewbinding.ViewBindings
+
+/** View-binding look-up in the (id, root) order its callers use. */
+object ViewFinder {
+    @JvmStatic
+    fun <T : View> findChildViewById(id: Int, rootView: View): T? = ViewBindings.findChildViewById(rootView, id)
+}

@@ -1,0 +1,24 @@
+// Stands in for an obfuscated class the first commit names in the AppLovin package; the tree uses
+// it as the app's own task after a row's PDF loaded: kind 1 closes the loader and toggles the
+// row's selection tick.
+package com.applovin.impl.sdk
+
+import android.widget.ImageView
+import app.adapter.DocumentsAdapter
+import app.dialog.LoadingDialogHelper
+import app.files.FileModel
+import com.welmelor.viewer.R
+
+class v_2(
+    private val kind: Int,
+    private val holder: DocumentsAdapter.ViewHolder,
+    private val item: FileModel,
+    private val adapter: DocumentsAdapter
+) : Runnable {
+    override fun run() {
+        LoadingDialogHelper.dismiss()
+        item.selected = !item.selected
+        holder.view.findViewById<ImageView>(R.id.select_img)
+            .setImageResource(if (item.selected) R.drawable.select else R.drawable.deselect)
+    }
+}
