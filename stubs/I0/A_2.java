@@ -1,0 +1,5 @@
+// Stands in for Compose's focus target node (the node focus enters).
+package I0;
+
+public class A_2 extends z_2 {
+}
