@@ -10,7 +10,7 @@ public final class InitContinuation extends Mc.c_2 {
 
     public final AdProviderInitializer initializer;
 
-    public InitContinuation(AdProviderInitializer initializer, Mc.c_2 completion) {
+    public InitContinuation(AdProviderInitializer initializer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.initializer = initializer;
     }
