@@ -1,12 +1,12 @@
 package app.summary
 
 import app.analytics.EventTracker
-import app.documents.fragments.AllFilesFragment
-import app.documents.fragments.ExcelFilesFragment
-import app.documents.fragments.PdfFilesFragment
-import app.documents.fragments.PptFilesFragment
-import app.documents.fragments.TxtFilesFragment
-import app.documents.fragments.WordFilesFragment
+import app.documents.fragments.AllDocsFragment as AllFilesFragment
+import app.documents.fragments.XlsListFragment as ExcelFilesFragment
+import app.documents.fragments.PdfFragment as PdfFilesFragment
+import app.documents.fragments.PptFragment as PptFilesFragment
+import app.documents.fragments.TxtFragment as TxtFilesFragment
+import app.documents.fragments.DocsFragment as WordFilesFragment
 import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.MainActivity
 import com.google.android.material.tabs.TabLayout

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 
 import app.documents.fragments.AllDocsFragment
 import app.documents.fragments.OpenErrorCallback
-import app.documents.fragments.OpenFileJob
+import app.documents.fragments.AllDocsOpenUriJob
 
 import app.files.getDisplayName
 
@@ -157,14 +157,14 @@ class TaggedListener(
                             // ends, whether it succeeded, failed or was cancelled.
                             allDocsFragment.lifecycleScope.launch(
                                 Dispatchers.IO,
-                                block = AllDocsFragment.AllDocsOpenUriJob(pdfActivity, data, displayFileName, flagRef, resultRef, null),
+                                block = { allDocsFragment.requestPdf(pdfActivity, data, displayFileName, flagRef, resultRef) },
                             ).invokeOnCompletion(OpenErrorCallback(flagRef, pdfActivity, allDocsFragment, resultRef, displayFileName))
                         }
                     } else {
                         val otherActivity = allDocsFragment.activity
                         if (otherActivity != null) {
                             allDocsFragment.lifecycleScope.launch(
-                                block = OpenFileJob(otherActivity, data, displayFileName, extension, null),
+                                block = { AllDocsOpenUriJob(otherActivity, data, displayFileName, extension ?: "").open() },
                             )
                         }
                     }

@@ -57,6 +57,7 @@ import app.ui.listeners.ListenerClickHandler
 import app.ui.listeners.SecretSettingsClickListener
 import com.welmelor.viewer.R
 import com.welmelor.viewer.roomdatabase.MyDatabase
+import com.welmelor.viewer.ui.ViewerScreen
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -64,8 +65,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import splash.SplashCallbacks
+import voice.VoiceSearchHost
+import java.io.File
 
-class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener {
+class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHost {
     lateinit var binding: FragmentAllDocsBinding
     lateinit var modifiedTime: String
     val allFiles = ArrayList<FileModel>()
@@ -102,6 +105,14 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener {
         ActivityResultContracts.StartActivityForResult(),
         SplashCallbacks(this, 6)
     )
+
+    // The names the tab's dispatchers use for its launchers, lists and views.
+    val speechLauncher get() = filePickerLauncher
+    val pickDocumentLauncher get() = pdfPickerLauncher
+    val documents get() = filteredFiles
+    val emptyImage get() = emptyIcon
+    val emptyView get() = emptyText
+    override val queryText get() = searchInput
 
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
@@ -347,13 +358,13 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener {
         }
         LogUtil.e(allFiles.size, "Total files added: ", "AllDocsFragment")
     }
-    override fun onItemEdit(position: Int, item: FileModel?) {
+    override fun onItemEdit(position: Int, item: FileModel) {
         // While the search box has text, positions refer to filteredFiles; otherwise they refer to
         // allFiles.
         val list = if (searchInput?.text.toString().isEmpty()) allFiles else filteredFiles
         // An out-of-range position is ignored, so no dialog is shown.
         if (position < 0 || position >= list.size) return
-        val d = activity?.let { FileInfoDialog(it, list[position].name, list[position].path, list[position].length, modifiedTime) }
+        val d = activity?.let { FileInfoDialog(it, list[position].name, list[position].path, list[position].length, File(list[position].path).lastModified().toDate().formatDateTime()) }
         d?.show()
     }
 
@@ -375,7 +386,7 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener {
         dialog.show()
     }
 
-    override fun onItemSelected(item: FileModel?) {
+    override fun onItemSelected(item: FileModel) {
     // Clearing the search text fires the watcher's empty branch, which puts allFiles back into the
     // adapter.
     binding.searchInput.setText(null)
@@ -404,7 +415,7 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener {
                 // Non-PDF items skip the load step and go straight to AllDocsNavigateJob on the
                 // main dispatcher.
                 lifecycleScope.launch {
-                    AllDocsNavigateJob(activity, this@AllDocsFragment, activity, item).invoke()
+                    AllDocsNavigateJob(activity, this@AllDocsFragment, activity, item).navigate()
                 }
             }
         }
@@ -432,6 +443,19 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener {
         ok.element = loadFileAsync(absolutePath).await()
     }
 
+
+    /** The picked PDF was copied to [cachedPath] and loads: it opens in the viewer. */
+    fun showFileNotFoundError(cachedPath: Ref.ObjectRef<*>, name: String) {
+        LoadingDialogHelper.dismiss()
+        val path = cachedPath.element as String
+        val intent = Intent(requireContext(), ViewerScreen::class.java)
+        intent.putExtra("path", path)
+        intent.putExtra("name", name)
+        intent.putExtra("type", "application/pdf")
+        intent.putExtra("pdfFiles", path)
+        intent.putExtra("FromApp", true)
+        startActivity(intent)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -4,15 +4,17 @@ import android.content.DialogInterface
 import app.files.deleteFile
 
 /**
- * Deletes the file, then removes that entry from allFiles. The position must index allFiles.
+ * Deletes the file, then removes that entry from allFiles. The position indexes the list shown.
  */
 class FileDeleteListener(
     private val fragment: XlsListFragment, private val position: Int
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        deleteFile(fragment.requireContext(), fragment.allFiles[position].path ?: "")
-        fragment.allFiles.removeAt(position)
-        fragment.adapter?.setItems(fragment.allFiles)
+        // position indexes the list shown: the search results while the box has text.
+        val list = if (fragment.searchBox?.text.toString().isEmpty()) fragment.allFiles else fragment.filteredFiles
+        deleteFile(fragment.requireContext(), list[position].path ?: "")
+        fragment.allFiles.remove(list.removeAt(position))
+        fragment.adapter?.setItems(list)
         dialog.dismiss()
     }
 }

@@ -2,6 +2,7 @@ package app.documents.fragments
 
 import com.welmelor.viewer.R
 import android.app.Activity
+import app.dialog.LoadingDialogHelper
 import app.files.showToast
 import kotlin.jvm.internal.Ref
 
@@ -22,7 +23,7 @@ class OpenErrorCallback(
         if (flag.element) {
             activity.runOnUiThread { fragment.showFileNotFoundError(index, path) }
         } else {
-            activity.runOnUiThread { activity.showToast(activity.getString(R.string.error)) }
+            activity.runOnUiThread { LoadingDialogHelper.dismiss(); activity.showToast(activity.getString(R.string.error)) }
         }
     }
 }

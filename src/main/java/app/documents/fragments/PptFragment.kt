@@ -38,12 +38,17 @@ import app.common.NavigationDocumentBinding
 import app.debug.overlay.MultiActionClickListener
 import app.debug.overlay.SearchClickListener
 import app.dialog.FileInfoDialog
+import app.dialog.LoadingDialogHelper
+import app.files.showToast
+import com.evtavo.office.officereader.AppActivity
+import com.welmelor.viewer.ui.ViewerScreen
 import app.files.FileModel
 import app.files.formatDateTime
 import app.files.formatFileSize
 import app.files.launchIoTask
 import app.files.loadFileAsync
 import app.files.toDate
+import java.io.File
 import app.launcher.DocumentResultHandler
 import app.launcher.ResultHandler
 import app.layouts.ContentLayoutBinding
@@ -111,6 +116,33 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
                 requireActivity.showOpenError()
             }
         }
+    }
+
+    private fun Activity.prepareFile() = LoadingDialogHelper.show(this)
+
+    private fun Activity.showOpenError() {
+        LoadingDialogHelper.dismiss()
+        showToast(getString(R.string.snack_bar_messages_7))
+    }
+
+    private fun openPdf(file: FileModel) {
+        LoadingDialogHelper.dismiss()
+        val intent = Intent(requireContext(), ViewerScreen::class.java)
+        intent.putExtra("path", file.path)
+        intent.putExtra("name", file.name)
+        intent.putExtra("type", file.type)
+        intent.putExtra("pdfFiles", file.path)
+        intent.putExtra("FromApp", true)
+        startActivity(intent)
+    }
+
+    private fun openOtherFile(file: FileModel) {
+        val intent = Intent(requireContext(), AppActivity::class.java)
+        intent.putExtra("filePath", file.path)
+        intent.putExtra("FileName", file.name)
+        intent.putExtra("FileType", file.type)
+        intent.putExtra("FromApp", true)
+        startActivity(intent)
     }
 
     override fun onItemEdit(position: Int, file: FileModel) {

@@ -48,6 +48,7 @@ import app.files.launchIoTask
 import app.files.loadFileAsync
 import app.files.showToast
 import app.files.toDate
+import java.io.File
 import app.jobs.RefreshCompletionHandler
 import app.refresh.SwipeRefreshListener
 import app.results.FilePickResultListener

@@ -1,0 +1,7 @@
+package app.documents.fragments
+
+// Names other files of this package (and MainTabSelectedListener's callers) use for the list tabs.
+
+typealias AllDocsListFragment = AllDocsFragment
+
+typealias XlsFragment = XlsListFragment

@@ -1,0 +1,15 @@
+package app.documents.fragments
+
+import android.content.DialogInterface
+import app.files.deleteFile
+
+/** Deletes the PowerPoint row's file; position indexes the list shown (the search results while searching). */
+class DeleteClickListener(private val fragment: PptFragment, private val position: Int) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        val list = if (fragment.searchInput?.text.toString().isEmpty()) fragment.allFiles else fragment.filteredFiles
+        deleteFile(fragment.requireContext(), list[position].path)
+        fragment.allFiles.remove(list.removeAt(position))
+        fragment.adapter?.setItems(list)
+        dialog.dismiss()
+    }
+}
