@@ -26,7 +26,7 @@ extra_r=${8:-}     # other packages the code imports R from: each gets a copy of
 #    files that don't compile yet; WORKING.md, "Bringing files in")
 base=$(dirname "$target")
 mkdir -p "$target/included-src"
-rsync -a --delete --exclude-from=<(grep -v '^#' "$base/build-excluded.txt" 2>/dev/null | sed 's#^src/main/java/#/#') \
+rsync -a --delete --delete-excluded --exclude-from=<(grep -v '^#' "$base/build-excluded.txt" 2>/dev/null | sed 's#^src/main/java/#/#') \
   "$base/src/main/java/" "$target/included-src/"
 
 aar_root=$target/aar

@@ -5,7 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.documents.fragments.PdfFragment
 import app.summary.LocalizedActivity
-import app.summary.MainTabSelectedListener
+import app.documents.fragments.DocsFragment
+import app.documents.fragments.TxtFragment
 import com.google.android.material.tabs.TabLayout
 import com.welmelor.viewer.R
 
@@ -21,7 +22,21 @@ class MainActivity : LocalizedActivity(), PdfFragment.PdfHost {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         tabs = findViewById(R.id.tabs)
-        tabs.addOnTabSelectedListener(MainTabSelectedListener(this))
+        // Until the All, Excel and PowerPoint tabs build, the built tabs are shown directly; the
+        // tab listener is then MainTabSelectedListener(this).
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                when (tab.position) {
+                    1 -> { showFragment(PdfFragment()); documentKey = "pdf" }
+                    2 -> { showFragment(DocsFragment()); documentKey = "word" }
+                    5 -> { showFragment(TxtFragment()); documentKey = "txt" }
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
         val icons = intArrayOf(
             R.drawable.ic_all_files_unselected,
             R.drawable.ic_pdf_files_unselected,
