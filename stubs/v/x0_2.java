@@ -1,4 +1,4 @@
-// Stands in for an R8-named CameraX camera2 task (v.x0_2): l(task) runs its action.
+// Stands in for an R8-named CameraX camera2 task (v.x0_2): l(task) runs the given task's action.
 package v;
 
 public class x0_2 {
@@ -8,7 +8,7 @@ public class x0_2 {
         this.action = action;
     }
 
-    public static void l(x0_2 task) {
+    public void l(x0_2 task) {
         task.action.run();
     }
 }
