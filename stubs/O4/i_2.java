@@ -1,5 +1,5 @@
-// Stands in for Coil's Extras under its R8 name O4.i_2 (minimal, written by helper s5 for c5.f_2; the owner may extend it):
-// a the values by key, b_2 a key with its default in a, a_2 a builder.
+// Stands in for the image loader's Extras: a is the map of values by key; b_2 is a Key with its
+// default value a; a_2 is the Builder.
 package O4;
 
 import java.util.Collections;
@@ -7,6 +7,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class i_2 {
+    /** No extras (used by c5.f_2's defaults). */
+    public static final i_2 EMPTY = new i_2(Collections.emptyMap());
+
+    public final Map<b_2<?>, Object> a;
+
+    public i_2(Map<b_2<?>, Object> values) {
+        this.a = values;
+    }
+
     public static final class b_2<T> {
         public final T a;
 
@@ -16,23 +25,9 @@ public final class i_2 {
     }
 
     public static final class a_2 {
-        private final Map<b_2<?>, Object> values = new LinkedHashMap<>();
+        public final Map<b_2<?>, Object> a = new LinkedHashMap<>();
 
-        public <T> a_2 set(b_2<T> key, T value) {
-            values.put(key, value);
-            return this;
+        public a_2() {
         }
-
-        public i_2 build() {
-            return new i_2(new LinkedHashMap<>(values));
-        }
-    }
-
-    public static final i_2 EMPTY = new i_2(Collections.emptyMap());
-
-    public final Map<b_2<?>, Object> a;
-
-    public i_2(Map<b_2<?>, Object> values) {
-        this.a = values;
     }
 }
