@@ -1,0 +1,97 @@
+package app.documents
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.adapter.DocumentsAdapter
+import com.welmelor.viewer.R
+import com.welmelor.viewer.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** J06 lists per type from the media index, refresh, empty state; J07 search in a tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DocumentListsTest {
+    @Before
+    fun index() = DocumentStore.install()
+
+    private fun open(documentObj: String?): MainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", documentObj)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun MainActivity.names(listId: Int): List<String>? =
+        (findViewById<RecyclerView>(listId).adapter as DocumentsAdapter?)?.displayedItems?.map { it.name }
+
+    @Test
+    fun pdfTabListsThePdfsUnderTheSizeLimitAndRefreshes() {
+        DocumentStore.add("report.pdf")
+        DocumentStore.add("huge.pdf", size = 150_000_000L)
+        DocumentStore.add("letter.docx")
+        val activity = open("pdfFiles")
+        DocumentStore.settle { activity.names(R.id.pdf_list) == listOf("report.pdf") }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.pdf_empty_icon).visibility)
+
+        DocumentStore.add("minutes.pdf")
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.pdf_swipe)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        DocumentStore.settle { activity.names(R.id.pdf_list) == listOf("report.pdf", "minutes.pdf") }
+    }
+
+    @Test
+    fun anEmptyIndexShowsTheEmptyState() {
+        DocumentStore.add("notes.txt")
+        val activity = open("pdfFiles")
+        DocumentStore.settle { activity.names(R.id.pdf_list) == emptyList<String>() }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.pdf_empty_icon).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.pdf_empty_text).visibility)
+    }
+
+    @Test
+    fun eachTabListsItsOwnType() {
+        DocumentStore.add("report.pdf")
+        DocumentStore.add("letter.docx")
+        DocumentStore.add("old.doc")
+        DocumentStore.add("notes.txt")
+        val activity = open("txtFiles")
+        // The text tab shows names, not paths.
+        DocumentStore.settle { activity.names(R.id.recyclerView) == listOf("notes.txt") }
+        activity.tabs.getTabAt(2)!!.select()
+        DocumentStore.settle { activity.names(R.id.documentsRecycler)?.sorted() == listOf("letter.docx", "old.doc") }
+        assertEquals("word", activity.documentKey)
+    }
+
+    @Test
+    fun searchNarrowsByEachTabsRule() {
+        DocumentStore.add("Report 2024.pdf")
+        DocumentStore.add("summary.pdf")
+        val activity = open("pdfFiles")
+        DocumentStore.settle { activity.names(R.id.pdf_list)?.size == 2 }
+        val box = activity.findViewById<EditText>(R.id.search_edit)
+        // PDF tab: case-insensitive part of the name.
+        box.setText("rep")
+        DocumentStore.settle { activity.names(R.id.pdf_list) == listOf("Report 2024.pdf") }
+        box.setText("")
+        DocumentStore.settle { activity.names(R.id.pdf_list)?.size == 2 }
+
+        DocumentStore.add("notes.txt")
+        activity.tabs.getTabAt(5)!!.select()
+        DocumentStore.settle { activity.names(R.id.recyclerView) == listOf("notes.txt") }
+        // Text tab: the whole name, any case.
+        val txtBox = activity.findViewById<EditText>(R.id.search_input)
+        txtBox.setText("notes")
+        DocumentStore.settle { activity.names(R.id.recyclerView) == emptyList<String>() }
+        txtBox.setText("NOTES.TXT")
+        DocumentStore.settle { activity.names(R.id.recyclerView) == listOf("notes.txt") }
+    }
+}

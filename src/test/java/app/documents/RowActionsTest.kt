@@ -1,0 +1,129 @@
+package app.documents
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.actions.FileActions
+import app.adapter.DocumentsAdapter
+import app.adapter.MenuItemClickListener
+import app.files.formatDateTime
+import com.welmelor.viewer.R
+import com.welmelor.viewer.roomdatabase.MyDatabase
+import com.welmelor.viewer.ui.MainActivity
+import java.io.File
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+
+/** J10 row actions on the row touched: favourite star, rename, share, delete, file info. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RowActionsTest {
+    private lateinit var activity: MainActivity
+    private lateinit var list: RecyclerView
+
+    @Before
+    fun index() = DocumentStore.install()
+
+    private fun openText(vararg names: String, indexed: Int = names.size) {
+        names.forEach { DocumentStore.add(it) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", "txtFiles")
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        list = activity.findViewById(R.id.recyclerView)
+        DocumentStore.settle { adapter()?.itemCount == indexed }
+    }
+
+    private fun adapter() = list.adapter as DocumentsAdapter?
+
+    private fun search(text: String, count: Int) {
+        activity.findViewById<EditText>(R.id.search_input).setText(text)
+        DocumentStore.settle { adapter()!!.displayedItems.size == count && adapter()!!.displayedItems !== adapter()!!.items }
+    }
+
+    /** The row at [position] as the list lays it out. */
+    private fun row(position: Int): DocumentsAdapter.ViewHolder {
+        list.measure(1000, 2000)
+        list.layout(0, 0, 1000, 2000)
+        return list.findViewHolderForAdapterPosition(position) as DocumentsAdapter.ViewHolder
+    }
+
+    private fun menu(position: Int, id: Int) =
+        MenuItemClickListener(adapter()!!.displayedItems[position], adapter()!!, position, FileActions.instance!!).onMenuItemClick(RoboMenuItem(id))
+
+    @Test
+    fun starMarksTheSearchedRowAsFavourite() {
+        openText("a.txt", "b.txt")
+        search("B.TXT", 1)
+        row(0).thumbnail.performClick()
+        val favourites = MyDatabase.getDatabase(activity).favoriteDao()
+        assertTrue(favourites.isFavorite(File(DocumentStore.dir, "b.txt").path))
+        assertFalse(favourites.isFavorite(File(DocumentStore.dir, "a.txt").path))
+        row(0).thumbnail.performClick()
+        assertFalse(favourites.isFavorite(File(DocumentStore.dir, "b.txt").path))
+    }
+
+    @Test
+    fun renameKeepsTheExtensionAndUpdatesTheRow() {
+        openText("draft.txt")
+        menu(0, R.id.rename)
+        val dialog = ShadowDialog.getLatestDialog()
+        val box = dialog.findViewById<EditText>(R.id.edt_name)
+        assertEquals("draft", box.text.toString())
+        box.setText("final")
+        dialog.findViewById<TextView>(R.id.tv_rename).performClick()
+        assertTrue(File(DocumentStore.dir, "final.txt").exists())
+        assertFalse(File(DocumentStore.dir, "draft.txt").exists())
+        assertEquals("final.txt", adapter()!!.displayedItems[0].name)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun shareSendsTheFileThroughTheFileProvider() {
+        openText("notes.txt")
+        menu(0, R.id.share)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.welmelor.viewer.fileProvider", uri.authority)
+        assertEquals("text of notes.txt", activity.contentResolver.openInputStream(uri)!!.reader().readText())
+    }
+
+    @Test
+    fun deleteDuringASearchDeletesTheSearchedFile() {
+        openText("keep.txt", "drop.txt")
+        search("drop.txt", 1)
+        menu(0, R.id.delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(File(DocumentStore.dir, "drop.txt").exists())
+        assertTrue(File(DocumentStore.dir, "keep.txt").exists())
+        assertEquals(listOf("keep.txt"), adapter()!!.items!!.map { it.name })
+    }
+
+    @Test
+    fun fileInfoShowsTheTouchedFilesPathAndDate() {
+        DocumentStore.add("old.txt", modifiedSeconds = 1_600_000_000L)
+        openText("new.txt", indexed = 2)
+        search("old.txt", 1)
+        menu(0, R.id.move_to)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(File(DocumentStore.dir, "old.txt").path, dialog.findViewById<TextView>(R.id.tv_file_path).text.toString())
+        assertEquals(formatDateTime(Date(1_600_000_000_000L)), dialog.findViewById<TextView>(R.id.tv_file_time).text.toString())
+    }
+}
