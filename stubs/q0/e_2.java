@@ -12,8 +12,4 @@ public class e_2 {
     public void h() {
         updates++;
     }
-
-    public int updates() {
-        return updates;
-    }
 }

@@ -19,7 +19,7 @@ public class u_2 {
 
     public final androidx.camera.core.impl.K0_2 b = new androidx.camera.core.impl.K0_2();
     public final Executor d;
-    public int sessionUpdates;
+    private int sessionUpdates;
 
     public u_2(Executor executor) {
         this.d = executor;

@@ -9,10 +9,6 @@ public class c_2 implements AutoCloseable {
         this.timestamp = timestamp;
     }
 
-    public boolean isClosed() {
-        return closed;
-    }
-
     @Override
     public void close() {
         closed = true;

@@ -7,8 +7,4 @@ public class e_2 {
     public void f() {
         closed = true;
     }
-
-    public boolean isClosed() {
-        return closed;
-    }
 }

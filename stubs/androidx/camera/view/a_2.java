@@ -8,8 +8,4 @@ public class a_2 {
     public void b(Object streamState) {
         state = streamState;
     }
-
-    public Object state() {
-        return state;
-    }
 }

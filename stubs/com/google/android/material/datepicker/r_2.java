@@ -16,7 +16,7 @@ public class r_2 {
     public final CheckableImageButton z;
     public int o;
     private final Selector selector;
-    public int shownMode = -1;
+    private int shownMode = -1;
 
     public r_2(Button confirm, CheckableImageButton toggle, Selector selector) {
         this.B = confirm;
