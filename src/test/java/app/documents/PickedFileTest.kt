@@ -1,0 +1,74 @@
+package app.documents
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.FileProvider
+import app.documents.fragments.PdfFragment
+import com.evtavo.office.officereader.AppActivity
+import com.welmelor.viewer.R
+import com.welmelor.viewer.ui.MainActivity
+import com.welmelor.viewer.ui.ViewerScreen
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J09: a file picked with the system picker is copied into the cache and opened in its viewer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PickedFileTest {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun open() {
+        // FileProvider keeps its roots per authority across tests; each test has new storage folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        DocumentStore.install()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", "pdfFiles")
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** The PDF tab's picker launcher (nothing in the tab's own views launches it), then the picker's answer. */
+    private fun pick(file: File) {
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as PdfFragment
+        val field = PdfFragment::class.java.getDeclaredField("requestSinglePdf").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (field.get(fragment) as ActivityResultLauncher<Intent>).launch(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"))
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivity.action)
+        val picked = FileProvider.getUriForFile(activity, "com.welmelor.viewer.fileProvider", file)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+    }
+
+    @Test
+    fun aPickedPdfOpensItsCachedCopyInTheViewer() {
+        val source = File(DocumentStore.dir, "scan.v2.pdf").also { DocumentStore.writePdf(it) }
+        pick(source)
+        var started: Intent? = null
+        DocumentStore.settle { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(ViewerScreen::class.java.name, started!!.component!!.className)
+        val cached = File(activity.externalCacheDir, "scan.v2.pdf")
+        assertEquals(cached.path, started!!.getStringExtra("path"))
+        assertEquals("scan.v2.pdf", started!!.getStringExtra("name"))
+        assertTrue(cached.readBytes().contentEquals(source.readBytes()))
+    }
+
+    @Test
+    fun aPickedDocumentOpensInTheOfficeViewer() {
+        val source = File(DocumentStore.dir, "letter.docx").apply { writeText("letter") }
+        pick(source)
+        var started: Intent? = null
+        DocumentStore.settle { started = shadowOf(activity).nextStartedActivityForResult?.intent; started != null }
+        assertEquals(AppActivity::class.java.name, started!!.component!!.className)
+        assertEquals(File(activity.externalCacheDir, "letter.docx").path, started!!.getStringExtra("filePath"))
+        assertEquals("letter", File(started!!.getStringExtra("filePath")!!).readText())
+    }
+}
