@@ -12,7 +12,7 @@ class AppServiceFactory : Function2<Scope, ParametersHolder, FileRepository> {
         scope: Scope,
         parametersHolder: ParametersHolder
     ): FileRepository {
-        ApplicationClass.isActivityRunning
+        ApplicationClass.activityRunning
         // Application and AppDatabase must both be registered in the Koin scope, or resolution
         // throws when this runs.
         return FileRepository(

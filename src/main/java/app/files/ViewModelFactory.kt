@@ -13,7 +13,7 @@ class ViewModelFactory: Function2<Scope, ParametersHolder, MainViewModel> {
         scope: Scope,
         parametersHolder: ParametersHolder
     ): MainViewModel {
-        ApplicationClass.isActivityRunning
+        ApplicationClass.activityRunning
         // Application, SearchRepository and FileRepository must all be registered in the Koin
         // scope, or creating the view model throws.
         return MainViewModel(
