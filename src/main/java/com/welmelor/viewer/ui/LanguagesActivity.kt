@@ -145,7 +145,7 @@ class LanguagesActivity : LocalizedActivity() {
 
             setContentView(binding.root)
 
-        app.files.applyEdgeToEdge(window, binding.root)
+        window.applyEdgeToEdge(binding.root)
         val sharedPref = getSharedPreferences("LocalizationPrefs", Context.MODE_PRIVATE)
         // Falls back to "en" when nothing is stored. If the stored code matches no entry in
         // getLanguages, find returns null and the selected-language text is set to empty.
