@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.InvocationTargetException
@@ -25,7 +24,7 @@ class AppStartTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        resetApp()
     }
 
     @Test
@@ -65,14 +64,13 @@ class AppStartTest {
     fun aReturningUserIsMarkedAsHavingSeenTheIntro() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("IsAppFirstTime", false).commit()
-        stopKoin()
         assertEquals(null, startFailure())
         assertTrue(d_2.a_2.a().d.getBoolean("intro_complete", false))
     }
 
     /** Runs a fresh ApplicationClass over resources with the given strings replaced; its failure message, if any. */
     private fun startFailure(vararg strings: Pair<Int, String>): String? {
-        stopKoin()
+        resetApp()
         val base = RuntimeEnvironment.getApplication().baseContext
         val replaced = strings.toMap()
         val resources = object : Resources(base.assets, base.resources.displayMetrics, base.resources.configuration) {

@@ -10,7 +10,6 @@ import com.telriro.premiumhelper.d_2
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,7 +26,7 @@ class StartApp {
 
     @After
     fun tearDown() {
-        stopKoin()
+        resetApp()
     }
 
     @Test
