@@ -592,7 +592,7 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
                                 filteredFiles.add(newItem)
                             }
                         }
-                    }, MultiAction(this@AllDocsFragment,6))
+                    }, { MultiAction(this@AllDocsFragment,6).invoke(Unit) })
                 } else {
                     // Empty text restores the full list and hides the search icon and hint.
                     adapter?.setItems(allFiles)

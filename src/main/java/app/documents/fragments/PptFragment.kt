@@ -159,7 +159,7 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
                     getFileList()[position].name,
                     getFileList()[position].path,
                     getFileList()[position].length,
-                    mTime
+                    File(getFileList()[position].path).lastModified().toDate().formatDateTime()
                 )
             }
         }

@@ -266,7 +266,7 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
                 files[position].name,
                 files[position].path,
                 files[position].length,
-                modifiedTime
+                File(files[position].path).lastModified().toDate().formatDateTime()
             )
         }
         if (bottomSheetDialog != null) {
@@ -326,7 +326,7 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
                 val otherActivity = this@XlsListFragment.getActivity()
                 if (otherActivity != null) {
                     this@XlsListFragment.lifecycleScope.launch(
-                        block = OpenFileCoroutine(otherActivity, this@XlsListFragment, item)
+                        block = { openFileCoroutine(otherActivity, item) }
                     )
                 }
             }
@@ -377,8 +377,7 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
                         Log.e("Size", query.getString(columnIndexOrThrow3))
                         Log.e("Type", query.getString(columnIndexOrThrow4))
                         // These fields are overwritten for every row. After the loop they hold the
-                        // last row's values, and onItemEdit shows that modifiedTime for whichever
-                        // item is tapped.
+                        // last row's values; onItemEdit reads the tapped file's own date.
                         this.currentPath = query.getString(columnIndexOrThrow2)
                         this.fileSize = query.getLong(columnIndexOrThrow3)
                         this.modifiedTime =
