@@ -12,7 +12,7 @@ import io.appmetrica.analytics.impl.u1_2;
 
 import app.camera.ProcessingSession;
 import app.core.CameraLog;
-import app.tasks.ScheduledTask;
+import app.documents.fragments.AllDocsFragment;
 
 import yads.jm;
 
@@ -84,7 +84,7 @@ public final class DeferredRunnable implements Runnable {
                 com.vungle.ads.internal.presenter.e_2.d((com.vungle.ads.internal.presenter.e_2) this.target);
                 return;
             case 9:
-                ((ScheduledTask) this.target).execute();
+                ((AllDocsFragment) this.target).fetchFiles();
                 return;
             case 10:
                 u1_2.a((Object[]) this.target);

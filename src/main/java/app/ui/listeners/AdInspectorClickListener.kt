@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.View
 import app.actions.ScreenAction
 import app.core.EventTracker
-import app.documents.fragments.PdfFragment
+import app.documents.fragments.XlsListFragment
 import app.files.CommonUtils
 import app.logs.LogsFragment
 import app.main.HostFragment
@@ -53,7 +53,7 @@ class AdInspectorClickListener(
                 viewModel.actions.dispatch(action)
             }
             3 -> {
-                val fragment = target as PdfFragment
+                val fragment = target as XlsListFragment
                 val intent = Intent("android.intent.action.GET_CONTENT")
                 intent.addCategory("android.intent.category.OPENABLE")
                 intent.type = "*/*"
@@ -69,7 +69,7 @@ class AdInspectorClickListener(
                 // handler.
                 val chooser = Intent.createChooser(intent, fragment.getString(2131951772))
                 EventTracker.onExternalActivityLaunch()
-                fragment.pickExcelLauncher.launch(chooser)
+                fragment.filePickerLauncher.launch(chooser)
             }
             4 -> {
                 val activity = target as MoreActivity

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import app.config.ConfigSource
 import app.core.EventTracker
-import app.documents.fragments.PdfFragment
+import app.documents.fragments.XlsListFragment
 import app.rate.RateDialog
 import app.rate.RateEvent
 import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity
@@ -30,7 +30,7 @@ class RateDialogClickListener(
                 Toast.makeText(target as PhSecretSettingsActivity, "Disabled forcing config source.", Toast.LENGTH_SHORT).show()
             }
             1 -> {
-                val fragment = target as PdfFragment
+                val fragment = target as XlsListFragment
                 val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
                 // The language is fixed to en-US regardless of the device locale.
@@ -40,7 +40,7 @@ class RateDialogClickListener(
                 // message instead of crashing.
                 try {
                     EventTracker.onExternalActivityLaunch()
-                    fragment.speechLauncher.launch(intent)
+                    fragment.settingsLauncher.launch(intent)
                 } catch (e: Exception) {
                     Toast.makeText(fragment.requireContext(), fragment.getText(2131952337), Toast.LENGTH_SHORT).show()
                 }
