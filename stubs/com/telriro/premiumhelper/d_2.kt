@@ -8,8 +8,12 @@ import android.util.Log
 import com.telriro.premiumhelper.billing.Billing
 import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
 import com.telriro.premiumhelper.rate.RateHelper
+import com.welmelor.viewer.helper.ApplicationClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 class d_2(@JvmField val application: Application, @JvmField val configuration: PremiumHelperConfiguration) {
     /** The helper's preferences. */
@@ -54,6 +58,16 @@ class d_2(@JvmField val application: Application, @JvmField val configuration: P
         onDone()
     }
 
+    /** The start-up of the configured ad provider ("ads_provider"); none for a premium user. */
+    private fun adProviderInitializer(adConfiguration: config.AppConfiguration): ads.init.AdProviderInitializer? {
+        if (g()) return null
+        return when (configuration.configMap[Za.g_2.a.a]) {
+            "APPLOVIN" -> ads.init.AppLovinInitializer(application as ApplicationClass, adConfiguration)
+            "ADMOB" -> ads.init.MobileAdsInitializer(application as ApplicationClass, adConfiguration)
+            else -> null
+        }
+    }
+
     /** Suspends until d() has started the helper. */
     suspend fun waitForInitComplete() {
         initComplete.first { it }
@@ -72,9 +86,26 @@ class d_2(@JvmField val application: Application, @JvmField val configuration: P
         /** Guards the one-time creation. */
         @JvmField val L = Any()
 
-        /** Starts the helper: the stand-in has nothing to fetch, so its init is complete at once. */
+        /**
+         * Starts the helper: starts the configured ad provider's SDK, and the init is complete once
+         * that has reported (at once when there is none; a failed start is logged).
+         */
         @JvmStatic fun d(helper: d_2) {
-            helper.initComplete.value = true
+            val adConfiguration = config.AppConfiguration(helper.configuration)
+            val initializer = helper.adProviderInitializer(adConfiguration)
+            if (initializer == null) {
+                helper.initComplete.value = true
+                return
+            }
+            CoroutineScope(Dispatchers.Main.immediate).launch {
+                try {
+                    initializer.initializeAdProvider(adConfiguration)
+                } catch (e: Exception) {
+                    helper.logger.d(e)
+                } finally {
+                    helper.initComplete.value = true
+                }
+            }
         }
 
         @JvmStatic fun a(): d_2 = N ?: throw IllegalStateException("PremiumHelper is not initialized")
