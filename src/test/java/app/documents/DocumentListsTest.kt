@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.DocumentsAdapter
+import app.util.ColumnIndexUtils
 import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -46,6 +47,29 @@ class DocumentListsTest {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         DocumentStore.settle { activity.names(R.id.pdf_list) == listOf("report.pdf", "minutes.pdf") }
+    }
+
+    @Test
+    fun gridRowsShowTheSelectTickInPlaceOfTheStar() {
+        DocumentStore.add("report.pdf")
+        val activity = open("pdfFiles")
+        DocumentStore.settle { activity.names(R.id.pdf_list)?.size == 1 }
+        val list = activity.findViewById<RecyclerView>(R.id.pdf_list)
+        fun row(): View {
+            list.adapter!!.notifyDataSetChanged()
+            list.measure(1000, 2000)
+            list.layout(0, 0, 1000, 2000)
+            return list.findViewHolderForAdapterPosition(0)!!.itemView
+        }
+        assertEquals(View.VISIBLE, row().findViewById<View>(R.id.favImageview).visibility)
+        assertEquals(View.GONE, row().findViewById<View>(R.id.select_img).visibility)
+        ColumnIndexUtils.isGridLayout = true
+        try {
+            assertEquals(View.INVISIBLE, row().findViewById<View>(R.id.favImageview).visibility)
+            assertEquals(View.VISIBLE, row().findViewById<View>(R.id.select_img).visibility)
+        } finally {
+            ColumnIndexUtils.isGridLayout = false
+        }
     }
 
     @Test
