@@ -2,13 +2,20 @@ package com.welmelor.viewer
 
 import com.telriro.premiumhelper.d_2
 import org.koin.core.context.stopKoin
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import prefs.AppPreferences
 
 /**
  * Robolectric keeps static state between the tests of one run, while Android starts each process
- * afresh: every Robolectric test calls this after each test (@After), so that the next test's
- * ApplicationClass starts Koin, the premium helper and AppPreferences anew.
+ * afresh: before each test's ApplicationClass is created, Koin, the premium helper and
+ * AppPreferences are cleared, so that it starts them anew.
  */
+class AppReset : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        resetApp()
+    }
+}
+
 fun resetApp() {
     stopKoin()
     d_2.N = null

@@ -9,7 +9,6 @@ import com.telriro.premiumhelper.ui.splash.PHSplashActivity
 import com.welmelor.viewer.helper.ApplicationClass
 import com.welmelor.viewer.ui.IndexActivity
 import com.welmelor.viewer.ui.LanguagesActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,11 +20,6 @@ import java.lang.reflect.InvocationTargetException
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-
-    @After
-    fun tearDown() {
-        resetApp()
-    }
 
     @Test
     fun firstRunGoesFromTheSplashToTheLanguagesScreen() {
