@@ -16,11 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** J06 lists per type from the media index, refresh, empty state; J07 search in a tab. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DocumentListsTest {
     @Before
     fun index() = DocumentStore.install()

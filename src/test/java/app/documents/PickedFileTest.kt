@@ -19,11 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J09: a file picked with the system picker is copied into the cache and opened in its viewer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PickedFileTest {
     private lateinit var activity: MainActivity
 

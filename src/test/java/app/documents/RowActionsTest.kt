@@ -26,13 +26,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
 /** J10 row actions on the row touched: favourite star, rename, share, delete, file info. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class RowActionsTest {
     private lateinit var activity: MainActivity
     private lateinit var list: RecyclerView
