@@ -12,9 +12,10 @@ import app.debug.overlay.MultiActionClickListener
 import app.images.ImageCacherDeps
 import app.summary.LocalizedActivity
 import com.applovin.impl.mediation.debugger.ui.testmode.b_2
+import com.welmelor.viewer.R
 
-class ConfirmDialog(private val activity: LocalizedActivity, private val isClassic: Boolean) :
-    Dialog(activity) {
+class ConfirmDialog(@JvmField val host: LocalizedActivity, private val isClassic: Boolean) :
+    Dialog(host) {
     private lateinit var binding: ImageCacherDeps
 
     /**

@@ -40,13 +40,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 int classInit = IndexActivity.f;
                 DrawerLayout drawerLayout = ((IndexActivity) target).getBinding().drawerLayout;
                 // 8388611 is Gravity.START
-                View drawerView = drawerLayout.f(8388611);
                 // A missing start drawer throws IllegalArgumentException instead of being skipped.
-                if (drawerView == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity "
-                            + DrawerLayout.k(8388611));
-                }
-                drawerLayout.p(drawerView);
+                drawerLayout.openDrawer(8388611);
                 return;
             }
             // Unless opened from settings, goes on to onboarding marked as coming from splash. The

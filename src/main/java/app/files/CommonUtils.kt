@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
  * Set to true by deleteFile after a successful delete. Nothing in this file resets it to false.
  */
 var fileDeleted = false
-var lastUpdateTime: Long = 0
+@JvmField var lastUpdateTime: Long = 0
 /**
  * Holds the last toast from showToast so the next call can cancel it. Only one toast from here is
  * visible at a time.

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import actions.ScreenCallback;
 import app.adapter.DocumentsAdapter;
 import app.documents.fragments.PdfFragment;
-import app.files.AccessHelper;
-import app.files.ClickThrottle;
+import app.files.ActivityHelper;
+import app.files.CommonUtilsKt;
 import app.files.FileModel;
 import app.files.SessionManager;
-import callbacks.ActivityCallback;
+import app.ui.listeners.ActivityCallback;
 import com.welmelor.viewer.ui.IndexActivity;
 import com.welmelor.viewer.ui.MainActivity;
 import com.welmelor.viewer.ui.ReorderScreen;
@@ -123,19 +123,19 @@ public final class ClickHandler implements View.OnClickListener {
                 int stable = IndexActivity.$stable;
                 // Clicks within 1000 ms of the last recorded one are ignored; a click at 1500 ms
                 // after one at 1000 ms does nothing.
-                if (SystemClock.elapsedRealtime() - ClickThrottle.lastClickTime >= 1000L) {
+                if (SystemClock.elapsedRealtime() - CommonUtilsKt.lastUpdateTime >= 1000L) {
                     int innerStable = IndexActivity.$stable;
                     IndexActivity activity = (IndexActivity) target;
-                    if (AccessHelper.hasAccess(activity)) {
+                    if (ActivityHelper.hasStoragePermission(activity)) {
                         activity.startActivity(new Intent(activity, MainActivity.class)
                                 .putExtra("documentObj", "excelFiles"));
                     } else {
-                        AccessHelper.requestAccess(activity, new ActivityCallback(activity, 2));
+                        ActivityHelper.requestStoragePermission(activity, new ActivityCallback(activity, 2));
                     }
                     Gc.G_2 unit = Gc.G_2.a;
                     // The timestamp is updated after either branch runs, so a permission request
                     // also starts the throttle window.
-                    ClickThrottle.lastClickTime = SystemClock.elapsedRealtime();
+                    CommonUtilsKt.lastUpdateTime = SystemClock.elapsedRealtime();
                 }
                 break;
             }

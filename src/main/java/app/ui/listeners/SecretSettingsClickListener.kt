@@ -4,12 +4,11 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.callbacks.ActivityCallback
+import app.files.ActivityHelper
 import app.core.EventTracker
 import app.documents.fragments.AllDocsFragment
 import app.documents.fragments.PdfPickerFragment
-import app.files.CommonUtils
-import app.files.PermissionUtils
+import app.files.lastUpdateTime
 import app.rate.RateDialog
 import app.tasks.CompleteListenerAdapter
 import com.welmelor.viewer.R
@@ -101,17 +100,17 @@ class SecretSettingsClickListener(
             }
             5 -> {
                 // Ignores taps that come within a second of the previous one.
-                if (SystemClock.elapsedRealtime() - CommonUtils.lastClickTime >= 1000L) {
+                if (SystemClock.elapsedRealtime() - lastUpdateTime >= 1000L) {
                     val activity = target as IndexActivity
-                    if (PermissionUtils.hasStoragePermission(activity)) {
+                    if (ActivityHelper.hasStoragePermission(activity)) {
                         activity.startActivity(Intent(activity, FavoriteScreen::class.java))
                     } else {
-                        PermissionUtils.requestStoragePermission(activity, ActivityCallback(activity, 4))
+                        ActivityHelper.requestStoragePermission(activity, ActivityCallback(activity, 4))
                     }
                     // The timestamp is refreshed whether the screen opened or permission was
-                    // requested. CommonUtils.lastClickTime is shared with other listeners, so this
+                    // requested. lastUpdateTime is shared with other listeners, so this
                     // tap also blocks their guarded taps for a second.
-                    CommonUtils.lastClickTime = SystemClock.elapsedRealtime()
+                    lastUpdateTime = SystemClock.elapsedRealtime()
                 }
             }
             else -> (target as RateDialog).dismissAllowingStateLoss()

@@ -50,7 +50,9 @@ class MainActivity : LocalizedActivity(), PdfFragment.PdfHost {
         }
         val first = when (intent.getStringExtra("documentObj")) {
             "pdfFiles" -> 1
+            "wordFiles" -> 2
             "excelFiles" -> 3
+            "pptFiles" -> 4
             "txtFiles" -> 5
             else -> 0
         }
