@@ -38,11 +38,11 @@ class IndexActivityTest {
         return StartApp.startScreens().last() as IndexActivity
     }
 
-    private fun wait(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Clicks a view a second after the last tile click; the screen it starts, if any. */
     private fun open(home: IndexActivity, view: View): android.content.Intent? {
-        wait(1000)
+        pass(1000)
         view.performClick()
         return shadowOf(home).nextStartedActivity
     }
@@ -75,11 +75,11 @@ class IndexActivityTest {
         val pdf = home.binding.content.pdfTile
         val word = home.binding.content.wordTile
         assertTrue(open(home, pdf) != null)
-        wait(500)
+        pass(500)
         pdf.performClick()
         word.performClick()
         assertNull(shadowOf(home).nextStartedActivity)
-        wait(500)
+        pass(500)
         word.performClick()
         assertEquals("wordFiles", shadowOf(home).nextStartedActivity!!.getStringExtra("documentObj"))
     }
