@@ -1,0 +1,6 @@
+package relaunchmodel
+
+import app.premium.ui.BasePremiumViewModel
+
+/** The offer shown when the app is relaunched. */
+class RelaunchViewModel : BasePremiumViewModel()
