@@ -12,7 +12,6 @@ import app.files.lastUpdateTime
 import app.ui.listeners.ActivityCallback
 import com.telriro.premiumhelper.d_2
 import com.welmelor.viewer.StartApp
-import com.welmelor.viewer.resetApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
 /** J05: the home screen reached from the app's start after the intro. */
@@ -30,7 +30,6 @@ class IndexActivityTest {
     @After
     fun tearDown() {
         lastUpdateTime = 0
-        resetApp()
     }
 
     private fun home(): IndexActivity {
@@ -95,6 +94,7 @@ class IndexActivityTest {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, request.intent.action)
         assertEquals("package:" + home.packageName, request.intent.dataString)
         assertEquals(ActivityHelper.STORAGE_REQUEST, request.requestCode)
+        shadowOf(home).nextStartedActivity
 
         // Still denied on return: nothing opens.
         shadowOf(home).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
@@ -102,6 +102,7 @@ class IndexActivityTest {
 
         ActivityHelper.requestStoragePermission(home, ActivityCallback(home, 5))
         val again = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).nextStartedActivity
         setAllFilesAccess(home, AppOpsManager.MODE_ALLOWED)
         shadowOf(home).receiveResult(again.intent, Activity.RESULT_OK, null)
         val started = shadowOf(home).nextStartedActivity!!
@@ -121,6 +122,8 @@ class IndexActivityTest {
     }
 
     private fun setAllFilesAccess(home: IndexActivity, mode: Int) {
+        // Environment.isExternalStorageManager() asks about the first external storage directory.
+        ShadowEnvironment.addExternalDir("sdcard")
         val appOps = home.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), home.packageName, mode)
     }
