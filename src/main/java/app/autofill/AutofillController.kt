@@ -1,0 +1,4 @@
+package app.autofill
+
+/** What a composition's autofill handling is, seen from the host view. */
+abstract class AutofillController

@@ -1,0 +1,9 @@
+package app.autofill
+
+/** The kind of value an autofillable node holds. */
+enum class AutofillDataType {
+    Text,
+    List,
+    Toggle,
+    Date,
+}
