@@ -1,0 +1,47 @@
+package app.debug.overlay
+
+import android.content.Context
+import android.widget.LinearLayout
+import android.widget.TextView
+import flows.StateFlowImpl
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/**
+ * A list of debug entries: those of [category] whose text holds the [searchQuery] text (case
+ * ignored), one TextView each, rebuilt by [refreshList] and, while attached, on each new query.
+ */
+class DebugOverlayView(context: Context, @JvmField val debugDataManager: DebugDataManager?) : LinearLayout(context) {
+    @JvmField
+    var category: DebugCategory = DebugCategory.ALL
+
+    @JvmField
+    val searchQuery = StateFlowImpl("")
+
+    init {
+        orientation = VERTICAL
+        debugDataManager?.onChanged = { refreshList() }
+    }
+
+    private var queryWatch: Job? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        queryWatch = MainScope().launch { searchQuery.collect { refreshList() } }
+    }
+
+    override fun onDetachedFromWindow() {
+        queryWatch?.cancel()
+        super.onDetachedFromWindow()
+    }
+
+    fun refreshList() {
+        removeAllViews()
+        val query = searchQuery.value
+        debugDataManager?.entries.orEmpty()
+            .filter { category == DebugCategory.ALL || it.category == category }
+            .filter { it.text.contains(query, ignoreCase = true) }
+            .forEach { entry -> addView(TextView(context).apply { text = entry.text }) }
+    }
+}
