@@ -6,7 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.welmelor.viewer.ui.AiExcelSummary
 
-import app.files.CommonUtilsKt
+import app.files.copyToClipboard
+import app.files.showToast
 
 import yads.u90
 
@@ -37,10 +38,10 @@ class ClickActionListener(
                     val length = text.length
                     val activity: AppCompatActivity = payload as AiExcelSummary
                     if (length > 0) {
-                        CommonUtilsKt.copyText(activity, text.toString())
+                        copyToClipboard(activity, text.toString())
                     } else {
                         val string = activity.getResources().getString(2131952135)
-                        CommonUtilsKt.showToast(activity, string)
+                        showToast(activity, string)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import app.tracking.EventTracker
 fun Activity.canUseAiPdfSummary(): Boolean {
     // Allowed when premium or when the flag is off or unset; otherwise the denial is logged and
     // false returned.
-    return if (EventTracker.isPremium() || !getAppPrefs().getBoolean("Ai Pdf Summary", false)) {
+    return if (EventTracker.isPremium() || !getPrefs().getBoolean("Ai Pdf Summary", false)) {
         true
     } else {
         EventTracker.logEvent(this, "ai_pdf_summary")
@@ -15,7 +15,7 @@ fun Activity.canUseAiPdfSummary(): Boolean {
 }
 
 fun Activity.canUseAiExcelSummary(): Boolean {
-    return if (EventTracker.isPremium() || !getAppPrefs().getBoolean("Ai Excel Summary", false)) {
+    return if (EventTracker.isPremium() || !getPrefs().getBoolean("Ai Excel Summary", false)) {
         true
     } else {
         EventTracker.logEvent(this, "ai_excel_summary")

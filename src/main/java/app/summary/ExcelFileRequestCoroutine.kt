@@ -9,7 +9,7 @@ import app.files.isNetworkAvailable
 import app.files.showToast
 import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.AiExcelSummary
-import e6.ExcelSummaryResult
+import api.ExcelSummaryResult
 import java.io.File
 
 class ExcelFileRequestCoroutine(

@@ -4,7 +4,7 @@ import android.view.View
 import app.files.shareText
 import app.files.showToast
 import com.welmelor.viewer.ui.AiExcelSummary
-import z5.ExcelSummaryBinding
+import databinding.ExcelSummaryBinding
 
 class ExcelSummaryButtonListener(
     val binding: ExcelSummaryBinding,

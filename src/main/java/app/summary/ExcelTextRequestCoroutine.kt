@@ -7,7 +7,7 @@ import app.files.isNetworkAvailable
 import app.files.showToast
 import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.AiExcelSummary
-import e6.PdfSummaryResult
+import api.PdfSummaryResult
 
 class ExcelTextRequestCoroutine(
     val summary: AiExcelSummary,

@@ -8,7 +8,7 @@ import Oe.w_2
 import android.util.Log
 import app.files.showToast
 import com.welmelor.viewer.ui.AiPdfSummary
-import e6.PdfSummaryResult
+import api.PdfSummaryResult
 import java.io.File
 
 class PdfFileRequestCoroutine(

@@ -4,7 +4,7 @@ import android.view.View
 import app.files.copyToClipboard
 import app.files.showToast
 import com.welmelor.viewer.ui.AiPdfSummary
-import z5.PdfSummaryBinding
+import databinding.PdfSummaryBinding
 
 class PdfSummaryCopyListener(
     val binding: PdfSummaryBinding,

@@ -4,7 +4,7 @@ import Cf.b_2
 import Cf.d_2
 import Cf.z_2
 import com.welmelor.viewer.ui.AiPdfSummary
-import e6.PdfSummaryResult
+import api.PdfSummaryResult
 
 class PdfTextRequestCoroutine(
     val summary: AiPdfSummary,

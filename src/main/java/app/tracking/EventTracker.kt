@@ -9,6 +9,16 @@ object EventTracker {
         Log.d("EventTracker", name)
     }
 
+    /** An event of a screen. */
+    @JvmStatic
+    fun logEvent(context: android.content.Context, name: String) {
+        logEvent(name)
+    }
+
+    /** Whether the user has premium (the premium helper's purchase state). */
+    @JvmStatic
+    fun isPremium(): Boolean = com.telriro.premiumhelper.PremiumHelper.getInstance().g()
+
     @JvmStatic
     fun logShare() {
         logEvent("share")

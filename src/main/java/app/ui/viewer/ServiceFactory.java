@@ -41,12 +41,12 @@ public final class ServiceFactory implements Vc.a_2 {
                 gsonBuilder.k = strictness;
                 Gson gson = gsonBuilder.a();
                 Cf.A_2.b_2 retrofitBuilder = new Cf.A_2.b_2();
-                retrofitBuilder.b("https://api.example/");
+                retrofitBuilder.b(System.getProperty("summary.baseUrl", "https://api.example/"));
                 retrofitBuilder.a(new Df.a_2(gson));
                 Oe.x_2.a_2 clientBuilder = new Oe.x_2().b();
                 // The interceptor and all three timeouts are set on clientBuilder before the
                 // client is built from it.
-                clientBuilder.a(new network.ResponseLoggingInterceptor());
+                clientBuilder.a(new api.ResponseLoggingInterceptor());
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 clientBuilder.b(60L, timeUnit);
                 clientBuilder.c(60L, timeUnit);

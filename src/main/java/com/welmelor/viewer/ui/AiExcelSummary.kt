@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import pickers.FileSelectorProvider
-import retrofit2.Call
+import Cf.b_2
 import app.summary.ExcelSummaryButtonListener
 import screens.InfoClickListener
 import app.summary.LocalizedActivity
@@ -37,13 +37,13 @@ import utils.getDisplayName
 class AiExcelSummary : LocalizedActivity() {
     var exitConfirmEnabled: Boolean = false
     lateinit var exitDialog: Dialog
-    var excelResultCall: Call<ExcelSummaryResult>? = null
-    var summaryResultCall: Call<PdfSummaryResult>? = null
+    var summaryResultFlow: b_2<ExcelSummaryResult>? = null
+    var excelSummaryFlow: b_2<PdfSummaryResult>? = null
     val binding: ExcelSummaryBinding by lazy { ExcelSummaryBinding.inflate(layoutInflater) }
-    val summaryHelper by lazy(com.telriro.premiumhelper.toto.a_2(this, 4))
+    val summaryHelper = lazy(com.telriro.premiumhelper.toto.a_2(this, 4))
     val fileSelector by lazy(FileSelectorProvider(this))
     val summaryLauncher by lazy(SummaryLauncherProvider())
-    val toolbarHelper by lazy(ToolbarHelperProvider(this, 2))
+    val toolbarHelper = lazy(ToolbarHelperProvider(this, 2))
 
     companion object {
         @JvmStatic
@@ -56,6 +56,29 @@ class AiExcelSummary : LocalizedActivity() {
             builder.writeTimeout(30L, unit)
             return builder.build()
         }
+    }
+
+    /** A summary request's answer (a spreadsheet's or a question's), on the UI thread. */
+    fun handleSummaryResponse(response: Cf.z_2<*>) {
+        if (response.a.f()) {
+            if (!app.tracking.EventTracker.isPremium()) {
+                utils.getPrefs(this).edit().putBoolean("Ai Excel Summary", true).apply()
+            }
+            binding.summaryText.text = ""
+            setLoadingState(true)
+            val body = response.b
+            binding.summaryText.text = (body as? ExcelSummaryResult)?.summary ?: (body as? PdfSummaryResult)?.summary
+            binding.summaryText.movementMethod = android.text.method.ScrollingMovementMethod()
+        } else {
+            setLoadingState(true)
+            utils.showToast(this, getString(R.string.something_went_wrong))
+        }
+    }
+
+    /** A summary request failed before an answer came. */
+    fun handleSummaryFailure(t: Throwable) {
+        setLoadingState(true)
+        utils.showToast(this, getString(R.string.excel_summary_failure))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -79,7 +102,7 @@ class AiExcelSummary : LocalizedActivity() {
                     copyUriToExternalCache(this@AiExcelSummary, fileUri, name)
                 }.invokeOnCompletion(ExcelCopyCompletion(1, this, fileName))
             }
-        } else {
+        } else if (requestCode == 12356) {
             setLoadingState(true)
             Toast.makeText(this, resources.getString(R.string.error_file_selection), 0).show()
         }

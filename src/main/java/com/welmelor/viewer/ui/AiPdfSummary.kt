@@ -18,13 +18,13 @@ import handlers.PdfCopyCompletion
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import providers.SummaryHelperProvider
-import retrofit2.Call
+import Cf.b_2
 import retrofit2.Response
 import app.summary.LocalizedActivity
 import app.summary.PdfSummaryCopyListener
 import app.summary.PdfSummaryShareListener
 import selectors.PdfFileSelectorProvider
-import tracking.EventTracker
+import app.tracking.EventTracker
 import utils.applyEdgeToEdge
 import utils.copyUriToExternalCache
 import utils.getDisplayName
@@ -37,18 +37,21 @@ import utils.showToast
 class AiPdfSummary : LocalizedActivity() {
     var exitConfirmEnabled: Boolean = false
     lateinit var exitDialog: Dialog
-    var summaryResultCall: Call<PdfSummaryResult>? = null
+    var summaryResultFlow: b_2<PdfSummaryResult>? = null
     val binding: PdfSummaryBinding by lazy { PdfSummaryBinding.inflate(layoutInflater) }
-    val summaryHelper by lazy(SummaryHelperProvider(this, 5))
+    val summaryHelper = lazy(SummaryHelperProvider(this, 5))
     val fileSelector by lazy(PdfFileSelectorProvider(this))
 
     companion object {
+        /** Read by ServiceFactory when it builds the summary client. */
+        const val DEFAULT_FLAG = 0
+
         @JvmStatic
         fun handleSummaryResponse(summary: AiPdfSummary, response: Response<PdfSummaryResult>) {
             val raw = response.raw()
             if (raw.isSuccessful) {
-                if (!EventTracker.isEnabled()) {
-                    // The "Ai Pdf Summary" flag is written only while EventTracker is disabled.
+                if (!EventTracker.isPremium()) {
+                    // The "Ai Pdf Summary" flag is written only for a user without premium.
                     getPrefs(summary).edit().putBoolean("Ai Pdf Summary", true).apply()
                 }
                 val summaryText = summary.binding.summaryText
@@ -72,6 +75,18 @@ class AiPdfSummary : LocalizedActivity() {
                 showToast(summary, string)
             }
         }
+    }
+
+    /** The summary request's answer, on the UI thread. */
+    fun handleSummaryResponse(response: Cf.z_2<PdfSummaryResult>) {
+        handleSummaryResponse(this, response.response)
+    }
+
+    /** The summary request failed before an answer came. */
+    fun handleSummaryFailure(t: Throwable) {
+        Log.e("AiPdfSummary", "PDF summary request failed", t)
+        setLoadingState(true)
+        showToast(this, resources.getString(R.string.something_went_wrong))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,0 +1,4 @@
+package api
+
+/** The summary server's answer for a spreadsheet: the summary text. */
+data class ExcelSummaryResult(val summary: String?)
