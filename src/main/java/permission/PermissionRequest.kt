@@ -29,7 +29,7 @@ class PermissionRequest(activity: AppCompatActivity) {
             activity.viewModelStore,
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
-        )[PermissionViewModel::class]
+        )[PermissionViewModel::class.java]
         
         // Committed immediately so requestPermissions can find the fragment by tag right after
         // construction.
@@ -106,7 +106,7 @@ class PermissionRequest(activity: AppCompatActivity) {
                 requireActivity().viewModelStore,
                 requireActivity().defaultViewModelProviderFactory,
                 requireActivity().defaultViewModelCreationExtras,
-            )[PermissionViewModel::class]
+            )[PermissionViewModel::class.java]
         }
         
         companion object {

@@ -1,5 +1,6 @@
 package app.tracking
 
+import android.content.Context
 import android.util.Log
 
 /** The app's event log: screen and action events, written to the log. */
@@ -28,5 +29,11 @@ object EventTracker {
     @JvmStatic
     fun onExternalLaunch() {
         logEvent("external_launch")
+    }
+
+    /** The first-run intro is done. */
+    @JvmStatic
+    fun trackIntroComplete(context: Context) {
+        logEvent("intro_complete")
     }
 }

@@ -11,6 +11,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.dispatch4.LanguageClickListener
 import app.files.applyEdgeToEdge
 import app.files.hide
 import app.files.registerBackPressed
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
 class LanguagesActivity : LocalizedActivity() {
     companion object {
         private const val UNSET_VALUE = 0
+        const val f = UNSET_VALUE
 
         /**
          * Returns a new list on every call, in display order. The code field is what gets stored
@@ -125,7 +127,7 @@ class LanguagesActivity : LocalizedActivity() {
     private lateinit var countryAdapter: CountryAdapter
 
     //Initialize selected language
-    private lateinit var selectedLanguage: String
+    lateinit var selectedLanguage: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -269,6 +271,8 @@ class LanguagesActivity : LocalizedActivity() {
             // Finishes so that back from the next screen does not return here.
             finish()
         }
+        // Apply runs the tree's full handler instead (saves, applies the locale, goes on to onboarding or home).
+        binding.applyButton.setOnClickListener(LanguageClickListener(this, 2))
 
         // Back leaves without saving the current selection.
         registerBackPressed(this, onBackPressedDispatcher) {

@@ -1,6 +1,7 @@
 package com.welmelor.viewer.ui
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,8 +21,8 @@ import com.welmelor.viewer.R
 import com.welmelor.viewer.databinding.ActivityOnboardingBinding
 
 /**
- * Intro pager with one page per OnBoardingItem. Next moves forward one page and finishes the
- * activity on the last page. Back is handled by OnboardingBackCallback.
+ * Intro pager with one page per OnBoardingItem. Next moves forward one page; on the last page it
+ * opens PermissionActivity and finishes. Back is handled by OnboardingBackCallback.
  */
 class OnBoarding : LocalizedActivity(), OnboardingCallbacks {
     companion object {
@@ -35,7 +36,7 @@ class OnBoarding : LocalizedActivity(), OnboardingCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        applyEdgeToEdge(window, binding.root)
+        window.applyEdgeToEdge(binding.root)
         // Pages show in the order they are added. The number of dots and the position of the last
         // page both follow the list size, three here.
         val onboardingItems = ArrayList<OnBoardingItem>()
@@ -113,10 +114,11 @@ class OnBoarding : LocalizedActivity(), OnboardingCallbacks {
         })
 
 
-        // On the last page (index itemCount - 1) this finishes. Otherwise setCurrentItem scrolls
-        // smoothly to the next page.
+        // On the last page (index itemCount - 1) this hands on to the permission screen and finishes.
+        // Otherwise setCurrentItem scrolls smoothly to the next page.
         binding.nextButton.setOnClickListener { v: View? ->
             if (viewpager.getCurrentItem() == onboardingAdapter.getItemCount() - 1) {
+                startActivity(Intent().setClassName(this, "com.welmelor.viewer.ui.PermissionActivity"))
                 finish()
             } else {
                 viewpager.setCurrentItem(viewpager.getCurrentItem() + 1)

@@ -29,8 +29,8 @@ import com.telriro.premiumhelper.PremiumHelper
 import permission.PermissionRequest
 
 /**
- * Asks for all-files access first, then runtime permissions, then marks the intro complete. Each
- * system prompt is made at most once per activity instance.
+ * Asks for all-files access first, then runtime permissions, then marks the intro complete and
+ * opens the home screen. Each system prompt is made at most once per press of Enable.
  */
 class PermissionActivity : LocalizedActivity(), OnboardingCallbacks {
     companion object {
@@ -117,8 +117,7 @@ class PermissionActivity : LocalizedActivity(), OnboardingCallbacks {
                                                                 itemNotification,
                                                             )
                                                             setContentView(root)
-                                                            applyEdgeToEdge(
-                                                                window,
+                                                            window.applyEdgeToEdge(
                                                                 binding.root
                                                             )
                                                             // Any helper result goes back through the full check
@@ -140,6 +139,9 @@ class PermissionActivity : LocalizedActivity(), OnboardingCallbacks {
                                                                 completeOnboarding()
                                                             }
                                                             binding.btnEnable.setOnClickListener {
+                                                                isResumeCheckPending = true
+                                                                if (!isAllFilesAccessGranted(this)) isSettingsRequested = false
+                                                                if (!areRuntimePermissionsGranted(this)) isPermissionRequested = false
                                                                 checkPermissions()
                                                             }
                                                             // Back does not leave this screen. It runs the
@@ -184,8 +186,8 @@ class PermissionActivity : LocalizedActivity(), OnboardingCallbacks {
         if (isFlowComplete) return
 
         if (!isAllFilesAccessGranted(this)) {
-            // The request is made once. Later calls while access is still missing return without
-            // prompting again.
+            // The request is made once per Enable. Later calls while access is still missing return
+            // without prompting again.
             if (!isSettingsRequested) {
                 isSettingsRequested = true
                 // Used only below API 30. It re-enters the flow only if access was actually
@@ -222,7 +224,7 @@ class PermissionActivity : LocalizedActivity(), OnboardingCallbacks {
                 } else {
                     runtimePermissions
                 }
-                PermissionRequest(this).requestPermissions(permissions) { onPermissionsResult() }
+                PermissionRequest(this).requestPermissions(permissions) { _, _ -> onPermissionsResult() }
             }
             return
         }
@@ -239,6 +241,8 @@ class PermissionActivity : LocalizedActivity(), OnboardingCallbacks {
         isResumeCheckPending = false
         PremiumHelper.getInstance().d.o("intro_complete", true)
         EventTracker.trackIntroComplete(this)
+        startActivity(Intent(this, IndexActivity::class.java))
+        finish()
     }
 
     override fun onResume() {

@@ -1,0 +1,4 @@
+package base
+
+/** Marks the headless helper components (such as the permission fragment). */
+interface BaseComponent
