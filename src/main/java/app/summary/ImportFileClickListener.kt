@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import app.analytics.EventTracker
-import app.databinding.CameraBinding
+import databinding.CameraBinding
 import com.welmelor.viewer.ui.CameraActivity
 import com.google.android.material.tabs.TabLayout
 

@@ -36,4 +36,10 @@ object EventTracker {
     fun trackIntroComplete(context: Context) {
         logEvent("intro_complete")
     }
+
+    /** An external activity (picker) is about to open. */
+    @JvmStatic
+    fun onExternalActivityLaunch() {
+        onExternalLaunch()
+    }
 }

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import capture.DoneClickListener
 import capture.PreviewTapListener
 import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
 import com.welmelor.viewer.R
 import com.google.android.material.tabs.TabLayout
 import com.google.common.util.concurrent.ListenableFuture
@@ -62,22 +63,27 @@ class CameraActivity : LocalizedActivity(), CameraXConfig.Provider, Executor {
     val pickImageLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImageResultCallback(this, 4))
 
+    val cropLauncher: ActivityResultLauncher<CropImageContractOptions>
+
+    /** Time of the last accepted capture tap (elapsedRealtime), for the capture throttle. */
+    var lastCaptureTime: Long = 0
+
     init {
         // registerForActivityResult must run before the activity is started, so registering during
         // construction is allowed.
-        registerForActivityResult(CropImageContract(), C.U_2(this, 4))
+        cropLauncher = registerForActivityResult(CropImageContract(), ImageResultCallback(this, 4))
     }
 
     /**
      * Both values are static, so they outlive this activity. They are reset only when back leaves
-     * the screen, and imagePaths is also cleared on any tab change.
+     * the screen, and capturedPaths is also cleared on any tab change.
      */
     companion object {
         @JvmField
-        var imageCount = 0
+        var capturedCount = 0
 
         @JvmField
-        val imagePaths = ArrayList<String>()
+        val capturedPaths = ArrayList<String>()
     }
 
     /**
@@ -92,7 +98,6 @@ class CameraActivity : LocalizedActivity(), CameraXConfig.Provider, Executor {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (resultPending) {
             hide(binding.resultView)
             show(binding.tabLayout)
@@ -101,8 +106,8 @@ class CameraActivity : LocalizedActivity(), CameraXConfig.Provider, Executor {
             // Leaving deletes everything under cameraPics and resets the counters, so the next
             // session starts empty.
             File(getExternalFilesDir("cameraPics").toString()).deleteRecursively()
-            imageCount = 0
-            imagePaths.clear()
+            capturedCount = 0
+            capturedPaths.clear()
             if (intent.getBooleanExtra("fromIndex", false)) {
                 finish()
             } else {
@@ -149,28 +154,28 @@ class CameraActivity : LocalizedActivity(), CameraXConfig.Provider, Executor {
                 if (position == 0) {
                     // Every mode switch drops the collected paths, so images from different modes
                     // never mix.
-                    imagePaths.clear()
+                    capturedPaths.clear()
                     hide(binding.faces)
                     singleMode = true
                     facesMode = false
                     sidesMode = false
                     hide(binding.textSides)
                 } else if (position == 1){//this is for faces
-                    imagePaths.clear()
+                    capturedPaths.clear()
                     hide(binding.faces)
                     singleMode = false
                     facesMode = true
                     sidesMode = false
                     hide(binding.textSides)
                 } else if (position == 2){//this is for sides of book
-                    imagePaths.clear()
+                    capturedPaths.clear()
                     show(binding.faces)
                     singleMode = false
                     facesMode = false
                     sidesMode = true
                     hide(binding.textSides)
                 } else {
-                    imagePaths.clear()
+                    capturedPaths.clear()
                     hide(binding.faces)
                     singleMode = true
                     facesMode = false
@@ -182,7 +187,7 @@ class CameraActivity : LocalizedActivity(), CameraXConfig.Provider, Executor {
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {
                 // Reselecting the current tab also starts the collection over.
-                imagePaths.clear()
+                capturedPaths.clear()
             }
         }
         )
@@ -227,7 +232,7 @@ class CameraActivity : LocalizedActivity(), CameraXConfig.Provider, Executor {
     public override fun onResume() {
         super.onResume()
         // Refreshes the shown count, which may have changed while another screen was open.
-        binding.countView.setText(imageCount.toString(), true)
+        binding.countView.setText(capturedCount.toString(), true)
     }
 
 

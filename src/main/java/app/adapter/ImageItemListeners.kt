@@ -1,0 +1,30 @@
+package app.adapter
+
+import android.view.View
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+/** Tapping a page hands it to the screen (which crops it). */
+class ImageSelectListener(
+    private val adapter: ImageAdapter,
+    private val path: String,
+    private val position: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        adapter.listener.onImageSelected(position, path)
+    }
+}
+
+/** Deleting a page removes it from the grid's list, then tells the screen. */
+class ImageDeleteListener(private val adapter: ImageAdapter, private val position: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        adapter.imagesList.removeAt(position)
+        adapter.notifyDataSetChanged()
+        adapter.listener.onImageDeleted(position)
+    }
+}
+
+// Glide's request options under the short names ImageAdapter calls.
+internal fun <T> RequestBuilder<T>.d(strategy: DiskCacheStrategy): RequestBuilder<T> = diskCacheStrategy(strategy)
+
+internal fun <T> RequestBuilder<T>.o(): RequestBuilder<T> = skipMemoryCache(true)
