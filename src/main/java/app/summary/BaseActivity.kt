@@ -1,0 +1,4 @@
+package app.summary
+
+/** The screens' common base under the name DispatchingClickListener gives it. */
+typealias BaseActivity = LocalizedActivity

@@ -1,0 +1,75 @@
+package com.welmelor.viewer.ui
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import app.documents.DocumentStore
+import com.lowagie.text.Document
+import com.lowagie.text.Paragraph
+import com.lowagie.text.pdf.PdfWriter
+import com.welmelor.viewer.R
+import java.io.File
+import java.io.FileOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J08 (a PDF from the PDF list opens in the viewer) and J13 (the viewer's pages). */
+@RunWith(RobolectricTestRunner::class)
+class ViewerScreenTest {
+    private fun threePages(file: File): File = file.apply {
+        val document = Document()
+        PdfWriter.getInstance(document, FileOutputStream(this))
+        document.open()
+        repeat(3) { document.add(Paragraph("page ${it + 1}")); document.newPage() }
+        document.close()
+    }
+
+    private fun viewer(path: String) = Robolectric.buildActivity(ViewerScreen::class.java,
+        Intent(RuntimeEnvironment.getApplication(), ViewerScreen::class.java).putExtra("path", path).putExtra("name", "three.pdf")).setup().get()
+
+    @Test
+    fun aPdfTappedInThePdfListOpensTheViewerWithItsExtras() {
+        DocumentStore.install()
+        val file = DocumentStore.add("report.pdf")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", "pdfFiles")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.pdf_list)
+        DocumentStore.settle { (list.adapter?.itemCount ?: 0) == 1 }
+        list.measure(1000, 2000); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var started: Intent? = null
+        DocumentStore.settle { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(ViewerScreen::class.java.name, started!!.component!!.className)
+        assertEquals(file.path, started!!.getStringExtra("path"))
+        assertEquals("report.pdf", started!!.getStringExtra("name"))
+        assertEquals(true, started!!.getBooleanExtra("FromApp", false))
+    }
+
+    @Test
+    fun theViewerShowsThePagesOfTheFileAndMovesBetweenThem() {
+        val screen = viewer(threePages(File(RuntimeEnvironment.getApplication().cacheDir, "three.pdf")).path)
+        val binding = screen.getBinding()
+        assertEquals("three.pdf", binding.tvTitle.text.toString())
+        assertEquals(3, binding.pdfView.pageCount)
+        binding.buttonNext.performClick()
+        assertEquals(1, binding.pdfView.currentPage)
+        binding.buttonPrevious.performClick()
+        binding.buttonPrevious.performClick()
+        assertEquals(0, binding.pdfView.currentPage)
+        repeat(3) { binding.buttonNext.performClick() }
+        assertEquals(2, binding.pdfView.currentPage)
+    }
+
+    @Test
+    fun aDamagedPdfShowsTheMessageAndNoPages() {
+        val damaged = File(RuntimeEnvironment.getApplication().cacheDir, "damaged.pdf").apply { writeText("%PDF-1.4 broken") }
+        val screen = viewer(damaged.path)
+        assertEquals(0, screen.getBinding().pdfView.pageCount)
+        assertEquals(screen.getString(R.string.snack_bar_messages_7), ShadowToast.getTextOfLatestToast())
+    }
+}
