@@ -47,13 +47,13 @@ internal class DispatchingClickListener(
                     val screen = activity as ViewerScreen
                     // Empty input is rejected before toInt. Non-numeric text, or text outside the
                     // Int range, throws NumberFormatException, which is caught below. The dialog
-                    // closes only after a jump.
-                    if (text.length > 0 && text.toInt() <= screen.getBinding().pdfView.pageCount) {
-                        screen.getBinding().pdfView.jumpTo(text.toInt(), true)
+                    // closes only after a jump. The typed number is 1-based, the viewer's pages 0-based.
+                    if (text.length > 0 && text.toInt() >= 1 && text.toInt() <= screen.getBinding().pdfView.pageCount) {
+                        screen.getBinding().pdfView.jumpTo(text.toInt() - 1, true)
                         dialog.dismiss()
                     } else {
-                        // For a page past the last one, the dialog stays open and a toast is
-                        // shown.
+                        // For a page below 1 or past the last one, the dialog stays open and a
+                        // toast is shown.
                         val message = screen.getString(2131951858, 1, screen.getBinding().pdfView.pageCount)
                         showToast(screen, message)
                     }

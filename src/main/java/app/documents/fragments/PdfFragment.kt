@@ -140,7 +140,8 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 				   // launched.
 				   if (activity != null) {
 					   Handler(Looper.getMainLooper()).post {
-						   val intent = Intent(activity, ViewerScreen::class.java)
+						   // In read-aloud mode (documentObjLoud "FromMore") the picked PDF goes to the reader.
+						   val intent = Intent(activity, if (activity.intent?.getStringExtra("documentObjLoud") == "FromMore") com.welmelor.viewer.pdfloudreader.PdfLoudReader::class.java else ViewerScreen::class.java)
 						   intent.putExtra("path", apkModel.path)
 						   intent.putExtra("name", apkModel.name)
 						   intent.putExtra("FromApp", true)

@@ -1,0 +1,54 @@
+package com.welmelor.viewer.pdfloudreader
+
+import android.content.Intent
+import android.speech.tts.TextToSpeech
+import androidx.recyclerview.widget.RecyclerView
+import app.documents.DocumentStore
+import com.lowagie.text.Document
+import com.lowagie.text.Paragraph
+import com.lowagie.text.pdf.PdfWriter
+import com.welmelor.viewer.R
+import com.welmelor.viewer.ui.MainActivity
+import java.io.File
+import java.io.FileOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J14: a PDF picked in the PDF list's read-aloud mode is read aloud line by line. */
+@RunWith(RobolectricTestRunner::class)
+class PdfLoudReaderTest {
+    @Test
+    fun aPdfPickedInReadAloudModeIsSpokenFromItsFirstLine() {
+        DocumentStore.install()
+        val file = DocumentStore.add("story.pdf")
+        Document().apply {
+            PdfWriter.getInstance(this, FileOutputStream(file))
+            open(); add(Paragraph("First line")); add(Paragraph("Second line")); close()
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("documentObj", "pdfFiles").putExtra("documentObjLoud", "FromMore")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.pdf_list)
+        DocumentStore.settle { (list.adapter?.itemCount ?: 0) == 1 }
+        list.measure(1000, 2000); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var started: Intent? = null
+        DocumentStore.settle { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(PdfLoudReader::class.java.name, started!!.component!!.className)
+
+        val reader = Robolectric.buildActivity(PdfLoudReader::class.java, started).setup().get()
+        DocumentStore.settle { reader.adapter != null }
+        assertEquals(listOf("First line", "Second line"), reader.lines)
+        val speech = shadowOf(reader.textToSpeech)
+        speech.onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals("First line", speech.lastSpokenText)
+        reader.binding.closeButton.performClick()
+        assertTrue(reader.isFinishing)
+    }
+}
