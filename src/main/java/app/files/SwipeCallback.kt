@@ -16,11 +16,13 @@ class SwipeCallback(private val adapter: ReorderAdapter?) : ItemTouchHelper.Simp
         source: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
     ): Boolean {
-        TODO("Not yet implemented")
+        val list = adapter!!.pdfNameList
+        java.util.Collections.swap(list, source.adapterPosition, target.adapterPosition)
+        adapter.notifyItemMoved(source.adapterPosition, target.adapterPosition)
+        return true
     }
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-        TODO("Not yet implemented")
     }
 
 
