@@ -18,7 +18,7 @@ class BookmarkEntry(
     val name: String? get() = pdfName
 
     @get:Ignore
-    val path: String? get() = pdfPath
+    val path: String get() = pdfPath ?: ""
 
     @get:Ignore
     val type: String? get() = fileType

@@ -8,7 +8,7 @@ import app.files.formatDateTime
 import app.files.inspectFile
 import app.files.toDate
 import java.io.File
-import app.entity.PdfFile
+import app.model.PdfFile
 
 /**
  * Scans the shared "external" MediaStore files collection for xls and xlsx rows and publishes the
@@ -131,7 +131,7 @@ class LoadExcelFilesContinuation(private val viewModel: MainViewModel) {
                             .toLong()
 
                     val formattedDate =
-                        formatDateTime(toDate(date))
+                        formatDateTime(toDate(date * 1000))
 
                     // DISPLAY_NAME can be null, so TITLE is used instead; TITLE is in the
                     // projection, so the index lookup succeeds.

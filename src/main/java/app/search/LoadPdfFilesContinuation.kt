@@ -15,7 +15,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.entity.PdfFile
+import app.model.PdfFile
 
 /**
  * Scans the shared "external" MediaStore files collection and publishes the kept rows through
@@ -126,7 +126,7 @@ class LoadPdfFilesContinuation(private val viewModel: MainViewModel) {
                     // The fallback uses dd-MMM-yyyy with English month names, which is a different
                     // format from formatDateTime.
                     val finalDate = if (dateStr != null && dateStr.isNotEmpty()) {
-                        formatDateTime(toDate(dateStr.toLong()))
+                        formatDateTime(toDate(dateStr.toLong() * 1000))
                     } else {
                         SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(file.lastModified())
                     }

@@ -8,7 +8,7 @@ import app.files.formatDateTime
 import app.files.inspectFile
 import app.files.toDate
 import java.io.File
-import app.entity.PdfFile
+import app.model.PdfFile
 
 /**
  * Scans the shared "external" MediaStore files collection for ppt and pptx rows and publishes the
@@ -130,7 +130,7 @@ class LoadPptFilesContinuation(private val viewModel: MainViewModel) {
 
                     val formattedDate =
                         formatDateTime(
-                            toDate(date)
+                            toDate(date * 1000)
                         )
 
                     // A null DISPLAY_NAME falls back to TITLE, which is part of the projection.

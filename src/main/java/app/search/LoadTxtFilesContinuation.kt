@@ -8,7 +8,7 @@ import app.files.formatDateTime
 import app.files.inspectFile
 import app.files.toDate
 import java.io.File
-import app.entity.PdfFile
+import app.model.PdfFile
 
 /**
  * Scans the shared "external" MediaStore files collection for the txt MIME type and publishes the
@@ -108,7 +108,7 @@ class LoadTxtFilesContinuation(private val viewModel: MainViewModel) {
 
                 val formattedDate =
                     formatDateTime(
-                        toDate(date)
+                        toDate(date * 1000)
                     )
 
                 // A null DISPLAY_NAME falls back to TITLE, which is part of the projection.

@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.model.PdfFile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class MainViewModel(
     val application: Application,
@@ -16,6 +18,18 @@ class MainViewModel(
     val excelLiveData = MutableLiveData<ArrayList<PdfFile>>()
     val pptLiveData = MutableLiveData<ArrayList<PdfFile>>()
     val txtLiveData = MutableLiveData<ArrayList<PdfFile>>()
+
+    /**
+     * Scans MediaStore again for every type. The loaders set their LiveData values directly, so
+     * they run on the main thread.
+     */
+    suspend fun refresh() = withContext(Dispatchers.Main) {
+        LoadPdfFilesContinuation(this@MainViewModel).loadFiles()
+        WordFilesScanner(this@MainViewModel).scan()
+        LoadExcelFilesContinuation(this@MainViewModel).loadFiles()
+        LoadPptFilesContinuation(this@MainViewModel).loadFiles()
+        LoadTxtFilesContinuation(this@MainViewModel).loadFiles()
+    }
 
     /**
      * The Word list: the scanner publishes it with i(list), which posts the value to the main

@@ -50,7 +50,7 @@ class WordFilesScanner(
                 // MediaStore reports date_modified in seconds. The raw value is also kept in
                 // dateModified.
                 val modified = cursor.getString(dateColumn)?.toLongOrNull() ?: 0L
-                val formattedDate = formatDateTime(toDate(modified))
+                val formattedDate = formatDateTime(toDate(modified * 1000))
                 Log.e("onBindViewHolder", "getExcelFiles: $displayName")
                 pdfItem.name = displayName
                 pdfItem.path = path

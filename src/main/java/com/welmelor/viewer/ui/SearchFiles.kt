@@ -1,0 +1,101 @@
+package com.welmelor.viewer.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.SectionAdapter
+import app.files.ConfigLambda
+import app.model.PdfFile
+import app.search.ChatItem
+import app.search.MainViewModel
+import app.summary.LocalizedActivity
+import com.evtavo.office.officereader.AppActivity
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import z5.m_2
+
+/**
+ * Finds documents by part of their name across all scanned types. The list is a conversation:
+ * each query is a file row, each match a header row carrying its file; choosing a match opens it.
+ */
+class SearchFiles : LocalizedActivity() {
+
+    val binding by lazy { inflateBinding() }
+    val viewModel: MainViewModel by viewModel()
+    val chatItems = ArrayList<ChatItem>()
+    var currentItem: ChatItem? = null
+    private val adapter = SectionAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.a)
+        adapter.items = chatItems
+        adapter.itemClickCallback = ConfigLambda(this, binding.e, 2)
+        binding.e.layoutManager = LinearLayoutManager(this)
+        binding.e.adapter = adapter
+        binding.b.setOnClickListener { finish() }
+        binding.c.setOnClickListener { search(binding.d.text.toString()) }
+        lifecycleScope.launch { viewModel.refresh() }
+    }
+
+    /** Adds the query and every scanned file whose name contains it (any case). */
+    fun search(text: String) {
+        val query = text.trim()
+        if (query.isEmpty()) return
+        chatItems.add(ChatItem(1, query, null))
+        val repository = viewModel.repository
+        val files = repository.pdfFiles + repository.wordFiles + repository.excelFiles +
+                repository.pptFiles + repository.textFiles
+        for (file in files) {
+            val name = file.name ?: continue
+            if (name.contains(query, ignoreCase = true)) chatItems.add(ChatItem(0, name, file))
+        }
+        binding.d.text.clear()
+        refreshList()
+    }
+
+    /** Shows the new rows; a chosen match (currentItem) is then opened. */
+    fun refreshList() {
+        adapter.notifyDataSetChanged()
+        binding.e.scrollToPosition(chatItems.size - 1)
+        val file = currentItem?.pdfFilesEntity ?: return
+        currentItem = null
+        openFile(file)
+    }
+
+    private fun openFile(file: PdfFile) {
+        if (file.mimeType == "application/pdf") {
+            val intent = Intent(this, ViewerScreen::class.java)
+            intent.putExtra("path", file.path)
+            intent.putExtra("name", file.name)
+            intent.putExtra("type", file.mimeType)
+            intent.putExtra("FromApp", true)
+            startActivity(intent)
+        } else {
+            val intent = Intent(this, AppActivity::class.java)
+            intent.putExtra("filePath", file.path)
+            intent.putExtra("FileName", file.name)
+            intent.putExtra("FileType", file.mimeType)
+            intent.putExtra("FromApp", true)
+            startActivity(intent)
+        }
+    }
+
+    /** The screen's layout (2131558444) and the views it uses, as ViewSupplier binds them. */
+    private fun inflateBinding(): m_2 {
+        val view = layoutInflater.inflate(2131558444, null, false)
+        return m_2(
+            view as ConstraintLayout,
+            view.findViewById<ImageView>(2131361943),
+            view.findViewById<AppCompatButton>(2131361990),
+            view.findViewById<EditText>(2131362178),
+            view.findViewById<RecyclerView>(2131362698)
+        )
+    }
+}

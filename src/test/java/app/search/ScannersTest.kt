@@ -1,0 +1,67 @@
+package app.search
+
+import android.os.Looper
+import androidx.room.Room
+import app.files.formatDateTime
+import com.welmelor.viewer.searchfiles.database.AppDatabase
+import java.io.File
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The rules the MediaStore scanners apply, through MainViewModel.refresh(). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ScannersTest {
+
+    @Test
+    fun refreshSortsByTypeKeepsRealFilesAndMarksKnownPaths() {
+        val app = RuntimeEnvironment.getApplication()
+        TestMediaStore.install()
+        val docs = TestMediaStore.documents()
+        val pdf = TestMediaStore.add(app, File(docs, "a.pdf"))
+        TestMediaStore.add(app, File(docs, "SHOUT.PDF"))                 // upper-case extension: dropped
+        TestMediaStore.add(app, File(docs, ".hidden.pdf"))               // hidden: dropped
+        TestMediaStore.add(app, File(docs, "b.docx"))
+        TestMediaStore.add(app, File(docs, "c.xls"))
+        TestMediaStore.add(app, File(docs, "d.xlsx"))
+        TestMediaStore.add(app, File(docs, "e.pptx"))
+        TestMediaStore.add(app, File(docs, "f.txt"))
+        TestMediaStore.add(app, File(docs, "g.txt"), text = "")          // empty: dropped
+        TestMediaStore.add(app, File(app.cacheDir, "h.txt"))             // cache dir: dropped
+
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+        db.openHelper.writableDatabase.execSQL(
+            "INSERT INTO tblPdfFiles (name, path, lastModifiedTimeLong, isRecent, isBookmarked, isLocked) VALUES (?, ?, 0, 0, 0, 0)",
+            arrayOf<Any>("a.pdf", pdf.absolutePath)
+        )
+        val model = MainViewModel(app, SearchRepository(), FileRepository(app, db))
+        val scan = CoroutineScope(Dispatchers.Main).launch { model.refresh() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(scan.isCompleted)
+
+        assertEquals(listOf("a.pdf"), model.pdfLiveData.value!!.map { it.name })
+        assertEquals(listOf("b.docx"), model.liveData.value!!.map { it.name })
+        assertEquals(listOf("c.xls", "d.xlsx"), model.excelLiveData.value!!.map { it.name!! }.sorted())
+        assertEquals(listOf("e.pptx"), model.pptLiveData.value!!.map { it.name })
+        assertEquals(listOf("f.txt"), model.txtLiveData.value!!.map { it.name })
+
+        val a = model.pdfLiveData.value!![0]
+        assertTrue(a.isInDatabase)
+        assertFalse(model.liveData.value!![0].isInDatabase)
+        // MediaStore dates are in seconds; the row shows the file's own date
+        val txt = model.txtLiveData.value!![0]
+        assertEquals(formatDateTime(Date(txt.lastModified * 1000)), txt.date)
+        assertEquals("text/plain", txt.mimeType)
+    }
+}
