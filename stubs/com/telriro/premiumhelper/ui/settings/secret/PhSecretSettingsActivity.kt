@@ -23,6 +23,7 @@ class PhSecretSettingsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ph_activity_secret_settings)
         binding = Binding(findViewById(R.id.configSourceToggle), findViewById(R.id.ph_config_entries))
+        findViewById<android.view.View>(R.id.ph_force_toto).setOnClickListener(app.ui.listeners.ConfigSourceClickListener(this, 0))
         lifecycleScope.launch {
             c_4.value.b.collect { state ->
                 binding.entries.text = when (state) {

@@ -1,0 +1,76 @@
+package app.rate
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.config.ConfigSource
+import app.ui.listeners.SecretSettingsAccess
+import app.ui.listeners.SecretSettingsOpener
+import app.ui.viewer.LazyBinder
+import com.telriro.premiumhelper.PremiumHelper
+import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity
+import com.welmelor.viewer.R
+import com.welmelor.viewer.helper.ApplicationClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RateAndSecretSettingsTest {
+
+    @Test
+    fun rateInStoreIsSavedPositiveAndClosesTheDialog() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = RateDialog()
+        dialog.show(activity.supportFragmentManager, "rate")
+        activity.supportFragmentManager.executePendingTransactions()
+        dialog.requireView().findViewById<android.view.View>(R.id.rate_store).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("positive", PremiumHelper.a().d.getString("rate_response"))
+        assertEquals(RateEvent.Positive(0), dialog.viewModel.events.flow.replayCache.single())
+        assertTrue(dialog.viewModel.reviewRequested)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("rate"))
+    }
+
+    @Test
+    fun starCountFollowsTheFilledStars() {
+        val viewModel = RateViewModel()
+        assertEquals(0, viewModel.starCount())
+        viewModel.state.value = RateState(true, true, false, false, true, false, false)
+        assertEquals(3, viewModel.starCount())
+        viewModel.state.value = RateState(true, true, true, true, false, true, true)
+        assertEquals(5, viewModel.starCount())
+    }
+
+    @Test
+    fun secretSettingsOpenOnlyWhenAccessIsEnabledAndForceToto() {
+        val app = RuntimeEnvironment.getApplication() as ApplicationClass
+        val access = SecretSettingsAccess()
+        val opener = SecretSettingsOpener(access, app)
+        opener.onTriggered()
+        assertNull(shadowOf(app).nextStartedActivity)
+        access.enabled = true
+        opener.onTriggered()
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(PhSecretSettingsActivity::class.java.name, intent.component!!.className)
+
+        val screen = Robolectric.buildActivity(PhSecretSettingsActivity::class.java, intent).setup().get()
+        screen.findViewById<android.view.View>(R.id.ph_force_toto).performClick()
+        assertEquals(ConfigSource.Toto, PremiumHelper.a().i.forcedConfigSource)
+        assertEquals(ConfigSource.Toto.id, PremiumHelper.a().d.getString("forcedConfigSource"))
+    }
+
+    @Test
+    fun adLoadErrorEventIsSentThroughTheHelper() {
+        val bundle = Bundle().apply { putString("ad_unit", "banner") }
+        LazyBinder(bundle, 4).invoke()
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("PremiumHelper").any { it.msg.startsWith("event Ad_load_error") })
+    }
+}
