@@ -22,7 +22,7 @@ class RemoveLastClickListener(
             hide(binding.resultView)
             hide(binding.btnDone)
         } else {
-            binding.resultView.setImageURI(android.net.Uri.fromFile(File(paths[paths.size - 1])))
+            binding.resultView.setImageBitmap(android.graphics.BitmapFactory.decodeFile(paths[paths.size - 1]))
         }
     }
 }

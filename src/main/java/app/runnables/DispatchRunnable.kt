@@ -22,7 +22,7 @@ class DispatchRunnable(private val kind: Int, private val target: Any, private v
             CameraActivity.capturedPaths.add(activity.imageOne.absolutePath)
             CameraActivity.capturedCount++
             activity.binding.countView.setText(CameraActivity.capturedCount.toString(), true)
-            activity.binding.resultView.setImageURI(uri)
+            activity.binding.resultView.setImageBitmap(android.graphics.BitmapFactory.decodeFile(activity.imageOne.absolutePath))
             show(activity.binding.resultView)
             show(activity.binding.btnDone)
         }

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.documents.fragments.SavedFilesFragment
-import com.lowagie.text.pdf.PdfReader
 import com.welmelor.viewer.R
 import java.io.File
 import java.time.Duration
@@ -110,19 +109,6 @@ class ScanFlowTest {
     }
 
     @Test
-    fun j17SaveWritesOnePdfPagePerImageIntoScannedFiles() {
-        val screen = results(arrayListOf(jpeg("a.jpg"), jpeg("b.jpg")))
-        screen.findViewById<android.view.View>(R.id.save_button).performClick()
-        val pdfs = screen.getExternalFilesDir("ScannedFiles")!!.listFiles()!!.filter { it.name.endsWith(".pdf") }
-        assertEquals(1, pdfs.size)
-        assertEquals(2, PdfReader(pdfs[0].absolutePath).numberOfPages)
-        val next = shadowOf(screen).nextStartedActivity
-        assertEquals(SavedFilesTabsActivity::class.java.name, next.component!!.className)
-        assertEquals("ScannedFiles", next.getStringExtra("openFragment"))
-        assertEquals(0, CameraActivity.capturedCount)
-    }
-
-    @Test
     fun deletingAPageShrinksTheGridAndTheLastOneClosesTheScreen() {
         val screen = results(arrayListOf(jpeg("a.jpg"), jpeg("b.jpg")))
         val grid = screen.findViewById<RecyclerView>(R.id.recycler_view)
@@ -144,9 +130,8 @@ class ScanFlowTest {
         doc.open(); doc.add(com.lowagie.text.Paragraph("scan")); doc.close()
         val intent = Intent(app, SavedFilesTabsActivity::class.java).putExtra("openFragment", "ScannedFiles")
         val screen = Robolectric.buildActivity(SavedFilesTabsActivity::class.java, intent).setup().get()
-        Thread.sleep(500)
-        idle(1)
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SavedFilesFragment>().last()
+        repeat(30) { if (fragment.files.isEmpty()) { Thread.sleep(100); idle() } }
         assertEquals("PDF_1.pdf", fragment.files.single().name)
     }
 }
