@@ -18,9 +18,14 @@ public final class B_2 implements Vc.a_2<Object> {
 
     @Override
     public Object invoke() {
+        return joinFactories(owner, "interceptorFactories");
+    }
+
+    /** Runs each factory in the owner's list field of that name and joins the lists they give. */
+    public static List<Object> joinFactories(Object owner, String field) {
         ArrayList<Object> joined = new ArrayList<>();
         try {
-            List<?> factories = (List<?>) owner.getClass().getField("interceptorFactories").get(owner);
+            List<?> factories = (List<?>) owner.getClass().getField(field).get(owner);
             for (Object factory : factories) {
                 joined.addAll((List<?>) ((Function0<?>) factory).invoke());
             }

@@ -3,10 +3,6 @@
 // lists.
 package O4;
 
-import java.util.ArrayList;
-import java.util.List;
-import kotlin.jvm.functions.Function0;
-
 public final class c_2 implements Vc.a_2<Object> {
     public final Object owner;
     public final int kind;
@@ -18,15 +14,6 @@ public final class c_2 implements Vc.a_2<Object> {
 
     @Override
     public Object invoke() {
-        ArrayList<Object> joined = new ArrayList<>();
-        try {
-            List<?> factories = (List<?>) owner.getClass().getField("eventListenerFactories").get(owner);
-            for (Object factory : factories) {
-                joined.addAll((List<?>) ((Function0<?>) factory).invoke());
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        return joined;
+        return Hb.B_2.joinFactories(owner, "eventListenerFactories");
     }
 }
