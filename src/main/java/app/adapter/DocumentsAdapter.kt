@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.FileActions
-import app.database.BookmarkEntry
+import bookmarks.BookmarkEntry
 import app.files.FileModel
 import app.util.ColumnIndexUtils
 import com.welmelor.viewer.R

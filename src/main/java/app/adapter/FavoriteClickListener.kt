@@ -2,7 +2,7 @@ package app.adapter
 
 import android.util.Log
 import android.view.View
-import app.database.BookmarkEntry
+import bookmarks.BookmarkEntry
 import app.files.FileModel
 import app.files.showToast
 import com.welmelor.viewer.R

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemFileBinding
-import app.model.BookmarkEntry
+import bookmarks.BookmarkEntry
 import app.views.ViewLookup
 import com.welmelor.viewer.R
 import de.hdodenhof.circleimageview.CircleImageView

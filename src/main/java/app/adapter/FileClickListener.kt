@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog.LoadingDialogHelper
 import app.files.loadFileAsync
 import app.files.showToast
-import app.model.BookmarkEntry
+import bookmarks.BookmarkEntry
 import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.ViewerScreen
 import com.evtavo.office.officereader.AppActivity

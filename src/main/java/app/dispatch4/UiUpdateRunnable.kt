@@ -22,7 +22,7 @@ import app.files.CommonUtilsKt
 import app.documents.fragments.PdfFragment
 import app.adapter.DocumentsAdapter
 
-import tracking.EventTracker
+import app.tracking.EventTracker
 import summary.ExcelSummaryResult
 
 import io.appmetrica.analytics.impl.Eb_2

@@ -3,7 +3,7 @@ package app.summary
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import app.analytics.EventTracker
+import app.tracking.EventTracker
 import databinding.CameraBinding
 import com.welmelor.viewer.ui.CameraActivity
 import com.google.android.material.tabs.TabLayout

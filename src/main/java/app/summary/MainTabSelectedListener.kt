@@ -1,6 +1,6 @@
 package app.summary
 
-import app.analytics.EventTracker
+import app.tracking.EventTracker
 import app.documents.fragments.AllDocsFragment as AllFilesFragment
 import app.documents.fragments.XlsListFragment as ExcelFilesFragment
 import app.documents.fragments.PdfFragment as PdfFilesFragment

@@ -18,7 +18,7 @@ import com.welmelor.viewer.ui.MainActivity;
 
 import stdlib.Unit;
 
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 
 /**
  * Click listener that runs one of several actions on its target, chosen by the action id.

@@ -23,7 +23,7 @@ import search.SearchPanel;
 
 import stdlib.Unit;
 
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 
 /**
  * Click listener that runs one of several actions on its target, chosen by the action id.

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.actions.FileActions
 import app.adapter.DocumentsAdapter
-import app.bookmarks.BookmarkEntry
+import bookmarks.BookmarkEntry
 import app.capture.DeferredRunnable
 import app.databinding.ContentAllDocsBinding
 import app.databinding.FragmentAllDocsBinding

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.R
 import app.adapter.DocumentsAdapter
-import app.bookmarks.BookmarkEntry
+import bookmarks.BookmarkEntry
 import app.databinding.FragmentDocsBinding
 import app.dialog.FileInfoDialog
 import app.actions.FileActions

@@ -34,7 +34,7 @@ import app.adapter.DocumentsAdapter
 import app.databinding.FragmentPdfBinding
 import app.dialog.FileInfoDialog
 import app.dialog.LoadingDialogHelper
-import app.documents.roomdatabase.BookmarkEntry
+import bookmarks.BookmarkEntry
 import app.files.FileModel
 import app.files.bytesToGb
 import app.files.copyToCache

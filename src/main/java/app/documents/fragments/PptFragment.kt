@@ -31,7 +31,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.actions.FileActions
 import app.adapter.DocumentsAdapter
-import app.bookmark.BookmarkEntry
+import bookmarks.BookmarkEntry
 import app.capture.CaptureBinding
 import app.common.LoadCompletionHandler
 import app.common.NavigationDocumentBinding

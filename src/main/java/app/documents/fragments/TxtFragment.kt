@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.actions.FileActions
 import app.adapter.DocumentsAdapter
-import app.bookmarks.BookmarkEntry
+import bookmarks.BookmarkEntry
 import com.welmelor.viewer.R
 import java.io.File
 import androidx.fragment.app.FragmentActivity

@@ -36,7 +36,7 @@ import app.adapter.DocumentsAdapter
 import app.binding.ContentLayoutBinding
 import app.binding.FileEmptyBinding
 import app.binding.XlsListBinding
-import app.bookmarks.BookmarkEntry
+import bookmarks.BookmarkEntry
 import app.common.DismissClickListener
 import app.core2.TaskRunner
 import app.dialog.FileInfoDialog

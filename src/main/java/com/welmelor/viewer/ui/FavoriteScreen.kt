@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.FavoritesAdapter
-import app.model.BookmarkEntry
+import bookmarks.BookmarkEntry
 import app.summary.LocalizedActivity
 import com.welmelor.viewer.R
 import com.welmelor.viewer.roomdatabase.MyDatabase

@@ -18,7 +18,7 @@ import com.welmelor.viewer.R
 import databinding.ScannedResultBinding
 import java.io.File
 import java.io.FileOutputStream
-import tracking.EventTracker
+import app.tracking.EventTracker
 import utils.DialogCancelListener
 import utils.applyEdgeToEdge
 import utils.hide

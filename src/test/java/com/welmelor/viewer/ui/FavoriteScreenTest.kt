@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
-import app.model.BookmarkEntry
+import bookmarks.BookmarkEntry
 import app.search.TestMediaStore
 import com.evtavo.office.officereader.AppActivity
 import com.welmelor.viewer.R

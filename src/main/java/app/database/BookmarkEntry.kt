@@ -1,4 +1,0 @@
-package app.database
-
-/** The favourites entity, under the name this package's callers import. */
-typealias BookmarkEntry = bookmarks.BookmarkEntry
