@@ -1,5 +1,6 @@
 // Stands in for the renamed androidx.core.splashscreen.SplashScreen (delegates to the real one):
-// built for an activity; a.a() installs it; c_2 is its KeepOnScreenCondition (d() =
+// built for an activity; a.a() installs it, a.setKeepVisibleCondition / a.setExitAnimationListener
+// set its keep-on-screen condition and exit animation; c_2 is its KeepOnScreenCondition (d() =
 // shouldKeepOnScreen).
 package V1;
 
@@ -23,6 +24,14 @@ public final class b_2 {
 
         public void a() {
             this.splashScreen = SplashScreen.installSplashScreen(activity);
+        }
+
+        public void setKeepVisibleCondition(c_2 condition) {
+            splashScreen.setKeepOnScreenCondition(condition);
+        }
+
+        public void setExitAnimationListener(SplashScreen.OnExitAnimationListener listener) {
+            splashScreen.setOnExitAnimationListener(listener);
         }
     }
 

@@ -1,6 +1,6 @@
 // Stands in for Compose UI's LayoutNode (R8 name b1.z_2), with the members the tree reads:
 // c semantics id, h owner, h() its semantics configuration, F() parent, E layout state (b: placed),
-// P()/N() request a new measure/layout pass.
+// P()/N() (also named requestRemeasure()/requestRelayout()) request a new measure/layout pass.
 package b1;
 
 public class z_2 {
@@ -35,5 +35,13 @@ public class z_2 {
 
     public void N() {
         layoutPending = true;
+    }
+
+    public void requestRemeasure() {
+        P();
+    }
+
+    public void requestRelayout() {
+        N();
     }
 }

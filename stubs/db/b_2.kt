@@ -45,6 +45,6 @@ class b_2(
 
     /** No remote-config service is reached: a fetch fails. */
     class FirebaseRemoteConfig {
-        fun a(): Task<Boolean> = Tasks.forException(IllegalStateException("remote config is not available"))
+        fun a(): Task<Any?> = Tasks.forException(IllegalStateException("remote config is not available"))
     }
 }

@@ -31,6 +31,22 @@ class CameraBinding(
     val countView: NotificationBadge,
     val btnDone: TextView
 ) {
+    // The names the camera's click handlers use for these views
+    val done get() = btnDone
+    val statusText get() = textSides
+    val container get() = flashContainer
+    val singleModeCard get() = dimIconStart
+    val facesModeCard get() = fullIconStart
+    val sidesModeCard get() = fullIconEnd
+    val multiModeCard get() = dimIconEnd
+    val singleButton get() = dimIconStart
+    val facesButton get() = fullIconStart
+    val sidesButton get() = fullIconEnd
+    val multiButton get() = dimIconEnd
+    val tabHint: View get() = root.findViewById(R.id.tab_hint)
+    val hintView get() = tabHint
+    val tabBackButton: View get() = root.findViewById(R.id.tab_back_button)
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): CameraBinding {

@@ -8,6 +8,12 @@ public final class FqName {
         this.fqName = fqName;
     }
 
+    /** The name without its last segment: the package of a top-level class. */
+    public FqName parent() {
+        int dot = fqName.lastIndexOf('.');
+        return new FqName(dot < 0 ? "" : fqName.substring(0, dot));
+    }
+
     @Override
     public boolean equals(Object obj) {
         return obj instanceof FqName && this.fqName.equals(((FqName) obj).fqName);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Behaviour depends on kind, and the slots first to fourth hold different types per kind; a
  * mismatch throws ClassCastException.
  */
-class PermissionAction : (Any) -> Unit {
+class PermissionAction : (Any?) -> Unit {
 	
 	private val kind: Int
 	private val first: Any?
@@ -34,7 +34,7 @@ class PermissionAction : (Any) -> Unit {
 		this.fourth = fourth
 	}
 	
-	override fun invoke(it: Any) {
+	override fun invoke(it: Any?) {
 		when (kind) {
 			// Kind 0: it is the user's dialog choice, and true defers the re-request to the next
 			// resumed activity.
@@ -51,7 +51,7 @@ class PermissionAction : (Any) -> Unit {
 				}
 			}
 			else -> {
-				val it = it as Throwable
+				val it = it as Throwable?
 				val shouldRetry = (first as Ref.BooleanRef).element
 				val context = second as FragmentActivity
 				if (shouldRetry) {

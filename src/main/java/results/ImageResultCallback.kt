@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import app.core.CallbackAdapter
 import com.canhub.cropper.CropImageView
 import com.welmelor.viewer.ui.CameraActivity
 import com.welmelor.viewer.ui.ScannedResultActivity
@@ -12,22 +13,15 @@ import utils.copyUriToExternalCache
 import utils.getDisplayName
 
 /**
- * The camera screen's results. A cropped picture (single mode) is copied to the cache, appended to
- * the captured list and opened as a single-side result; a failed crop clears the list. Pictures
+ * The camera screen's results. A cropped picture (single mode) goes to app.core.CallbackAdapter. Pictures
  * picked from the gallery (one, or several through clipData) are copied to the cache, appended, and
  * opened as a gallery result.
  */
 class ImageResultCallback<O>(private val activity: CameraActivity, private val kind: Int) : ActivityResultCallback<O> {
     override fun onActivityResult(result: O) {
-        val paths = CameraActivity.capturedPaths
         if (result is CropImageView.CropResult) {
-            if (result.isSuccessful) {
-                add(result.uriContent!!)
-                open("isFromSingleSide")
-                activity.finish()
-            } else {
-                paths.clear()
-            }
+            // The crop of a single-mode picture: the tree's app.core.CallbackAdapter (else-branch).
+            CallbackAdapter(activity, kind).onActivityResult(result)
             return
         }
         val data = (result as ActivityResult).data

@@ -1,23 +1,12 @@
 package screens
 
-import android.os.SystemClock
 import android.view.View
-import android.widget.Toast
-import app.summary.OutputResultCallback
+import app.ui.listeners.DebugSessionClickListener
 import com.welmelor.viewer.ui.CameraActivity
 import databinding.CameraBinding
 
-/** Capture button: takes a picture into a fresh cameraPics file, at most once a second. */
+/** Capture button: the tree's DebugSessionClickListener case 2 (throttled takePicture). */
 class CaptureClickListener(
-    private val activity: CameraActivity,
-    private val binding: CameraBinding
-) : View.OnClickListener {
-    override fun onClick(v: View) {
-        if (SystemClock.elapsedRealtime() - activity.lastCaptureTime >= 1000L) {
-            Toast.makeText(activity, activity.getString(2131951767), Toast.LENGTH_SHORT).show()
-            activity.setupImageFile()
-            activity.imageCapture.takePicture(activity.outputOptions, activity, OutputResultCallback(activity))
-            activity.lastCaptureTime = SystemClock.elapsedRealtime()
-        }
-    }
-}
+    activity: CameraActivity,
+    binding: CameraBinding
+) : View.OnClickListener by DebugSessionClickListener(activity, 2)

@@ -7,6 +7,8 @@ import com.telriro.premiumhelper.ui.splash.PHSplashActivity;
  * at once.
  */
 public class DefaultSplashStrategy extends SplashStrategy {
+    /** Run once the splash has gone; the activity sets it. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onFinished;
 
     public DefaultSplashStrategy(PHSplashActivity activity) {
         super(activity);
@@ -21,5 +23,13 @@ public class DefaultSplashStrategy extends SplashStrategy {
 
     @Override
     public void prepare() {
+    }
+
+    /** Called once the activity's splash layout is set: nothing to hide here. */
+    public void prepareSplash() {
+    }
+
+    /** Called when the splash may go: nothing is held here. */
+    public void finishSplash() {
     }
 }

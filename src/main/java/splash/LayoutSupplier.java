@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.telriro.ads.banner.PhShimmerBannerAdView;
 import com.telriro.premiumhelper.ui.splash.PHSplashActivity;
 
-import databinding.ActivityTabsBinding;
+import databinding.ActivitySavedFilesTabsBinding;
 
 import e0.L_2;
 
@@ -71,7 +71,7 @@ public final class LayoutSupplier implements Vc.a_2 {
                                 if (tabLayout != null) {
                                     missingId = R.id.view_top_bar;
                                     if (((ConstraintLayout) x_2.E(R.id.view_top_bar, inflate)) != null) {
-                                        return new ActivityTabsBinding((ConstraintLayout) inflate, frameLayout, imageView, tabLayout);
+                                        return new ActivitySavedFilesTabsBinding((ConstraintLayout) inflate, frameLayout, imageView, tabLayout);
                                     }
                                 }
                             }

@@ -20,13 +20,13 @@ import com.telriro.premiumhelper.R
 import com.telriro.premiumhelper.ui.splash.PHSplashActivity
 
 import imagecore.BitmapDecodedImage
-import imagecore.DecodedImage
-import imagecore.ExtrasAccess
+import app.ui.viewer.Paintable as DecodedImage
+import app.ui.viewer.ParameterResolver
 import imagedecode.DecodeOutcome
-import imagedecode.DecodeSizing
+import app.decode.DecodeSizing
 import imagerequest.RequestExtraKeys
-import imagesize.ImageSize
-import imagesize.ScaleMode
+import app.sizing.Size as ImageSize
+import app.sizing.Scale as ScaleMode
 
 import svg.SvgImageDecoder
 import svg.SvgOptionKeys
@@ -96,11 +96,11 @@ class LazyViews(val source: Any, val type: Int) : () -> Any? {
             // A missing or non-positive dimension is sized as 512 pixels.
             val srcWidth = if (width > 0f) width.roundToInt() else 512
             val srcHeight = if (height > 0f) height.roundToInt() else 512
-            val maxSize = ExtrasAccess.get(options, RequestExtraKeys.maxBitmapSize)
+            val maxSize = ParameterResolver.resolveMain(options, RequestExtraKeys.maxBitmapSize)
             val targetSize = options.size
             val scale = options.scale
             // Width in the upper 32 bits, height in the lower 32 bits.
-            val dstSize = DecodeSizing.computeDstSize(srcWidth, srcHeight, targetSize, scale, maxSize)
+            val dstSize = DecodeSizing.targetSize(srcWidth, srcHeight, targetSize, scale, maxSize)
             var dstWidth = (dstSize shr 32).toInt()
             var dstHeight = (dstSize and 0xffffffffL).toInt()
             // The destination is recomputed to keep the aspect ratio. For 200 x 100 into 300 x 300
@@ -132,7 +132,7 @@ class LazyViews(val source: Any, val type: Int) : () -> Any? {
             sameRoot.height = SvgLengths.parse("100%")
             // The css extra is parsed as a screen-media stylesheet and replaces
             // parsed.renderOptions only when present.
-            val css = ExtrasAccess.get(options, SvgOptionKeys.css)
+            val css = ParameterResolver.resolveMain(options, SvgOptionKeys.css)
             if (css != null) {
                 val renderOptions = SvgRenderOptions()
                 val parser = StyleSheetParser(StyleSheetParser.MediaType.screen, StyleSheetParser.Origin.RenderOptions)

@@ -13,7 +13,7 @@ import b0.x_2;
 
 import com.google.android.gms.internal.ads.zziaw;
 import com.google.android.gms.internal.play_billing.zzby;
-import com.evtavo.office.fc.hssf.record.ExtendedFormatRecord;
+import org.apache.poi.hssf.record.ExtendedFormatRecord;
 import com.yandex.div.core.downloader.DivDownloader;
 import com.yandex.div.core.downloader.DivPatchDownloadCallback;
 import com.yandex.div.core.images.LoadReference;

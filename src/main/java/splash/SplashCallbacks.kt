@@ -2,13 +2,13 @@ package splash
 
 import actions.DeferredAction
 
-import activityresult.ActivityOutcome
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResult as ActivityOutcome
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 
 import android.view.View
 import android.view.ViewGroup
 
-import callbacks.ListResultCallback
+import permission.PermissionResultListener as ListResultCallback
 
 import com.telriro.premiumhelper.ui.splash.WarmSplashActivity
 
@@ -18,8 +18,8 @@ import player.PlayerEventsListener
 
 import playerstate.PlayerStateHolder
 
-import viewinsets.InsetsListener
-import viewinsets.WindowInsetsWrapper
+import insets.InsetsListener
+import insets.WindowInsetsHolder as WindowInsetsWrapper
 
 import voice.VoiceSearchHost
 
@@ -40,7 +40,7 @@ class SplashCallbacks(val owner: Any, val kind: Int) :
     ListenerList.Event,
     mf1,
     iz,
-    ResultCallback,
+    ResultCallback<ActivityOutcome>,
     ListResultCallback {
     /**
      * Each override casts owner to a different type. An instance may only be used through the
@@ -50,11 +50,11 @@ class SplashCallbacks(val owner: Any, val kind: Int) :
         zc0.a(owner as Exception, value as ok0)
     }
 
-    override fun onResult(list: List<*>, flag: Boolean) {
+    override fun onResult(list: List<String>, flag: Boolean) {
         (owner as DeferredAction).invoke()
     }
 
-    override fun onApplyInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
+    override fun applyInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
         // 519 selects the system bar and display cutout insets.
         val systemInsets = insets.impl.getInsets(519)
         val activity = owner as WarmSplashActivity
@@ -79,7 +79,7 @@ class SplashCallbacks(val owner: Any, val kind: Int) :
         }
     }
 
-    override fun onActivityResult(value: Any?) {
+    override fun onActivityResult(value: ActivityOutcome) {
         val host = owner as VoiceSearchHost
         val result = value as ActivityOutcome
         // -1 is RESULT_OK. Any other result leaves the text unchanged. Missing data or an empty

@@ -1,15 +1,18 @@
 package splash
 
+import android.widget.ProgressBar
 import android.widget.TextView
 
+import com.telriro.premiumhelper.R
 import com.telriro.premiumhelper.ui.splash.PHSplashActivity
 
 import splashexit.ExitAnimationHandler
-import splashkeep.KeepVisibleCondition
+import splash.MultiRoleHandler as KeepVisibleCondition
 
 class SplashController(activity: PHSplashActivity) : AdSplashStrategy(activity) {
-    val iconView by lazy(SplashViewProvider(activity, 0))
+    val iconView by lazy(ViewSupplier(activity, 0))
     val titleTextView by lazy(LazyViews(activity, 0))
+    val progressView by lazy { activity.findViewById<ProgressBar>(R.id.progress) }
 
     /**
      * The title starts fully transparent, and the splash is held on screen by the keep-visible
@@ -17,7 +20,7 @@ class SplashController(activity: PHSplashActivity) : AdSplashStrategy(activity) 
      */
     override fun prepareSplash() {
         (titleTextView as TextView).alpha = 0f
-        splashScreen.impl.setKeepVisibleCondition(KeepVisibleCondition(10))
+        adManager.a.setKeepVisibleCondition(KeepVisibleCondition(10))
     }
 
     /**
@@ -26,7 +29,7 @@ class SplashController(activity: PHSplashActivity) : AdSplashStrategy(activity) 
      */
     override fun finishSplash() {
         super.finishSplash()
-        splashScreen.impl.setKeepVisibleCondition(SplashHoldCondition(0))
-        splashScreen.impl.setExitAnimationListener(ExitAnimationHandler(this, 1))
+        adManager.a.setKeepVisibleCondition(SplashHoldCondition(0))
+        adManager.a.setExitAnimationListener(ExitAnimationHandler(this, 1))
     }
 }

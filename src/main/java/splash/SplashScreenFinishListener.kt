@@ -2,7 +2,7 @@ package splash
 
 import android.animation.Animator
 
-import splashscreen.FlacBufferHolder
+import splash.SplashViewProvider as FlacBufferHolder
 
 class SplashScreenFinishListener(val holder: FlacBufferHolder) : Animator.AnimatorListener {
     override fun onAnimationCancel(animation: Animator) {}

@@ -24,9 +24,9 @@ import com.telriro.premiumhelper.ui.splash.PHSplashActivity;
 
 import d0.f0_2;
 
-import databinding.ActivityPdfReorderBinding;
+import databinding.ActivityReorderScreenBinding;
 import databinding.ActivityViewerBinding;
-import databinding.ReorderContentBinding;
+import databinding.ReorderHeaderBinding;
 
 import e0.A0_2;
 import e0.q0_2;
@@ -87,7 +87,7 @@ public final class ViewBindingSupplier implements Vc.a_2 {
                 // Always reports true once the calls above return.
                 return Boolean.TRUE;
             case 5:
-                int reorderFlags = ReorderScreen.SCREEN_FLAGS;
+                int reorderFlags = ReorderScreen.DEFAULT_INDEX;
                 View inflate = ((ReorderScreen) this.target).getLayoutInflater().inflate(R.layout.activity_pdf_reorder, null, false);
                 // missingId moves forward before each lookup, so the exception names the first
                 // absent view. bannerAd and tvHint must exist, but they are not kept in the
@@ -97,7 +97,7 @@ public final class ViewBindingSupplier implements Vc.a_2 {
                     missingId = R.id.content;
                     View contentView = x_2.E(R.id.content, inflate);
                     if (contentView != null) {
-                        ReorderContentBinding contentBinding = ReorderContentBinding.bind(contentView);
+                        ReorderHeaderBinding contentBinding = ReorderHeaderBinding.bind(contentView);
                         missingId = R.id.progress;
                         ProgressBar progressBar = (ProgressBar) x_2.E(R.id.progress, inflate);
                         if (progressBar != null) {
@@ -108,7 +108,7 @@ public final class ViewBindingSupplier implements Vc.a_2 {
                                 if (((TextView) x_2.E(R.id.tvHint, inflate)) != null) {
                                     // The root is cast to ConstraintLayout, so
                                     // activity_pdf_reorder must have one as its root.
-                                    return new ActivityPdfReorderBinding((ConstraintLayout) inflate, contentBinding, progressBar, recyclerView);
+                                    return new ActivityReorderScreenBinding((ConstraintLayout) inflate, contentBinding, progressBar, recyclerView);
                                 }
                             }
                         }

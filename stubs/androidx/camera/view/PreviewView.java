@@ -1,4 +1,5 @@
-// Stands in for the camera device/library (CameraX camera-view is not served here): the preview surface.
+// Stands in for the camera device/library (CameraX camera-view is not served here): the preview surface
+// and its stream states.
 package androidx.camera.view;
 
 import android.content.Context;
@@ -15,5 +16,10 @@ public class PreviewView extends FrameLayout {
 
     public Preview.SurfaceProvider getSurfaceProvider() {
         return surfaceProvider;
+    }
+
+    public enum StreamState {
+        IDLE,
+        STREAMING
     }
 }

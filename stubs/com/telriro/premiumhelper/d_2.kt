@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class d_2(@JvmField val application: Application, @JvmField val configuration: PremiumHelperConfiguration) {
     /** The helper's preferences. */
@@ -51,11 +52,14 @@ class d_2(@JvmField val application: Application, @JvmField val configuration: P
     fun g(): Boolean = I.b().isNotEmpty()
 
     /**
-     * Shows the helper's interstitial ad for [activity] and then runs [onDone]. The stand-in shows no
-     * ads, so it runs [onDone] at once.
+     * Shows the helper's interstitial ad for [activity] and then runs [onDone]: it waits for the
+     * full-screen ad (ads.fullscreen.AdLoaderFunction), which never comes, then runs [onDone].
      */
     fun h(activity: Activity, onDone: () -> Any?) {
-        onDone()
+        CoroutineScope(Dispatchers.Main.immediate).launch {
+            suspendCoroutineUninterceptedOrReturn<Any?> { ads.fullscreen.AdLoaderFunction<Any, za.j>().await(0L, it) }
+            onDone()
+        }
     }
 
     /** The start-up of the configured ad provider ("ads_provider"); none for a premium user. */

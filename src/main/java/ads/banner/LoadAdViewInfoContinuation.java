@@ -16,7 +16,7 @@ public final class LoadAdViewInfoContinuation extends ContinuationImpl {
     public Object result;
     public final PhShimmerBannerAdView this$0;
 
-    public LoadAdViewInfoContinuation(PhShimmerBannerAdView phShimmerBannerAdView, ContinuationImpl continuation) {
+    public LoadAdViewInfoContinuation(PhShimmerBannerAdView phShimmerBannerAdView, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = phShimmerBannerAdView;
     }

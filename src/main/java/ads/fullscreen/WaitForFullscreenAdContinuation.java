@@ -11,7 +11,7 @@ public final class WaitForFullscreenAdContinuation extends Mc.c_2 {
     public Object result;
     public final AdLoaderFunction<Object, j> this$0;
 
-    public WaitForFullscreenAdContinuation(AdLoaderFunction provider, Mc.c_2 continuation) {
+    public WaitForFullscreenAdContinuation(AdLoaderFunction provider, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = provider;
     }

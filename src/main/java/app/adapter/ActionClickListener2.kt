@@ -2,7 +2,7 @@ package app.adapter
 
 import android.content.Intent
 import android.view.View
-import app.databinding.CameraBinding
+import databinding.CameraBinding
 import app.files.hide
 import app.files.show
 import app.files.showToast

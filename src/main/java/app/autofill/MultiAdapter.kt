@@ -33,7 +33,7 @@ import yads.rq0
 import yads.wq
 import yads.xq
 
-class MultiAdapter(val type: Int) : r.a_2<Any?, Any?>, L0.j, H2.l_2.a_2<Any?>, rq0,
+class MultiAdapter(val type: Int) : r.a_2, L0.j, H2.l_2.a_2<Any?>, rq0,
     s_2, wq, mn0, Ao, f3.q_2, ValueValidator<Any?>, q8.a_2.a_3<Any> {
     constructor(eventTime: O2.b_2.a_2, format: x_2) : this(4)
 

@@ -3,6 +3,7 @@ package app.capture
 import android.webkit.WebView
 import app.state.UpdateScheduler
 import app.sync.SyncManager
+import app.tasks2.DeferredTask
 import app.view.OverlayController
 import yads.nh0
 import yads.vk2

@@ -24,7 +24,7 @@ import app.color.TransferParams;
 import app.components.ComponentCreator;
 import app.components.ComponentSource;
 import app.components.QualifiedType;
-import app.concurrent.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.core.CameraLog;
 import app.crash.QueuedReport;
 import app.dispatch3.AsyncTransform;
@@ -59,7 +59,7 @@ public final class CallbackAdapter implements CompleterHolder.CompleterCallback,
     }
 
     @Override // AsyncTransform
-    public FutureResult apply(Object obj) {
+    public ListenableFuture apply(Object obj) {
         // Ignores its input and always turns the torch on, returning that call's future.
         return ((CapturePipeline.TorchTask) this.target).cameraControl.torchControl.enableTorch(true);
     }

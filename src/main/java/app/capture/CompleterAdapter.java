@@ -42,7 +42,7 @@ public final class CompleterAdapter implements CompleterHolder.CompleterCallback
                 SessionController controller = (SessionController) this.target;
                 // The completer travels with the task, so the update runs on the controller's
                 // executor and not on the calling thread.
-                controller.executor.execute(new ActionRunnable(9, controller, completer));
+                controller.executor.execute(new ActionRunnable(9, controller, completer.completer));
                 return "updateSessionConfigAsync";
         }
     }

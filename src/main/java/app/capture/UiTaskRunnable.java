@@ -12,7 +12,7 @@ import app.audio.AudioEventDispatcher;
 import app.audio.AudioOutput;
 import app.audio.AudioRenderer;
 import app.events.EventRunnable;
-import app.summary.SummaryResult;
+import retrofit2.Response;
 
 import yads.cl;
 import yads.j5_2;
@@ -79,8 +79,8 @@ public final class UiTaskRunnable implements Runnable {
                 if (!aiPdfSummary.isFinishing()) {
                     aiPdfSummary.getExitDialog().dismiss();
                 }
-                SummaryResult summaryResult = (SummaryResult) this.argument;
-                AiPdfSummary.handleSummaryResult(aiPdfSummary, summaryResult);
+                Response summaryResult = (Response) this.argument;
+                AiPdfSummary.handleSummaryResponse(aiPdfSummary, summaryResult);
                 return;
         }
     }

@@ -15,7 +15,7 @@ import components.LazySet
 import execution.TaskRunner
 import executors.DirectExecutors
 import futureops.Futures
-import futures.FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
 import media.StringBuilders
 import providers.Provider
 import resolvers.TimestampResolver

@@ -12,19 +12,20 @@ import com.welmelor.viewer.ui.CameraActivity
 import com.welmelor.viewer.ui.ScannedResultActivity
 import com.lowagie.text.pdf.BaseFont
 import com.lowagie.text.pdf.PdfGraphics2D
+import com.lowagie.text.pdf.PdfGraphics2DAccess
 import components.ComponentContainer
 import components.ComponentFactory
 import components.Qualified
-import concurrent.PendingResult
+import com.google.common.util.concurrent.ListenableFuture as PendingResult
 import futureops.AsyncFunction
 import futureops.ImmediateFutures
-import futures.FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
 import heartbeat.HeartbeatConsumer
 import heartbeat.HeartbeatController
 import lambdas.ControllerResolver
 import registry.ServiceRegistry
-import results.ActivityOutcome
-import results.ResultCallback
+import androidx.activity.result.ActivityResult as ActivityOutcome
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import useragent.UserAgentPublisher
 import java.util.ArrayList
 import java.util.concurrent.Executor
@@ -38,11 +39,11 @@ class CallbackAdapter(
     val kind: Int,
 ) : androidx.camera.core.impl.d0_2.a_2,
     ComponentFactory<Any>,
-    PdfGraphics2D.CompositeFontDrawer.DrawStringFunction,
+    PdfGraphics2DAccess.DrawStringFunction,
     ResultCallback<Any?>,
     FutureAdapter.Resolver<Any?>,
     AsyncFunction<Any?, Any?>,
-    Preference.c_2 {
+    Preference.OnPreferenceClickListener {
     @Suppress("UNCHECKED_CAST")
     override fun apply(apply: Any?): PendingResult<Any?> {
         apply as Void?
@@ -84,7 +85,7 @@ class CallbackAdapter(
         pdf: BaseFont,
         path: Double,
         table: Double,
-    ): Double = PdfGraphics2D.a(target as PdfGraphics2D, fxg2d, pdf, path, table)
+    ): Double = PdfGraphics2DAccess.a(target as PdfGraphics2D, fxg2d, pdf, path, table)
 
     override fun create(container: ComponentContainer): Any {
         val o = container.get(Context::class.java)
@@ -100,7 +101,7 @@ class CallbackAdapter(
         )
     }
 
-    override fun f(it: Preference): Boolean {
+    override fun onPreferenceClick(it: Preference): Boolean {
         com.telriro.premiumhelper.d_2.L.javaClass
         val helper = com.telriro.premiumhelper.d_2.a_2.a()
         val context = (target as com.telriro.premiumhelper.ui.settings.a_2).requireContext()

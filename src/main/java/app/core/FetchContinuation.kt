@@ -10,7 +10,7 @@ import com.google.firebase.remoteconfig.internal.d_2
 import com.google.firebase.remoteconfig.internal.e_2
 import configerrors.ConfigException
 import configerrors.RealtimeConfigException
-import futures.FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
 import networks.Mediation
 import revenue.AdType
 import revenue.RevenueData

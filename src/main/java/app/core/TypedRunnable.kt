@@ -5,7 +5,7 @@ import C.j
 import android.graphics.Bitmap
 import android.hardware.camera2.CameraCaptureSession
 import android.view.Surface
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import androidx.work.impl.workers.ConstraintTrackingWorker_2 as ConstraintTrackingWorker
 import com.applovin.impl.a2_2
 import java.util.HashMap
 import java.util.concurrent.Executor

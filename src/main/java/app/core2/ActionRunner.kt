@@ -48,7 +48,7 @@ class ActionRunner(val target: Any, val type: Int) : Runnable {
             6 -> {
                 val pdfLoudReader = target as PdfLoudReader
                 pdfLoudReader.binding.loadingView.visibility = View.GONE
-                val linearLayout = LinearLayoutManager(1)
+                val linearLayout = LinearLayoutManager(pdfLoudReader)
 
                 pdfLoudReader.binding.recyclerView.layoutManager = linearLayout
                 // The adapter is also kept on the activity because TaskRunner type 6 reads it with

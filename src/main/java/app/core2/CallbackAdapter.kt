@@ -15,7 +15,7 @@ import app.documents.fragments.SearchFragment
 import app.files.copyUriToExternalCache
 import app.files.getDisplayName
 import app.files.showToast
-import app.futures.FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
 import app.notifications.NotificationIntents
 import app.results.ResultData
 import app.results.ResultListener
@@ -40,7 +40,7 @@ import yads.zn0
  * must have. A mismatch throws ClassCastException.
  */
 class CallbackAdapter(val target: Any, val type: Int) :
-    FutureAdapter.Resolver, OnSuccessListener<Any?>, k22, mf1, ResultListener {
+    FutureAdapter.Resolver<Any?>, OnSuccessListener<Any?>, k22, mf1, ResultListener {
 
     /**
      * step is ignored. The request is stored with type 8, which attachCompleter handles in its
@@ -52,7 +52,7 @@ class CallbackAdapter(val target: Any, val type: Int) :
         return ny1.b(target as ny1, message)
     }
 
-    override fun attachCompleter(completer: FutureAdapter.Completer): Any {
+    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): Any {
         when (type) {
             0 -> {
                 (target as PendingOperation.Future).completer = completer
@@ -66,7 +66,7 @@ class CallbackAdapter(val target: Any, val type: Int) :
                     // failed so the future does not stay unresolved.
                     camera.executor.execute(CompleterTask(7, camera, completer))
                 } catch (e: RejectedExecutionException) {
-                    completer.fail(RuntimeException("Unable to check if MeteringRepeating is attached. Camera executor shut down."))
+                    completer.setException(RuntimeException("Unable to check if MeteringRepeating is attached. Camera executor shut down."))
                 }
                 return "isMeteringRepeatingAttached"
             }
@@ -95,7 +95,7 @@ class CallbackAdapter(val target: Any, val type: Int) :
                         try {
                             val matches =
                                 it.getStringArrayListExtra("android.speech.extra.RESULTS") as ArrayList<String>
-                            fragment.searchInput?.text = matches[0]
+                            fragment.searchInput?.setText(matches[0])
                         } catch (exception: Exception) {
                             exception.printStackTrace()
                         }
@@ -122,7 +122,7 @@ class CallbackAdapter(val target: Any, val type: Int) :
                             activity.binding.recyclerView.apply {
                                 // The grid and adapter are rebuilt so the list shows all of
                                 // activity.imagePaths, including earlier ones.
-                                layoutManager = GridLayoutManager()
+                                layoutManager = GridLayoutManager(activity, 2)
                                 activity.adapter = ImageAdapter(
                                     activity,
                                     activity.imagePaths,
@@ -145,7 +145,7 @@ class CallbackAdapter(val target: Any, val type: Int) :
 
                                     activity.imagePaths.add("${activity.externalCacheDir}/$fileName")
                                     activity.binding.recyclerView.apply {
-                                        layoutManager = GridLayoutManager()
+                                        layoutManager = GridLayoutManager(activity, 2)
                                         activity.adapter = ImageAdapter(
                                             activity,
                                             activity.imagePaths,
@@ -161,7 +161,7 @@ class CallbackAdapter(val target: Any, val type: Int) :
                 } else {
                     showToast(
                         activity,
-                        activity.getString(com.welmelor.viewer.pdfloudreader.R.string.operationcancelled_toast)
+                        activity.getString(com.welmelor.viewer.R.string.operationcancelled_toast)
                     )
                     // A cancelled pick closes the screen only when no images were collected
                     // earlier.

@@ -9,7 +9,7 @@ import app.tasks.CompletionHandler
 import com.applovin.impl.f6_2
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.welmelor.viewer.pdfloudreader.PdfLoudReader
-import com.welmelor.viewer.pdfloudreader.R
+import com.welmelor.viewer.R
 
 import yads.pp2
 
@@ -35,7 +35,7 @@ class TaskRunner(val target: Any, val type: Int) : Runnable {
             3 -> com.applovin.impl.sdk.k_2.j(target as com.applovin.impl.sdk.k_2)
             4 -> AppLovinNativeAdImpl.g(target as AppLovinNativeAdImpl)
             5 -> {
-                (target as XlsListFragment).initialize()
+                (target as XlsListFragment).refreshFiles()
                 Log.d("fragmentCreate", XlsListFragment::class.java.simpleName)
             }
 

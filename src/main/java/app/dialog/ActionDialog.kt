@@ -31,8 +31,8 @@ class ActionDialog(context: Context) : Dialog(context) {
         val value = binding.value
         // Cancel and confirm share the same click wiring and differ only in the action object each
         // one invokes.
-        value.btnCancel.setSafeOnClickListener { SwitchTask(this, 5).invoke(it) }
-        value.btnConfirm.setSafeOnClickListener { ClickAction(this, 2).invoke(it) }
+        value.btnCancel.setSafeOnClickListener { SwitchTask(this, 5).invoke() }
+        value.btnConfirm.setSafeOnClickListener { ClickAction(this, 2).invoke() }
     }
 
 

@@ -9,7 +9,7 @@ class SegmentFactory(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (Long, NativeSegmentHolder?) -> NativeSegmentHolder {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (Long, NativeSegmentHolder?) -> Any? {
     /**
      * The new holder is linked to prev, which is null for the first segment in the chain.
      */

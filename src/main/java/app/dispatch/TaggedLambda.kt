@@ -16,6 +16,8 @@ import flow.FlowHelper
 import graphics.PreviewConfig
 import graphics.PreviewState
 
+import kotlinx.coroutines.sync.Mutex as MutexLock
+
 import state.PlayerHolder
 import state.PlayerState
 

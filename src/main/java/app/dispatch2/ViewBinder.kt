@@ -19,5 +19,6 @@ object ViewBinder {
     @JvmStatic
     fun bind(view: View): View = view
 
-    suspend fun <T> awaitAll(deferreds: Collection<Deferred<T>>): List<T> = kotlinx.coroutines.awaitAll(*deferreds.toTypedArray())
+    suspend fun awaitAll(deferreds: Collection<Any?>): List<Any?> =
+        kotlinx.coroutines.awaitAll(*deferreds.map { it as Deferred<Any?> }.toTypedArray())
 }

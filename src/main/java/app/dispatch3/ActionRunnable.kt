@@ -8,8 +8,8 @@ import android.text.method.ScrollingMovementMethod
 import android.widget.TextView
 import app.files.getPrefs
 import app.files.showToast
-import app.premium.PremiumStatus
-import app.summary.PdfSummaryResult
+import app.tracking.EventTracker as PremiumStatus
+import api.PdfSummaryResult
 import com.applovin.impl.c3_2
 import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.AiExcelSummary
@@ -23,8 +23,8 @@ class ActionRunnable(
         when (kind) {
             // The completer is completed with null before argument is cancelled.
             0 -> {
-                (target as B1.c_2.a_2).a(null)
-                (argument as B1.c_2.d_2).cancel(true)
+                (target as B1.c_2.a_2<Any?>).a(null)
+                (argument as B1.c_2.d_2<*>).cancel(true)
             }
 
             1 -> {
@@ -66,7 +66,7 @@ class ActionRunnable(
                 // The dialog is dismissed only while the activity is not finishing.
                 if (!r.isFinishing)
                     r.exitDialog.dismiss()
-                val response = argument as z_2
+                val response = argument as z_2<*>
                 if (response.a.f()) {
                     // The "Ai Excel Summary" flag is written only for non-premium users.
                     if (!PremiumStatus.isPremium()) {
@@ -76,7 +76,7 @@ class ActionRunnable(
                     summary.text = ""
                     r.setLoadingState(true)
                     // A null result leaves the text empty, because it was cleared above.
-                    summary.text = (response.b as PdfSummaryResult?)?.getSummary()
+                    summary.text = (response.b as PdfSummaryResult?)?.summary
                     // This lets a long summary scroll inside the TextView.
                     summary.movementMethod = ScrollingMovementMethod()
                 } else {

@@ -41,22 +41,22 @@ import yads.zn0
 class CallbackDispatcher(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : B1.c_2.c_3,
-    H2.l_2.a_2,
+) : B1.c_2.c_3<Any?>,
+    H2.l_2.a_2<Any?>,
     FunctionWithThrowable,
-    a_2,
+    AsyncTransform,
     k22,
     mf1,
     r.a_2,
     BaseDivTabbedCardUi.Input,
     OnCompleteListener<Any?>,
     f.b_2,
-    Preference.c_2 {
+    Preference.OnPreferenceClickListener {
     override fun a(p0: l12): Boolean =
         ny1.d(target as ny1, p0)
 
-    override fun apply(p0: Any?): R7.d_2 =
-        (target as R.f_2).invoke(p0) as R7.d_2
+    override fun apply(p0: Any?): R7.d_2<*> =
+        (target as R.f_2).invoke(p0) as R7.d_2<*>
 
     /**
      * Only kinds 2 and 6 have their own handler; every other kind, including 0 and 1, falls
@@ -84,15 +84,15 @@ class CallbackDispatcher(
      * When the future in `target` finishes, the completer is completed with null (RunnableTask
      * kind 0) on the executor from Dd.l_2.i(). The returned string only names the wrapped future.
      */
-    override fun attachCompleter(completer: B1.c_2.a_2): Any {
+    override fun attachCompleter(completer: B1.c_2.a_2<Any?>): Any {
         val r = RunnableTask(completer, 0)
         val executor = Dd.l_2.i()
-        val d = target as R7.d_2
+        val d = target as R7.d_2<*>
         d.addListener(r, executor)
         return "transformVoidFuture [$d]"
     }
 
-    override fun f(preference: Preference): Boolean {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         com.telriro.premiumhelper.d_2.a_2.a().J
         ((target as Context) as? Activity)?.let { a ->
             com.telriro.premiumhelper.d_2.a_2.a().also {
@@ -173,7 +173,7 @@ class CallbackDispatcher(
                 // and fileName.
                 imagePaths[cropPosition] = "${this.externalCacheDir}/cropped_file/$fileName.jpg"
                 adapter = ImageAdapter(this, imagePaths, this)
-                val rcImg = binding.rcImg
+                val rcImg = binding.recyclerView
                 rcImg.adapter = adapter
                 adapter?.notifyItemChanged(cropPosition)
                 adapter?.notifyDataSetChanged()

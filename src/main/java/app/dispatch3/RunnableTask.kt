@@ -19,7 +19,7 @@ class RunnableTask(
     override fun run() {
         when (kind) {
             // Used by CallbackDispatcher.attachCompleter, so the completer finishes with null.
-            0 -> (target as B1.c_2.a_2).a(null)
+            0 -> (target as B1.c_2.a_2<Any?>).a(null)
 
             // Registers or refreshes the stored installation entry, persists it and reports the outcome.
             1 -> {

@@ -20,7 +20,7 @@ import com.welmelor.viewer.ui.ViewerScreen
 
 import g8.o_2
 
-import app.files.CommonUtilsKt
+import app.files.showToast
 import app.files.FileModel
 
 import java.util.ArrayList
@@ -109,11 +109,11 @@ class ActionRunnable(
                     // The dialog is dismissed only while the activity is not finishing. Logging,
                     // the toast and setLoadingState(true) run in either case.
                     if (!summary.isFinishing) {
-                        summary.loadingDialog.dismiss()
+                        summary.exitDialog.dismiss()
                     }
                     Log.e("AiPdfSummary", "PDF text summary request failed", payload as Throwable?)
                     val string = summary.getResources().getString(R.string.something_went_wrong)
-                    CommonUtilsKt.showToast(summary, string)
+                    showToast(summary, string)
                     summary.setLoadingState(true)
                 }
                 else -> (target as w.n_2.b_2).a.onDisconnected(payload as CameraDevice?)

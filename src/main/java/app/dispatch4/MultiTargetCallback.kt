@@ -22,7 +22,7 @@ import app.documents.fragments.DocsFragment
 class MultiTargetCallback(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : xk3, bp2, r.a_2, f.b_2, G8.a_2.a_3, B1.c_2.c_3 {
+) : xk3, bp2, r.a_2, f.b_2, G8.a_2.a_3, B1.c_2.c_3<Any?> {
     /**
      * Runs when the analytics connector becomes available. The listener is registered under the
      * "clx" origin first, and under "crash" only if that returns null.
@@ -87,18 +87,18 @@ class MultiTargetCallback(
     /**
      * Stores the completer on target for later completion and returns a fixed label string.
      */
-    override fun attachCompleter(completer: B1.c_2.a_2): Any? {
+    override fun attachCompleter(completer: B1.c_2.a_2<Any?>): Any? {
         (target as A_2.f_2).a = completer
         return "waitFor3AResult"
     }
 
     override fun onActivityResult(result: Any?) {
         val fragment = target as DocsFragment
-        val activityResult = result as f.a_2
+        val activityResult = result as androidx.activity.result.ActivityResult
         // -1 is Activity.RESULT_OK, so cancelled or failed results are ignored.
-        if (activityResult.b == -1) {
+        if (activityResult.resultCode == -1) {
             try {
-                val data = activityResult.c
+                val data = activityResult.data
                 // A null intent, or a missing or empty results list, throws inside the try through
                 // the cast or matches[0]. The exception is only printed.
                 val matches = (if (data != null) {
@@ -106,7 +106,7 @@ class MultiTargetCallback(
                 } else {
                     null
                 }) as ArrayList<String>
-                val voiceInputText: TextView? = fragment.voiceInputText
+                val voiceInputText: TextView? = fragment.searchInput
                 voiceInputText?.setText(matches[0])
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -39,7 +39,7 @@ class PreferenceActionListener(
      * payload activity.
      */
     override fun b(permissions: List<String>, allGranted: Boolean) {
-        (target as Vc.l_2<Any?, Any?>).invoke(ActivityHelper.isPermissionGranted(payload as Activity?))
+        (target as Vc.l_2<Any?, Any?>).invoke(ActivityHelper.hasStoragePermission(payload as Activity))
     }
 
     override fun onPreferenceClick(preference: Preference): Boolean {

@@ -18,12 +18,13 @@ import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.AiExcelSummary
 import com.vungle.ads.internal.ui.e_2
 
-import app.files.CommonUtilsKt
+import app.files.getPrefs
+import app.files.showToast
 import app.documents.fragments.PdfFragment
 import app.adapter.DocumentsAdapter
 
 import app.tracking.EventTracker
-import summary.ExcelSummaryResult
+import api.ExcelSummaryResult
 
 import io.appmetrica.analytics.impl.Eb_2
 
@@ -124,8 +125,8 @@ class UiUpdateRunnable(
                 // state is set.
                 if (response.a.f()) {
                     // The "Ai Excel Summary" flag is written only when EventTracker.a() is false.
-                    if (!EventTracker.a()) {
-                        CommonUtilsKt.getPrefs(activity)
+                    if (!EventTracker.isPremium()) {
+                        getPrefs(activity)
                             .edit().putBoolean("Ai Excel Summary", true).apply()
                     }
 
@@ -136,14 +137,14 @@ class UiUpdateRunnable(
 
                     // A null result leaves the field empty, because it was cleared just before.
                     val result = response.b as ExcelSummaryResult?
-                    summaryText.text = result?.a()
+                    summaryText.text = result?.summary
 
                     // ScrollingMovementMethod lets a long summary scroll inside the TextView.
                     summaryText
                         .setMovementMethod(ScrollingMovementMethod())
                 } else {
                     val message = activity.getString(R.string.something_went_wrong)
-                    CommonUtilsKt.showToast(activity, message)
+                    showToast(activity, message)
                     activity.setLoadingState(true)
                 }
             }

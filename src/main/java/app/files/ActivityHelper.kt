@@ -31,6 +31,10 @@ object ActivityHelper {
                 PermissionUtils.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
 
+    /** The permission screen's runtime permissions (notifications and camera from API 33). */
+    @JvmStatic
+    fun hasRuntimePermission(activity: Activity): Boolean = areRuntimePermissionsGranted(activity)
+
     @JvmStatic
     fun requestStoragePermission(activity: Activity, callback: ActivityCallback?) {
         pending = callback

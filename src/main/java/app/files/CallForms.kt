@@ -2,6 +2,7 @@ package app.files
 
 import android.app.Activity
 import android.content.Context
+import android.content.SharedPreferences
 import android.net.Uri
 import android.text.format.Formatter
 import android.view.View
@@ -13,6 +14,14 @@ import kotlinx.coroutines.Job
 // The CommonUtils helpers in the other call forms their callers use (plain call or extension).
 
 fun showToast(context: Context, message: String) = context.showToast(message)
+
+fun canUseAiPdfSummary(activity: Activity): Boolean = activity.canUseAiPdfSummary()
+
+fun getPrefs(context: Context): SharedPreferences = context.getPrefs()
+
+fun getDisplayName(context: Context, uri: Uri): String = context.getDisplayName(uri)
+
+fun copyUriToExternalCache(activity: Activity, fileUri: Uri, fileName: String) = activity.copyUriToExternalCache(fileUri, fileName)
 
 fun Context.copyUriToCache(fileUri: Uri, fileName: String): File? = copyUriToCache(this, fileUri, fileName)
 

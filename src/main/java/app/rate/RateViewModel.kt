@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The rate-us dialog's state: the stars picked, the feedback, and whether it was submitted. */
 class RateViewModel : ViewModel() {
-    val state = MutableStateFlow(RateState())
+    /** A StateFlowImpl (te.Y_2), as the Java star handler (ListenerClickHandler) reads it. */
+    @JvmField val state = te.Y_2(RateState())
     val events = Events()
     var feedback: String = ""
     var isSubmitted = false

@@ -5,7 +5,7 @@ import app.files.hide
 import app.files.showToast
 import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.CameraActivity
-import z5.CameraBinding
+import databinding.CameraBinding
 
 class CameraResetClickListener(
     val activity: CameraActivity,

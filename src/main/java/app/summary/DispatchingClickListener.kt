@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import app.common.CompletionCallback
 import app.common.ViewRef
-import app.databinding.ScannedResultBinding
+import databinding.ScannedResultBinding
 import app.files.show
 import app.files.showToast
 import com.welmelor.viewer.ui.ScannedResultActivity

@@ -5,6 +5,7 @@ import Cf.d_2
 import Cf.z_2
 import Oe.A_2
 import Oe.w_2
+import app.dispatch4.UiUpdateRunnable
 import app.files.isNetworkAvailable
 import app.files.showToast
 import com.welmelor.viewer.R
@@ -54,9 +55,7 @@ class ExcelFileRequestCoroutine(
 
             summary.exitConfirmEnabled = false
                 
-                summary.runOnUiThread({
-                    summary.handleSummaryResponse(response)
-                })
+                summary.runOnUiThread(UiUpdateRunnable(9, summary, response))
         }
 
         override fun a(call: b_2<ExcelSummaryResult>, t: Throwable) {

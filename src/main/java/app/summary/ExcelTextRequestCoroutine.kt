@@ -3,6 +3,7 @@ package app.summary
 import Cf.b_2
 import Cf.d_2
 import Cf.z_2
+import app.dispatch3.ActionRunnable
 import app.files.isNetworkAvailable
 import app.files.showToast
 import com.welmelor.viewer.R
@@ -40,9 +41,7 @@ class ExcelTextRequestCoroutine(
             response: z_2<PdfSummaryResult>
         ) {
             summary.exitConfirmEnabled = false
-            summary.runOnUiThread {
-                summary.handleSummaryResponse(response)
-            }
+            summary.runOnUiThread(ActionRunnable(5, summary, response))
         }
 
         /**

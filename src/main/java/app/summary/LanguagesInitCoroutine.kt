@@ -9,6 +9,6 @@ import kotlinx.coroutines.delay
 internal suspend fun CoroutineScope.initLanguages(activity: LanguagesActivity) {
     // Keeps the loading view up for at least 300 ms before the content is shown.
     delay(300)
-    hide(activity.getBinding().loadingView)
-    show(activity.getBinding().contentView)
+    hide(activity.binding.loadingView)
+    show(activity.binding.contentView)
 }

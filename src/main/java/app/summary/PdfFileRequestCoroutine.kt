@@ -6,6 +6,8 @@ import Cf.z_2
 import Oe.A_2
 import Oe.w_2
 import android.util.Log
+import app.core.ActionRunnable
+import app.tasks.GenericTask
 import app.files.showToast
 import com.welmelor.viewer.ui.AiPdfSummary
 import api.PdfSummaryResult
@@ -43,17 +45,13 @@ class PdfFileRequestCoroutine(
     override fun b(call: b_2<PdfSummaryResult>, response: z_2<PdfSummaryResult>) {
             summary.exitConfirmEnabled = false
                 
-                summary.runOnUiThread({
-                summary.handleSummaryResponse(response)
-                })
+                summary.runOnUiThread(GenericTask(7, summary, response))
         }
     
     override fun a(call: b_2<PdfSummaryResult>, t: Throwable) {
             summary.exitConfirmEnabled = false
                 
-                summary.runOnUiThread({
-                        summary.handleSummaryFailure(t)
-                })
+                summary.runOnUiThread(ActionRunnable(8, summary, t))
         }
     }
 }

@@ -3,6 +3,8 @@ package app.summary
 import Cf.b_2
 import Cf.d_2
 import Cf.z_2
+import app.capture.UiTaskRunnable
+import app.dispatch4.ActionRunnable
 import com.welmelor.viewer.ui.AiPdfSummary
 import api.PdfSummaryResult
 
@@ -29,16 +31,12 @@ class PdfTextRequestCoroutine(
             response: z_2<PdfSummaryResult>
         ) {
                 summary.exitConfirmEnabled = false
-                summary.runOnUiThread({
-                    summary.handleSummaryResponse(response)
-                })
+                summary.runOnUiThread(UiTaskRunnable(8, summary, response.response))
         }
         
         override fun a(call: b_2<PdfSummaryResult>, t: Throwable) {
                 summary.exitConfirmEnabled = false
-                summary.runOnUiThread({
-                    summary.handleSummaryFailure(t)
-                })
+                summary.runOnUiThread(ActionRunnable(10, summary, t))
         }
     }
 }

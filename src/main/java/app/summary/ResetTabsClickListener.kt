@@ -4,7 +4,7 @@ import android.view.View
 import app.files.hide
 import app.files.show
 import com.welmelor.viewer.ui.CameraActivity
-import z5.CameraBinding
+import databinding.CameraBinding
 
 class ResetTabsClickListener(
     val activity: CameraActivity,

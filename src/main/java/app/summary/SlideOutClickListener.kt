@@ -3,14 +3,15 @@ package app.summary
 import android.graphics.Matrix
 import android.view.View
 import android.widget.ImageView
-import app.databinding.CameraBinding
+import databinding.CameraBinding
 import com.welmelor.viewer.ui.CameraActivity
+import com.welmelor.viewer.ui.RotateIconAnimatorListener
 import kotlin.jvm.internal.Ref
 
 internal class SlideOutClickListener(
     private val binding: CameraBinding,
     private val imageView: ImageView,
-    private val ref: Ref.ObjectRef<Matrix?>,
+    private val ref: Ref.IntRef,
     private val activity: CameraActivity
 ) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -20,7 +21,7 @@ internal class SlideOutClickListener(
         imageView.animate()
             .translationY(totalHeight.toFloat())
             .setDuration(100)
-            .setListener(CameraActivity.RotateIconAnimatorListener(imageView, totalHeight, ref, activity))
+            .setListener(RotateIconAnimatorListener(imageView, totalHeight, ref, activity))
             .start()
     }
 }

@@ -5,7 +5,7 @@ import android.webkit.WebView
 
 import boundary.BoundaryProxies
 
-import descriptors.ClassModel
+import descriptors.ClassDescriptor as ClassModel
 
 import format.Texts
 

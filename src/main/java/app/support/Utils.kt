@@ -8,12 +8,14 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 
+import com.welmelor.viewer.R
+
 import androidx.compose.runtime.Composer
 import androidx.core.view.allViews
 import androidx.datastore.preferences.protobuf.ByteString
 
-import annotations.AnnotationSet
-import annotations.CompositeAnnotationSet
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations as CompositeAnnotationSet
 
 import config.Config
 
@@ -26,7 +28,7 @@ import gestures.Orientation
 
 import graph.DependencyGraph
 
-import hints.HintProvider
+import androidx.appcompat.widget.WithHint as HintProvider
 
 import inject.InstanceSource
 
@@ -37,7 +39,7 @@ import records.RecordKey
 
 import scroll.ScrollNode
 
-import storage.FileHandle
+import okio.FileHandle
 
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
@@ -169,7 +171,7 @@ class Utils(config: Config) {
                 var parent: ViewParent? = view!!.parent
                 while (parent is View) {
                     if (parent is HintProvider) {
-                        info.hintText = parent.hintText
+                        info.hintText = parent.hint
                         return
                     }
                     parent = parent.parent

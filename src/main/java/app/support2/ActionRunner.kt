@@ -37,7 +37,7 @@ class ActionRunner(@JvmField val value: Any?, @JvmField val kind: Int) : () -> A
                             // cancelled when the lifecycle is destroyed.
                             summary.lifecycleScope.launch(
                                 Dispatchers.IO,
-                                block = ExcelTextRequestCoroutine(summary, requestText, null)
+                                block = { ExcelTextRequestCoroutine(summary, requestText).send() }
                             )
                         }
                     } else {

@@ -12,7 +12,9 @@ import com.google.gson.internal.ObjectConstructor
 import compat.ContextPackages
 import gestures.Orientation
 import lazylayout.Options
-import serial.descriptors.SerialDescriptor
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
 import serial.encoding.Encoder
 import serial.encoding.SerializersModule
 import serial.internal.SerialModuleBuilder

@@ -5,9 +5,10 @@ import app.model.PdfFile
 import app.util.ColumnIndexUtils
 import common.SerializerLookups
 import kotlin.reflect.KClass
+import kotlinx.serialization.PolymorphicSerializer as ObjectSerializer
 import serial.builtins.SerializerWrappers
 import serial.platform.PlatformChecks
-import sqlite.DbConnection
+import androidx.sqlite.SQLiteConnection as DbConnection
 import text.TextRange
 import text.range.TextRanges
 import unit.IntOffset

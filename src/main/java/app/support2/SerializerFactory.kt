@@ -2,6 +2,8 @@ package app.support2
 
 import common.SerializerLookups
 import kotlin.reflect.KType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer as ObjectSerializer
 import serial.builtins.SerializerWrappers
 import serial.encoding.SerializerRegistry
 import serial.internal.TypeClasses
@@ -46,7 +48,7 @@ object SerializerFactory {
             // If any type argument has no serializer, the whole lookup returns null.
             val argSerializers = SerializerLookups.serializersForParameters(module, arguments, allowPolymorphism)
                 ?: return null
-            SerializerLookups.parametrizedSerializer(baseClass, argSerializers, TypeClassifierSupplier(arguments, 0))
+            SerializerLookups.parametrizedSerializer(baseClass, argSerializers, ActionRunner(arguments, 0))
                 ?: module.contextualSerializer(baseClass, argSerializers)
                 ?: if (PlatformChecks.isInterface(baseClass)) {
                     ObjectSerializer(baseClass)

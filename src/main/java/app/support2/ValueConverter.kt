@@ -5,6 +5,7 @@ import common.SerializerLookups
 import graphics.Color
 import graphics.Shadow
 import kotlin.reflect.KClass
+import kotlinx.serialization.PolymorphicSerializer as ObjectSerializer
 import serial.platform.PlatformChecks
 import text.Savers
 import text.SpanStyle

@@ -346,11 +346,10 @@ class SwitchTask(val target: Any?, val kind: Int) : Producer<Any?> {
                                     scope,
                                     BackgroundDispatcher.shared,
                                     null,
-                                    PdfTextRequestCoroutine(
+                                    { PdfTextRequestCoroutine(
                                         it,
-                                        query,
-                                        null
-                                    ),
+                                        query
+                                    ).send() },
                                     2
                                 )
                             }

@@ -7,7 +7,7 @@ import app.core.CameraControlException;
 import app.dispatch3.NativeSegmentHolder;
 import app.executor.Scheduler;
 
-import app.camera.CameraControlImpl;
+import capture.CameraSession;
 
 /**
  * Applies a change of active state. Nothing happens when the value is unchanged.
@@ -30,7 +30,7 @@ public final class ActiveStateTask implements Runnable {
                 // Becoming active issues an update that was held back while inactive, then clears
                 // started.
                 if (camera.started) {
-                    CameraControlImpl control = camera.camera;
+                    CameraSession control = camera.camera;
                     Scheduler executor = camera.executor;
 
                     control.getClass();

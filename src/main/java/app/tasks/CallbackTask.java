@@ -3,7 +3,7 @@ package app.tasks;
 import app.camera.CameraSession;
 import app.futures.CompleterHolder;
 import app.media.Recorder;
-import app.util.Checks;
+import app.checks.Checks;
 
 import com.applovin.impl.a2_2;
 import com.applovin.impl.l4_2;
@@ -40,7 +40,7 @@ public final class CallbackTask implements Runnable {
                 }
                 break;
             case 1:
-                CompleterHolder.CompleterCallback completer = (CompleterHolder.CompleterCallback)(target);
+                CompleterHolder.Completer completer = (CompleterHolder.Completer)(target);
                 Exception exception = new Exception("Failed to snapshot: OpenGLRenderer not ready.");
                 completer.setException(exception);
                 break;

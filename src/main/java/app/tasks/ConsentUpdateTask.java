@@ -2,7 +2,7 @@ package app.tasks;
 
 import app.consent.ConsentManager;
 
-import app.runner.TaskRunner;
+import guard.SyncGuard;
 
 import app.reporting.Reporter;
 
@@ -16,7 +16,7 @@ import java.util.Map;
  * Serves two roles. The fields are typed Object because their meaning depends on which interface
  * method is called.
  */
-public final class ConsentUpdateTask implements TaskRunner.Task, ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class ConsentUpdateTask implements SyncGuard.CriticalSection, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final Object consentManager;
     public final Object errors;
 

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.camera.CameraControlImpl;
+import capture.CameraSession;
 import app.capture.CompleterAdapter;
 import app.compat.Request;
 import app.components.DeferredValue;
@@ -47,7 +47,7 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                CompleterHolder.CompleterCallback completer = ((CompleterHolder.CompleterCallback)arg);
+                CompleterHolder.Completer completer = ((CompleterHolder.Completer)arg);
                 CameraControlState state = ((CameraControlState)target);
                 // started means new options are waiting to be applied. It is cleared only once an
                 // update request has actually been issued.
@@ -63,7 +63,7 @@ public final class DispatchTask implements Runnable {
                 // While inactive, the request stays pending with started still true, so
                 // ActiveStateTask issues it when the control becomes active.
                 if (state.active) {
-                    CameraControlImpl control = state.camera;
+                    CameraSession control = state.camera;
                     Scheduler tasks = state.executor;
                     control.getClass();
                     // When this future finishes, CallbackTask kind 0 completes the pending

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.summary.SummaryResult;
+import Cf.z_2;
 
 import app.transport.runtime.Event;
 import app.transport.runtime.TransportImpl;
@@ -13,7 +13,7 @@ import app.core.CameraControlException;
 import app.dispatch3.NativeSegmentHolder;
 import app.documents.fragments.DocumentListState;
 
-import app.camera.CameraControlImpl;
+import capture.CameraSession;
 
 import app.callbacks.CameraCallbacks;
 
@@ -117,7 +117,7 @@ public final class GenericTask implements Runnable {
                 if (!summary.isFinishing()) {
                     summary.getExitDialog().dismiss();
                 }
-                AiPdfSummary.handleSummaryResult(summary, (SummaryResult)component);
+                summary.handleSummaryResponse((z_2) component);
                 break;
             case 6:
                 DocumentListState enclosed = ((DocumentListState) camera);
@@ -148,7 +148,7 @@ public final class GenericTask implements Runnable {
             // Same steps as DispatchTask kind 0: fail any earlier completer with Cancelled, store
             // the new one, and issue the update only while active.
             case 0:
-                CompleterHolder.CompleterCallback pending = (CompleterHolder.CompleterCallback) component;
+                CompleterHolder.Completer pending = (CompleterHolder.Completer) component;
                 CameraControlState controlState = (CameraControlState) camera;
                 controlState.started = true;
                 CameraControlException cancelled = new CameraControlException.Cancelled("Camera2CameraControl was updated with new options.");
@@ -159,7 +159,7 @@ public final class GenericTask implements Runnable {
                 controlState.pendingCompleter = pending;
                 // While inactive, started stays true so that activation issues the update later.
                 if (controlState.active) {
-                    CameraControlImpl control = controlState.camera;
+                    CameraSession control = controlState.camera;
                     control.getClass();
                     NativeSegmentHolder.toListenable(CompleterHolder.create(new CompleterAdapter(control, 5)))
                             .addListener(new CallbackTask(controlState, 0), controlState.executor);

@@ -16,7 +16,7 @@ import androidx.camera.view.PreviewView
 import androidx.lifecycle.Lifecycle
 
 import com.applovin.impl.h5_2
-import com.canhub.cropper.CropImageIntentChooser
+import com.canhub.cropper.IntentChooserResults as CropImageIntentChooser
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
@@ -30,29 +30,31 @@ import fetcher.Fetcher
 
 import functions.Transform
 
-import futures.CompleterHolder
+import app.futures.CompleterHolder
 
 import kotlin.math.max
 
-import listeners.TaskListener
+import eventlist.ListenerList as TaskListener
 
 import payload.Payload
 
-import playback.PlayerEventsListener
+import player.PlayerEventsListener
 import playback.PlayerListener
 
-import runnables.TokenSaveTask
+import app.dispatch4.ActionRunnable as TokenSaveTask
 
 import splash.SplashViewProvider
 
 import splash.SplashController
+import splash.SplashScreenFinishListener
+import splash.SplashScreenListener
 
 import sync.TaskGate
 
-import tokenapi.AccessToken
+import a8.b_2 as AccessToken
 
-import tokens.DefaultAccessToken
-import tokens.TokenManager
+import b8.b_2 as DefaultAccessToken
+import b8.c_2 as TokenManager
 
 import yads.km
 import yads.kz
@@ -66,7 +68,7 @@ import yads.wn0
 class TaggedCallback(
     val owner: Any?,
     val tag: Int,
-) : CompleterHolder.CompleterCallback, TaskListener.Event, OnCompleteListener<Any?>, kz, mf1, Transform,
+) : CompleterHolder.CompleterCallback<Any?>, TaskListener.Event, OnCompleteListener<Any?>, kz, mf1, Transform,
     SuccessContinuation<Any?, Any?>, ActivityResultCallback<ActivityResult> {
 
     /**
@@ -79,17 +81,17 @@ class TaggedCallback(
         val finalSize = if (maxDimension > 0) maxDimension else null
         val splashController = owner as SplashController
         finalSize?.let { size ->
-            val imageView = splashController.logoView.value as ImageView
+            val imageView = splashController.iconView as ImageView
             val layoutParams = imageView.layoutParams as ViewGroup.LayoutParams
             layoutParams.width = size
             layoutParams.height = size
             imageView.layoutParams = layoutParams
         }
-        val titleAnimator = Animations.alphaAnimator(splashController.titleView.value as TextView, 0.0f, 1.0f).apply {
+        val titleAnimator = Animations.alphaAnimator(splashController.titleTextView as TextView, 0.0f, 1.0f).apply {
             duration = 1000L
             interpolator = AccelerateDecelerateInterpolator()
         }
-        val progressAnimator = Animations.alphaAnimator(splashController.progressView.value as ProgressBar, 0.0f, 1.0f).apply {
+        val progressAnimator = Animations.alphaAnimator(splashController.progressView as ProgressBar, 0.0f, 1.0f).apply {
             duration = 500L
             interpolator = AccelerateDecelerateInterpolator()
         }
@@ -104,8 +106,8 @@ class TaggedCallback(
         // they were added.
         val animatorSet = AnimatorSet().apply {
             playSequentially(contentAnimator, holdAnimator)
-            addListener(SplashController.RemoveSplashListener(splashScreenViewProvider))
-            addListener(SplashController.FinishListener(splashController))
+            addListener(SplashScreenFinishListener(splashScreenViewProvider))
+            addListener(SplashScreenListener(splashController))
         }
         Animations.bindToLifecycle(animatorSet, splashController.activity.lifecycle, Lifecycle.Event.ON_STOP)
         animatorSet.start()
@@ -127,9 +129,9 @@ class TaggedCallback(
      * The options change runs later on the control's executor; this method returns at once with a
      * fixed label.
      */
-    override fun attachCompleter(completer: CompleterHolder.Completer): Any {
-        val control = owner as CaptureOptionsControl
-        val task = AddCaptureOptionsTask(0, control, completer)
+    override fun attachCompleter(completer: CompleterHolder.Completer<Any?>): Any {
+        val control = owner as CameraControlState
+        val task = DispatchTask(0, control, completer)
         control.executor.execute(task)
         return "addCaptureRequestOptions"
     }

@@ -1,6 +1,6 @@
 package app.tasks
 
-import analytics.AnalyticsCallback
+import analytics.AnalyticsListener as AnalyticsCallback
 
 import android.app.usage.UsageStatsManager
 import android.util.Log
@@ -17,10 +17,10 @@ import app.files.getDisplayName
 
 import app.ui.listeners.InitHelpers
 
-import asyncfutures.AsyncTransform
+import app.dispatch3.AsyncTransform
 import asyncfutures.TimeoutResolver
 
-import camera.CapturePipeline
+import capture.Pipeline as CapturePipeline
 
 import checks.TaggedCheck
 
@@ -30,7 +30,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.yandex.div.core.view2.divs.widgets.DivPagerView
 import com.yandex.div.internal.widget.indicator.PagerIndicatorView
 
-import futures.CompleterHolder
+import app.futures.CompleterHolder
 
 import guard.SyncGuard
 
@@ -46,11 +46,11 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import listeners.TaskListener
+import eventlist.ListenerList as TaskListener
 
-import playback.PlayerEventsListener
+import player.PlayerEventsListener
 
-import playerdata.PlayerStateHolder
+import playerstate.PlayerStateHolder
 import playerdata.PlayerWrapper
 
 import app.capture.ActivityRunner
@@ -66,8 +66,8 @@ import yads.wn0
 class TaggedListener(
     val owner: Any?,
     val tag: Int,
-) : CompleterHolder.CompleterCallback, SyncGuard.CriticalSection, TaskListener.Event, OnCompleteListener<Any?>, mf1,
-    ActivityResultCallback<ActivityResult>, FunctionWithThrowable<UsageStatsManager?, Any?>,
+) : CompleterHolder.CompleterCallback<Any?>, SyncGuard.CriticalSection, TaskListener.Event, OnCompleteListener<Any?>, mf1,
+    ActivityResultCallback<ActivityResult>, FunctionWithThrowable,
     DivPagerView.OnItemsUpdatedCallback, AsyncTransform {
 
     /**
@@ -83,7 +83,7 @@ class TaggedListener(
      * The result listener stays registered only until its future finishes. The timeout is
      * converted for the resolver: 2,000,000,000 ns becomes 2000 ms.
      */
-    override fun apply(input: Void?): ListenableFuture<*> {
+    override fun apply(input: Any?): ListenableFuture<*> {
         val check = TaggedCheck(14)
         val task = owner as CapturePipeline.CaptureTask
         val scheduler = task.scheduler
@@ -100,14 +100,14 @@ class TaggedListener(
         return CompleterHolder.getFuture(TimeoutResolver(future, scheduler, toMillis))
     }
 
-    override fun apply(input: UsageStatsManager?): Any? = v2_2.c(owner as d2_2, input)
+    override fun apply_2(input: Any?): Any? = v2_2.c(owner as d2_2, input as UsageStatsManager?)
 
     /**
      * Work is queued on the control's executor; the returned string is fixed.
      */
-    override fun attachCompleter(completer: CompleterHolder.Completer): Any {
-        val control = owner as CaptureOptionsControl
-        val task = ClearCaptureOptionsTask(0, control, completer)
+    override fun attachCompleter(completer: CompleterHolder.Completer<Any?>): Any {
+        val control = owner as CameraControlState
+        val task = GenericTask(0, control, completer)
         control.executor.execute(task)
         return "clearCaptureRequestOptions"
     }
@@ -140,7 +140,7 @@ class TaggedListener(
             val allDocsFragment = owner as AllDocsFragment
             val activity = allDocsFragment.activity
             if (activity != null) {
-                val displayFileName = getDisplayName(activity, data)
+                val displayFileName = activity.getDisplayName(data)
                 if (displayFileName != null) {
                     // The name is split on every '.', and the match with "pdf" is case-sensitive,
                     // so "a.PDF" takes the other branch.

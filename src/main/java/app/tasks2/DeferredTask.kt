@@ -12,7 +12,7 @@ import com.applovin.impl.h0_2
 import com.applovin.impl.l4_2
 import com.applovin.impl.mediation.ads.MaxAdViewImpl
 import com.welmelor.viewer.pdfloudreader.PdfLoudReader
-import com.welmelor.viewer.pdfloudreader.R
+import com.welmelor.viewer.R
 import com.yandex.div.core.view2.animations.DivTransitionHandler
 import qe.s0_2
 import v.u_2

@@ -165,7 +165,7 @@ open class AppUtils : P6.a_2, ObjectConstructor<Any> {
             }
 
         @JvmStatic
-        fun getCoroutineSuspended(): Lc.a_2 = Lc.a_2.COROUTINE_SUSPENDED
+        fun getCoroutineSuspended(): Any = Lc.a_2.COROUTINE_SUSPENDED
 
         @JvmStatic
         fun Context.getDrawableFromResource(drawable: Int): Drawable? {

@@ -16,7 +16,7 @@ import com.welmelor.viewer.ui.FavoriteScreen;
 import com.welmelor.viewer.ui.IndexActivity;
 import com.welmelor.viewer.ui.MainActivity;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.tracking.EventTracker;
 
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // openFileLauncher. Launch errors are swallowed and shown as a short toast.
                 try {
                     EventTracker.onExternalLaunch();
-                    docsFragment.openFileLauncher.launch(intent);
+                    docsFragment.getOpenFileLauncher().launch(intent);
                     return;
                 } catch (Exception unused) {
                     Toast.makeText(docsFragment.requireContext(), docsFragment.getText(R.string.speech_not_supported), 0).show();

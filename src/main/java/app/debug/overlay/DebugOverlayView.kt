@@ -1,6 +1,7 @@
 package app.debug.overlay
 
 import android.content.Context
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import flows.StateFlowImpl
@@ -19,6 +20,10 @@ class DebugOverlayView(context: Context, @JvmField val debugDataManager: DebugDa
     @JvmField
     val searchQuery = StateFlowImpl("")
 
+    /** The search box over the list (its text goes to [searchQuery] through SearchTextWatcher). */
+    @JvmField
+    var inputField: EditText? = null
+
     init {
         orientation = VERTICAL
         debugDataManager?.onChanged = { refreshList() }
@@ -35,6 +40,9 @@ class DebugOverlayView(context: Context, @JvmField val debugDataManager: DebugDa
         queryWatch?.cancel()
         super.onDetachedFromWindow()
     }
+
+    /** The list again for the current query (the clear button, MultiActionClickListener's default). */
+    fun refreshResults() = refreshList()
 
     fun refreshList() {
         removeAllViews()

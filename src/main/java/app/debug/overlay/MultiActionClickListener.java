@@ -19,9 +19,7 @@ import com.welmelor.viewer.ui.IndexActivity;
 import com.welmelor.viewer.ui.MainActivity;
 import com.welmelor.viewer.ui.PermissionActivity;
 
-import search.SearchPanel;
-
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.tracking.EventTracker;
 
@@ -74,7 +72,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // here. The user sees a short toast instead.
                 try {
                     EventTracker.onExternalLaunch();
-                    pptFragment.documentPickerLauncher.launch(intent);
+                    pptFragment.getDocumentPickerLauncher().launch(intent);
                     return;
                 } catch (Exception unused) {
                     Toast.makeText(pptFragment.requireContext(), pptFragment.getText(R.string.speech_not_supported), 0).show();
@@ -119,7 +117,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             // Any id other than 0 to 6 is handled as a SearchPanel, not only the next number.
             default:
-                SearchPanel searchPanel = (SearchPanel) obj;
+                DebugOverlayView searchPanel = (DebugOverlayView) obj;
                 EditText editText = searchPanel.inputField;
                 // With no input field nothing happens. A null Editable still refreshes the
                 // results.

@@ -5,3 +5,7 @@ package app.documents.fragments
 typealias AllDocsListFragment = AllDocsFragment
 
 typealias XlsFragment = XlsListFragment
+
+typealias PdfPickerFragment = PdfFragment
+
+typealias SearchFragment = PdfFragment

@@ -38,6 +38,8 @@ import app.files.launchIoTask
 import app.files.toDate
 import app.files.formatDateTime
 import app.files.getDisplayName
+import app.debug.overlay.ActionClickListener
+import app.dispatch4.MultiTargetCallback
 import androidx.activity.result.ActivityResult
 import java.io.File
 import prefs.AppPreferences
@@ -69,16 +71,16 @@ class DocsFragment : Fragment(), DocumentsAdapter.ActionClickListener {
     private var emptyText: TextView? = null
     private var emptyImage: ImageView? = null
     private var searchCard: CardView? = null
-    private var backIcon: ImageView? = null
+    var backIcon: ImageView? = null
     var searchInput: EditText? = null
     private var clearButton: ImageView? = null
     var adapter: DocumentsAdapter? = null
-    private var swipeRefresh: SwipeRefreshLayout? = null
+    var swipeRefresh: SwipeRefreshLayout? = null
 
     var allDocs = arrayListOf<FileModel>()
     private var query: String = ""
     val filteredDocs: ArrayList<FileModel> = arrayListOf()
-    private var dbEntries: List<BookmarkEntry> = arrayListOf()
+    var dbEntries: List<BookmarkEntry> = arrayListOf()
 
     /**
      * The picker's result is handed to handlePickedFile unchanged, whatever its result code.
@@ -89,15 +91,11 @@ class DocsFragment : Fragment(), DocumentsAdapter.ActionClickListener {
         handlePickedFile(result)
     }
 
-    private val openFileLauncher = registerForActivityResult(
+    // The mic's speech result (ActionClickListener case 1 launches it): MultiTargetCallback writes
+    // the first match into searchInput.
+    val openFileLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            // Recreating the activity rebuilds this fragment, so the list is scanned again after
-            // an opened file returns RESULT_OK.
-            requireActivity().recreate()
-        }
-    }
+    ) { result -> MultiTargetCallback(this, 1).onActivityResult(result) }
 
     /**
      * The receiving activity reads these extra keys. "FromApp" marks a launch from inside this
@@ -263,9 +261,7 @@ class DocsFragment : Fragment(), DocumentsAdapter.ActionClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        clearButton?.setOnClickListener {
-            searchInput?.setText("")
-        }
+        clearButton?.setOnClickListener(ActionClickListener(this, 1))
 
         swipeRefresh?.setColorSchemeResources(R.color.accentColor)
 

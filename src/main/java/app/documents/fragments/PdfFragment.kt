@@ -65,7 +65,7 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 	private lateinit var binding: FragmentPdfBinding
 	private var rootView: View? = null
 	private var placeholderView: View? = null
-	private var adapter: DocumentsAdapter? = null
+	var adapter: DocumentsAdapter? = null
 	private var host: PdfHost? = null
 	
 	var titleText: TextView? = null
@@ -74,7 +74,7 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 	private val searchQuery: String = ""
 	private val filteredFiles = arrayListOf<FileModel>()
 	private var searchJob: Job? = null
-	private var documentEntities: List<BookmarkEntry> = arrayListOf()
+	var documentEntities: List<BookmarkEntry> = arrayListOf()
 	
 	
 	override fun onItemEdit(position : Int , apkModel : FileModel) {
@@ -169,12 +169,12 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 	
 	private var headerIcon: ImageView? = null
 	private var headerTitle: TextView? = null
-	private var swipeRefresh: SwipeRefreshLayout? = null
-	private var recyclerView: RecyclerView? = null
-	private var emptyIcon: ImageView? = null
-	private var emptyText: TextView? = null
+	var swipeRefresh: SwipeRefreshLayout? = null
+	var recyclerView: RecyclerView? = null
+	var emptyIcon: ImageView? = null
+	var emptyText: TextView? = null
 	private var searchButton: ImageView? = null
-	private var searchInput: EditText? = null
+	var searchInput: EditText? = null
 	private var cardView: CardView? = null
 	
 	/**
@@ -231,6 +231,9 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
                 }
             }
         }
+	val pickPdfLauncher get() = requestSinglePdf
+	/** The mic's speech result (ListenerClickHandler case 2): core2.CallbackAdapter kind 5 writes it into searchInput. */
+	val speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { app.core2.CallbackAdapter(this, 5).onActivityResult(it) }
         private val mergePdfLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
@@ -273,6 +276,7 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 			titleText?.text = getString(2131952007)
 			host?.onMergeRequested()
 			shView(binding.actionText)
+			binding.actionText.setOnClickListener(app.ui.listeners.ClickHandler(this, 1))
 		}
 		
 		

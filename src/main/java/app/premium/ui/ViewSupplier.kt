@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dispatch2.ViewBinder
 import com.welmelor.viewer.R.id
 import com.welmelor.viewer.ui.AiPdfSummary
+import app.ui.viewer.ServiceFactory
 import com.welmelor.viewer.ui.SearchFiles
 import com.telriro.ads.banner.PhShimmerBannerAdView
 import Cf.A_2
@@ -52,7 +53,7 @@ class ViewSupplier(
                 return progress == mediaController
             }
             5 -> {
-                return ((target as AiPdfSummary).fileSelector.value as A_2).b(e6.d_2::class.java)
+                return (ServiceFactory(target as AiPdfSummary).invoke() as A_2).b(e6.d_2::class.java)
             }
             else -> {
                 // Inflates the search screen layout and binds its required child views

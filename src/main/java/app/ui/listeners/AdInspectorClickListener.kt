@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.View
 import app.actions.ScreenAction
-import app.core.EventTracker
+import app.tracking.EventTracker
 import app.documents.fragments.XlsListFragment
-import app.files.CommonUtils
+import app.files.lastUpdateTime
 import app.logs.LogsFragment
 import app.main.HostFragment
 import app.rate.RateDialog
@@ -28,7 +28,7 @@ class AdInspectorClickListener(
     override fun onClick(v: View) {
         when (actionId) {
             0 -> {
-                val listener = AdInspectorClosedListener(0)
+                val listener = InitHelpers(0)
                 MobileAds.openAdInspector(target as PhSecretSettingsActivity, listener)
             }
             1 -> {
@@ -44,7 +44,7 @@ class AdInspectorClickListener(
                 } else {
                     // This does nothing while the fragment is detached, because activity is null
                     // then.
-                    fragment.activity?.onBackPressedDispatcher?.d()
+                    fragment.activity?.onBackPressedDispatcher?.onBackPressed()
                 }
             }
             2 -> {
@@ -73,10 +73,10 @@ class AdInspectorClickListener(
             }
             4 -> {
                 val activity = target as MoreActivity
-                if (SystemClock.elapsedRealtime() - CommonUtils.lastClickTime >= 1000L) {
+                if (SystemClock.elapsedRealtime() - lastUpdateTime >= 1000L) {
                     activity.startActivity(Intent(activity, SavedFilesTabsActivity::class.java))
                     activity.finish()
-                    CommonUtils.lastClickTime = SystemClock.elapsedRealtime()
+                    lastUpdateTime = SystemClock.elapsedRealtime()
                 }
             }
             else -> {

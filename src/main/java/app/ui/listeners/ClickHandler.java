@@ -15,7 +15,7 @@ import app.documents.fragments.PdfFragment;
 import app.files.ActivityHelper;
 import app.files.CommonUtilsKt;
 import app.files.FileModel;
-import app.files.SessionManager;
+import app.files.ActivityStack;
 import app.ui.listeners.ActivityCallback;
 import com.welmelor.viewer.ui.IndexActivity;
 import com.welmelor.viewer.ui.MainActivity;
@@ -81,20 +81,20 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 ArrayList list = new ArrayList<>();
                 PdfFragment fragment = (PdfFragment) target;
-                DocumentsAdapter adapter = fragment.adapter;
+                DocumentsAdapter adapter = fragment.getAdapter();
                 Iterable files;
                 int selectedCount;
                 // A missing adapter or file list counts as zero selected, which leads to the
                 // toast.
-                if (adapter != null && (files = adapter.files) != null) {
+                if (adapter != null && (files = adapter.getDisplayedItems()) != null) {
                     selectedCount = 0;
                     for (FileModel file : (Iterable<FileModel>) files) {
-                        if (file.selected) {
+                        if (file.getSelected()) {
                             selectedCount++;
                             list.add(file);
                             // Selection is cleared on every collected file whatever the final
                             // count.
-                            file.selected = false;
+                            file.setSelected(false);
                         }
                     }
                 } else {
@@ -105,12 +105,12 @@ public final class ClickHandler implements View.OnClickListener {
                 if (selectedCount > 1) {
                     Context activity = fragment.getActivity();
                     if (activity != null) {
-                        androidx.fragment.app.q_2 hostActivity = fragment.getActivity();
+                        androidx.fragment.app.FragmentActivity hostActivity = fragment.getActivity();
                         activity.startActivity(new Intent(hostActivity, ReorderScreen.class)
                                 .putParcelableArrayListExtra("pdfFiles", list));
                     }
                     // Refreshes the list so the cleared selection is shown.
-                    RecyclerView.h_2 listAdapter = fragment.adapter;
+                    RecyclerView.Adapter listAdapter = fragment.getAdapter();
                     if (listAdapter != null) {
                         listAdapter.notifyDataSetChanged();
                     }
@@ -140,11 +140,11 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int stable = SavedFilesTabsActivity.$stable;
+                int stable = SavedFilesTabsActivity.DEFAULT_TAB;
                 Activity activity = (SavedFilesTabsActivity) target;
-                Gc.t_2 instanceLazy = SessionManager.instanceLazy;
+                ActivityStack.Companion instanceLazy = ActivityStack.Companion;
                 // The session is closed before the activity finishes.
-                SessionManager.Companion.getInstance().onExit();
+                ActivityStack.Companion.getInstance().finishAll();
                 activity.finish();
                 break;
             }

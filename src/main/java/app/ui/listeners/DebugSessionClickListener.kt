@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.View
 import android.widget.Toast
-import app.camera.ImageSavedCallback
+import app.summary.OutputResultCallback as ImageSavedCallback
 import app.core.Config
-import app.core.EventTracker
-import app.files.CommonUtils
+import app.tracking.EventTracker
+import app.files.lastUpdateTime
 import app.rate.RateDialog
 import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.CameraActivity
@@ -81,12 +81,12 @@ class DebugSessionClickListener(
                 // Ignores capture taps that come within a second of the previous capture.
                 if (elapsedRealtime - activity.lastCaptureTime >= 1000L) {
                     Toast.makeText(activity, activity.getString(2131951767), Toast.LENGTH_SHORT).show()
-                    activity.prepareOutputFile()
-                    val outputFileOptions = activity.outputFileOptions
+                    activity.setupImageFile()
+                    val outputFileOptions = activity.outputOptions
                     val callback = ImageSavedCallback(activity)
                     activity.imageCapture.takePicture(outputFileOptions, activity, callback)
                     // lastCaptureTime belongs to this activity, so the capture window is
-                    // independent of CommonUtils.lastClickTime.
+                    // independent of lastUpdateTime.
                     activity.lastCaptureTime = SystemClock.elapsedRealtime()
                 }
             }
@@ -95,14 +95,14 @@ class DebugSessionClickListener(
                 // ignores.
                 EventTracker.logEvent("pdf_merger")
                 val activity = target as MoreActivity
-                if (SystemClock.elapsedRealtime() - CommonUtils.lastClickTime >= 1000L) {
+                if (SystemClock.elapsedRealtime() - lastUpdateTime >= 1000L) {
                     activity.startActivity(
                         Intent(activity, MainActivity::class.java)
                             .putExtra("documentObj", "pdfFiles").putExtra("documentObjMerge", "FromMerge")
                     )
                     // Finishing removes MoreActivity from the back stack.
                     activity.finish()
-                    CommonUtils.lastClickTime = SystemClock.elapsedRealtime()
+                    lastUpdateTime = SystemClock.elapsedRealtime()
                 }
             }
             4 -> {

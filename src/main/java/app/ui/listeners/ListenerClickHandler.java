@@ -16,13 +16,13 @@ import com.welmelor.viewer.ui.ViewerScreen;
 import com.telriro.premium.base.startLikePro.StartLikeProActivity;
 import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity;
 
-import launch.ExternalLaunch;
+import app.tracking.EventTracker;
 
 import te.Y_2;
 
-import uistate.ScreenState;
-import uistate.StateScreen;
-import uistate.StateViewModel;
+import app.rate.RateDialog;
+import app.rate.RateState;
+import app.rate.RateViewModel;
 
 /**
  * kind selects the action and how the stored listener is cast: activities for 0, 3, 4 and 5,
@@ -58,8 +58,8 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 intent.putExtra("android.speech.extra.PROMPT", fragment.getString(2131952338));
                 // Any exception from preparing or launching shows a toast instead of propagating.
                 try {
-                    ExternalLaunch.prepare();
-                    fragment.speechLauncher.b(intent);
+                    EventTracker.onExternalLaunch();
+                    fragment.getSpeechLauncher().launch(intent);
                 } catch (Exception e) {
                     Toast.makeText(fragment.requireContext(), fragment.getText(2131952337), 0).show();
                 }
@@ -73,8 +73,8 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 intent.putExtra("android.speech.extra.PROMPT", fragment.getString(2131952338));
                 // Any exception from preparing or launching shows a toast instead of propagating.
                 try {
-                    ExternalLaunch.prepare();
-                    fragment.speechLauncher.b(intent);
+                    EventTracker.onExternalLaunch();
+                    fragment.getSpeechLauncher().launch(intent);
                 } catch (Exception e) {
                     Toast.makeText(fragment.requireContext(), fragment.getText(2131952337), 0).show();
                 }
@@ -95,7 +95,7 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int stable = ScannedResultActivity.$stable;
+                int stable = ScannedResultActivity.DEFAULT_POSITION;
                 ((ScannedResultActivity) target).handleClick();
                 break;
             }
@@ -105,14 +105,14 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 break;
             }
             default: {
-                StateViewModel viewModel = ((StateScreen) target).getViewModel();
+                RateViewModel viewModel = ((RateDialog) target).getViewModel();
                 Y_2 state;
                 Object value;
                 // Retry the compare-and-set until the updated state is stored
                 do {
                     state = viewModel.state;
                 } while (!state.b(value = state.getValue(),
-                        ScreenState.copy((ScreenState) value, false, false, false, false, true, false, false)));
+                        ((RateState) value).copy(false, false, false, false, true, false, false)));
                 break;
             }
         }

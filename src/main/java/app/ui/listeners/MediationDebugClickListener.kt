@@ -5,11 +5,12 @@ import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.adapters.ResultAdapter
-import app.callbacks.ActivityAction
-import app.files.ActivityHelper
-import app.files.CommonUtils
+import app.files.ActivityStack
+import app.files.lastUpdateTime
+import app.files.showToast
 import app.files.PermissionUtils
-import app.permissions.PermissionRequester
+import permission.PermissionRequest as PermissionRequester
+import app.ui.listeners.ActivityCallback as ActivityAction
 import app.rate.RateDialog
 import com.applovin.sdk.AppLovinSdk
 import com.welmelor.viewer.ui.CameraActivity
@@ -41,14 +42,14 @@ class MediationDebugClickListener(
             }
             2 -> {
                 val activity = target as CameraActivity
-                val isDoubleSide = activity.isDoubleSide
+                val isDoubleSide = activity.sidesMode
                 // capturedImages is reached through the class, so every CameraActivity instance
                 // shares the same list.
-                val capturedImages = CameraActivity.capturedImages
+                val capturedImages = CameraActivity.capturedPaths
                 if (isDoubleSide) {
                     // Double-sided scans need exactly two captured pages.
                     if (capturedImages.size == 2) {
-                        ActivityHelper.getInstance().onScreenOpen(activity)
+                        ActivityStack.getInstance().track(activity)
                         val intent = Intent(activity, ScannedResultActivity::class.java)
                         intent.putExtra("List", capturedImages)
                         intent.putExtra("documentObj", "isFromDoubleSide")
@@ -57,12 +58,12 @@ class MediationDebugClickListener(
                         // Any count other than two shows the message and stays on the camera
                         // screen.
                         val message = activity.getString(2131952241)
-                        CommonUtils.showMessage(activity, message)
+                        showToast(activity, message)
                     }
                 } else {
                     // In single-side mode, the list is passed whatever its size, including when it
                     // is empty.
-                    ActivityHelper.getInstance().onScreenOpen(activity)
+                    ActivityStack.getInstance().track(activity)
                     val intent = Intent(activity, ScannedResultActivity::class.java)
                     intent.putStringArrayListExtra("List", capturedImages)
                     intent.putExtra("documentObj", "isFromMultiple")
@@ -71,7 +72,7 @@ class MediationDebugClickListener(
             }
             3 -> {
                 val activity = target as MoreActivity
-                if (SystemClock.elapsedRealtime() - CommonUtils.lastClickTime >= 1000L) {
+                if (SystemClock.elapsedRealtime() - lastUpdateTime >= 1000L) {
                     if (!PermissionUtils.hasCameraPermission(activity)) {
                         val onGranted = ActivityAction(activity, 3)
                         // If the activity is not an AppCompatActivity, no permission is requested,
@@ -79,7 +80,7 @@ class MediationDebugClickListener(
                         val compatActivity = activity as? AppCompatActivity
                         if (compatActivity != null) {
                             val callback = ResultAdapter(onGranted, 8)
-                            PermissionRequester(compatActivity).request(PermissionUtils.cameraPermissions, callback)
+                            PermissionRequester(compatActivity).requestPermissions(PermissionUtils.cameraPermissions, callback)
                         }
                     } else {
                         activity.startActivity(
@@ -90,7 +91,7 @@ class MediationDebugClickListener(
                     }
                     // The timestamp is refreshed on both branches, and it is shared with the other
                     // listeners' guards.
-                    CommonUtils.lastClickTime = SystemClock.elapsedRealtime()
+                    lastUpdateTime = SystemClock.elapsedRealtime()
                 }
             }
             else -> {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import app.config.ConfigSource
-import app.core.EventTracker
+import app.tracking.EventTracker
 import app.documents.fragments.XlsListFragment
 import app.rate.RateDialog
 import app.rate.RateEvent

@@ -5,12 +5,12 @@ import android.os.SystemClock
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.files.ActivityHelper
-import app.core.EventTracker
+import app.tracking.EventTracker
 import app.documents.fragments.AllDocsFragment
 import app.documents.fragments.PdfPickerFragment
 import app.files.lastUpdateTime
 import app.rate.RateDialog
-import app.tasks.CompleteListenerAdapter
+import app.dispatch3.CallbackDispatcher as CompleteListenerAdapter
 import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.FavoriteScreen
 import com.welmelor.viewer.ui.IndexActivity

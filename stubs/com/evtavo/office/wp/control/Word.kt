@@ -29,6 +29,16 @@ class Word(context: Context, val text: String) : ScrollView(context) {
         addView(it)
     }
 
+    /** The text selection, as the toolbar reads it. */
+    inner class Highlight {
+        fun isSelectText() = textView.hasSelection()
+    }
+
+    val highlight get() = Highlight()
+
+    /** The one view this stand-in has (the engine's page/normal/print views are not rebuilt). */
+    val currentRootType get() = 0
+
     companion object {
         /** The types this view can show. */
         val TYPES = setOf("doc", "docx", "xls", "xlsx", "ppt", "pptx", "txt")

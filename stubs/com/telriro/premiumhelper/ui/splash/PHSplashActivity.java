@@ -1,6 +1,8 @@
-// Stand-in for the premium-helper SDK's launcher splash: shows a plain splash, waits for the
-// helper's init (waitForInitComplete, static s), then opens the configured intro activity (until
-// "intro_complete") or the main activity, and finishes. No ads are shown.
+// Stand-in for the premium-helper SDK's launcher splash: takes the splash strategy for the device
+// (splash.ViewBindingSupplier case 0), shows the splash, waits for the helper's init
+// (waitForInitComplete, static s), lets the strategy load its ads (none here) and finish the splash,
+// then opens the configured intro activity (until "intro_complete") or the main activity, and
+// finishes.
 package com.telriro.premiumhelper.ui.splash;
 
 import android.content.Intent;
@@ -20,6 +22,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import splash.DefaultSplashStrategy;
+import splash.ViewBindingSupplier;
 import splash.WaitForInitCompleteContinuation;
 
 public class PHSplashActivity extends AppCompatActivity {
@@ -32,19 +36,37 @@ public class PHSplashActivity extends AppCompatActivity {
         void a();
     }
 
+    /** The splash behaviour for this device and API level. */
+    @SuppressWarnings("unchecked")
+    private final kotlin.Lazy<Object> strategy = kotlin.LazyKt.lazy(new ViewBindingSupplier(this, 0));
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        DefaultSplashStrategy splash = (DefaultSplashStrategy) strategy.getValue();
+        // A strategy that uses the system splash installs it before the activity is created.
+        splash.prepare();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ph_activity_splash);
+        splash.prepareSplash();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> {
                     Object result = s(this, new AfterInit(this, continuation));
                     if (result == Lc.a_2.COROUTINE_SUSPENDED) {
                         return result;
                     }
-                    startNextActivity();
+                    onInitComplete();
                     return Unit.INSTANCE;
                 });
+    }
+
+    /** Once the helper is ready: the strategy loads its ads, then the splash is finished and the next screen opens. */
+    void onInitComplete() {
+        DefaultSplashStrategy splash = (DefaultSplashStrategy) strategy.getValue();
+        splash.callback = () -> {
+            splash.finishSplash();
+            startNextActivity();
+        };
+        splash.loadAds();
     }
 
     /** waitForInitComplete: suspends until the helper's init is complete. */
@@ -96,7 +118,7 @@ public class PHSplashActivity extends AppCompatActivity {
         @Override
         protected Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
-            activity.startNextActivity();
+            activity.onInitComplete();
             return Unit.INSTANCE;
         }
     }

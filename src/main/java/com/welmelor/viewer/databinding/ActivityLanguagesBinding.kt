@@ -23,6 +23,9 @@ class ActivityLanguagesBinding private constructor(
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 
+    /** What the first-run start shows once the list is ready (LanguagesInitCoroutine). */
+    val contentView get() = applyButton
+
     companion object {
         fun inflate(inflater: LayoutInflater): ActivityLanguagesBinding {
             val root = inflater.inflate(R.layout.activity_languages, null, false) as ConstraintLayout

@@ -2,11 +2,13 @@ package com.welmelor.viewer.pdfloudreader
 
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
-import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
+import app.core2.ActionRunner
+import app.debug.overlay.ActionClickListener
+import app.debug.overlay.MultiActionClickListener
 import app.files.showToast
 import app.reader.ReaderTextAdapter
+import app.tasks2.DeferredTask
 import app.summary.BaseActivity
 import com.lowagie.text.pdf.PdfReader
 import com.lowagie.text.pdf.parser.PdfTextExtractor
@@ -36,7 +38,9 @@ class PdfLoudReader : BaseActivity(), TextToSpeech.OnInitListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.closeButton.setOnClickListener { finish() }
+        binding.closeButton.setOnClickListener(MultiActionClickListener(this, 4))
+        binding.nextButton.setOnClickListener(ActionClickListener(this, 2))
+        binding.previousButton.setOnClickListener { runOnUiThread(DeferredTask(this, 11)) }
         textToSpeech = TextToSpeech(this, this)
         val path = intent.getStringExtra("path") ?: ""
         lifecycleScope.launch(Dispatchers.IO) {
@@ -44,10 +48,8 @@ class PdfLoudReader : BaseActivity(), TextToSpeech.OnInitListener {
             withContext(Dispatchers.Main) {
                 if (read == null) showToast(getString(R.string.snack_bar_messages_7))
                 lines = read ?: emptyList()
-                binding.loadingView.visibility = View.GONE
-                binding.recyclerView.layoutManager = LinearLayoutManager(this@PdfLoudReader)
-                adapter = ReaderTextAdapter(this@PdfLoudReader, lines)
-                binding.recyclerView.adapter = adapter
+                // Hides the progress and shows the lines through the reader's adapter.
+                ActionRunner(this@PdfLoudReader, 6).run()
                 startReading()
             }
         }

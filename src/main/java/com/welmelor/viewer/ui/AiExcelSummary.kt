@@ -22,6 +22,7 @@ import okhttp3.OkHttpClient
 import pickers.FileSelectorProvider
 import Cf.b_2
 import app.summary.ExcelSummaryButtonListener
+import app.support2.ActionRunner
 import screens.InfoClickListener
 import app.summary.LocalizedActivity
 import screens.SummaryLauncherProvider
@@ -55,23 +56,6 @@ class AiExcelSummary : LocalizedActivity() {
             builder.readTimeout(30L, unit)
             builder.writeTimeout(30L, unit)
             return builder.build()
-        }
-    }
-
-    /** A summary request's answer (a spreadsheet's or a question's), on the UI thread. */
-    fun handleSummaryResponse(response: Cf.z_2<*>) {
-        if (response.a.f()) {
-            if (!app.tracking.EventTracker.isPremium()) {
-                utils.getPrefs(this).edit().putBoolean("Ai Excel Summary", true).apply()
-            }
-            binding.summaryText.text = ""
-            setLoadingState(true)
-            val body = response.b
-            binding.summaryText.text = (body as? ExcelSummaryResult)?.summary ?: (body as? PdfSummaryResult)?.summary
-            binding.summaryText.movementMethod = android.text.method.ScrollingMovementMethod()
-        } else {
-            setLoadingState(true)
-            utils.showToast(this, getString(R.string.something_went_wrong))
         }
     }
 
@@ -134,6 +118,8 @@ class AiExcelSummary : LocalizedActivity() {
         binding.btnInfo.setOnClickListener(InfoClickListener(this, 0))
         binding.btnCopy.setOnClickListener(ClickActionListener(1,binding,this))
         binding.btnShare.setOnClickListener(ExcelSummaryButtonListener(binding,this))
+        // A question about the sheet is sent with the keyboard's action (ActionRunner 2: free-use gate, then the request).
+        binding.requestInput.setOnEditorActionListener { _, _, _ -> ActionRunner(this, 2).invoke(); true }
     }
 
     // true shows the result views, false shows the progress view

@@ -23,6 +23,7 @@ import retrofit2.Response
 import app.summary.LocalizedActivity
 import app.summary.PdfSummaryCopyListener
 import app.summary.PdfSummaryShareListener
+import app.support3.SwitchTask
 import selectors.PdfFileSelectorProvider
 import app.tracking.EventTracker
 import utils.applyEdgeToEdge
@@ -82,13 +83,6 @@ class AiPdfSummary : LocalizedActivity() {
         handleSummaryResponse(this, response.response)
     }
 
-    /** The summary request failed before an answer came. */
-    fun handleSummaryFailure(t: Throwable) {
-        Log.e("AiPdfSummary", "PDF summary request failed", t)
-        setLoadingState(true)
-        showToast(this, resources.getString(R.string.something_went_wrong))
-    }
-
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val data2 = data?.data
@@ -136,6 +130,8 @@ class AiPdfSummary : LocalizedActivity() {
         binding.btnInfo.setOnClickListener(PdfInfoClickListener(this, 3))
         binding.btnCopy.setOnClickListener(PdfSummaryCopyListener(binding, this))
         binding.btnShare.setOnClickListener(PdfSummaryShareListener(binding, this))
+        // A question about the file is sent with the keyboard's action (SwitchTask 7: free-use gate, then the request).
+        binding.inputField.setOnEditorActionListener { _, _, _ -> SwitchTask(this, 7).invoke(); true }
     }
 
     // true shows the result views, false shows the progress view

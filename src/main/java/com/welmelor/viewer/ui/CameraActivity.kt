@@ -34,6 +34,8 @@ import screens.CaptureClickListener
 import screens.FlashClickListener
 import screens.ImportClickListener
 import app.summary.LocalizedActivity
+import app.summary.CameraResetClickListener
+import app.adapter.ActionClickListener2
 import screens.ResultViewClickListener
 import startup.CameraStartTask
 import utils.applyEdgeToEdge
@@ -154,12 +156,9 @@ class CameraActivity : LocalizedActivity(), CameraXConfig.Provider, Executor {
                 if (position == 0) {
                     // Every mode switch drops the collected paths, so images from different modes
                     // never mix.
-                    capturedPaths.clear()
                     hide(binding.faces)
-                    singleMode = true
                     facesMode = false
-                    sidesMode = false
-                    hide(binding.textSides)
+                    CameraResetClickListener(this@CameraActivity, binding).onClick(tabLayout)
                 } else if (position == 1){//this is for faces
                     capturedPaths.clear()
                     hide(binding.faces)
@@ -168,12 +167,9 @@ class CameraActivity : LocalizedActivity(), CameraXConfig.Provider, Executor {
                     sidesMode = false
                     hide(binding.textSides)
                 } else if (position == 2){//this is for sides of book
-                    capturedPaths.clear()
                     show(binding.faces)
-                    singleMode = false
                     facesMode = false
-                    sidesMode = true
-                    hide(binding.textSides)
+                    ActionClickListener2(1, this@CameraActivity, binding).onClick(tabLayout)
                 } else {
                     capturedPaths.clear()
                     hide(binding.faces)

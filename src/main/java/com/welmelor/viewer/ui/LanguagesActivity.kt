@@ -19,6 +19,7 @@ import app.files.show
 import app.summary.LocalizedActivity
 import com.welmelor.viewer.adapter.CountryAdapter
 import com.welmelor.viewer.databinding.ActivityLanguagesBinding
+import app.summary.initLanguages
 import com.welmelor.viewer.model.LanguageItem
 import kotlinx.coroutines.launch
 
@@ -121,7 +122,7 @@ class LanguagesActivity : LocalizedActivity() {
      * Inflated on first access. That happens in onCreate, after super.onCreate, when the insets
      * listener is attached.
      */
-    private val binding by lazy { ActivityLanguagesBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityLanguagesBinding.inflate(layoutInflater) }
 
     //Initialize Country Adapter
     private lateinit var countryAdapter: CountryAdapter
@@ -226,10 +227,7 @@ class LanguagesActivity : LocalizedActivity() {
         // In the first-run flow, close and title are hidden, which leaves Apply and back as the
         // only ways out.
         if (!fromSettings) {
-            lifecycleScope.launch {
-                hide(binding.loadingView)
-                show(binding.applyButton)
-            }
+            lifecycleScope.launch { initLanguages(this@LanguagesActivity) }
             hide(binding.closeButton)
             hide(binding.titleText)
         } else {

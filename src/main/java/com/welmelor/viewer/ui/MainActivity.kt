@@ -5,8 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.documents.fragments.PdfFragment
 import app.summary.LocalizedActivity
-import app.documents.fragments.DocsFragment
-import app.documents.fragments.TxtFragment
+import app.summary.MainTabSelectedListener
 import com.google.android.material.tabs.TabLayout
 import com.welmelor.viewer.R
 
@@ -22,21 +21,7 @@ class MainActivity : LocalizedActivity(), PdfFragment.PdfHost {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         tabs = findViewById(R.id.tabs)
-        // Until the All, Excel and PowerPoint tabs build, the built tabs are shown directly; the
-        // tab listener is then MainTabSelectedListener(this).
-        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) {
-                when (tab.position) {
-                    1 -> { showFragment(PdfFragment()); documentKey = "pdf" }
-                    2 -> { showFragment(DocsFragment()); documentKey = "word" }
-                    5 -> { showFragment(TxtFragment()); documentKey = "txt" }
-                }
-            }
-
-            override fun onTabUnselected(tab: TabLayout.Tab) {}
-
-            override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
+        tabs.addOnTabSelectedListener(MainTabSelectedListener(this))
         val icons = intArrayOf(
             R.drawable.ic_all_files_unselected,
             R.drawable.ic_pdf_files_unselected,

@@ -2,7 +2,7 @@ package com.welmelor.viewer.ui
 
 import android.os.Bundle
 import android.view.View
-import app.files.applyEdgeToEdge
+import utils.applyEdgeToEdge
 import app.files.hide
 import app.summary.LocalizedActivity
 import app.ui.listeners.AdInspectorClickListener
@@ -17,6 +17,8 @@ class MoreActivity : LocalizedActivity() {
 
     companion object {
         private const val UNSET_VALUE = 0
+        /** Read by ListenerClickHandler case 4 (the back button) into an unused local. */
+        const val `$stable` = UNSET_VALUE
     }
 
     private val binding by lazy { ActivityMoreBinding.inflate(layoutInflater) }

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.debug.overlay.MultiActionClickListener
 import app.dispatch2.ViewBinder
 import app.files.applyEdgeToEdge
 import app.files.areRuntimePermissionsGranted
@@ -43,9 +44,9 @@ class PermissionActivity : LocalizedActivity(), OnboardingCallbacks {
      * finished.
      */
     private var isFlowComplete = false
-    private var isResumeCheckPending = false
-    private var isSettingsRequested = false
-    private var isPermissionRequested = false
+    @JvmField var isResumeCheckPending = false
+    @JvmField var isSettingsRequested = false
+    @JvmField var isPermissionRequested = false
     private val permissionHelper by lazy { PermissionHelper(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,12 +139,10 @@ class PermissionActivity : LocalizedActivity(), OnboardingCallbacks {
                                                             binding.btnSkip.setOnClickListener {
                                                                 completeOnboarding()
                                                             }
-                                                            binding.btnEnable.setOnClickListener {
-                                                                isResumeCheckPending = true
-                                                                if (!isAllFilesAccessGranted(this)) isSettingsRequested = false
-                                                                if (!areRuntimePermissionsGranted(this)) isPermissionRequested = false
-                                                                checkPermissions()
-                                                            }
+                                                            // MultiActionClickListener case 6: clears the
+                                                            // asked-once flags of what is still missing, then
+                                                            // checks again.
+                                                            binding.btnEnable.setOnClickListener(MultiActionClickListener(this, 6))
                                                             // Back does not leave this screen. It runs the
                                                             // checks again.
                                                             registerBackPressed(this, onBackPressedDispatcher) {

@@ -10,12 +10,20 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import app.core2.CallbackAdapter
+import app.dispatch3.CallbackDispatcher
+import app.summary.DispatchingClickListener
 import app.summary.LocalizedActivity
+import app.ui.listeners.DebugSessionClickListener
+import app.ui.listeners.ListenerClickHandler
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.welmelor.viewer.R
 import databinding.ScannedResultBinding
+import f.a_2 as CropOutcome
 import java.io.File
 import java.io.FileOutputStream
 import app.tracking.EventTracker
@@ -27,20 +35,36 @@ import utils.show
 
 class ScannedResultActivity : LocalizedActivity(), ImageAdapter.ImageActionListener {
     var imagePaths = ArrayList<String>()
-    private var adapter: ImageAdapter? = null
-    private var cropPosition = DEFAULT_POSITION
+    var adapter: ImageAdapter? = null
+    var cropPosition = DEFAULT_POSITION
     private var documentType = ""
 
-    private val binding by lazy { ScannedResultBinding.inflate(layoutInflater) }
+    val binding by lazy { ScannedResultBinding.inflate(layoutInflater) }
     companion object {
         const val DEFAULT_POSITION = 0
     }
 
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) {}
+    ) { CallbackAdapter(this, 6).onActivityResult(it) }
 
-    private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CallbackDispatcher(this, 3).onActivityResult(CropOutcome(it.resultCode, it.data)) }
+
+    // The names the screen's button handlers use
+    val documentSource get() = documentType
+    val pickImagesLauncher get() = resultLauncher
+
+    /** The back button's handler (ListenerClickHandler case 5). */
+    fun handleClick() = showExitDialog()
+
+    /** The save, run on IO by the save button's handler (DispatchingClickListener mode 0). */
+    class ScanTask(
+        private val activity: ScannedResultActivity,
+        private val fileName: String,
+        completion: Continuation<Unit>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = activity.savePdf(fileName)
+    }
 
     override fun onImageSelected(position: Int, path: String) {
         cropPosition = position
@@ -93,18 +117,11 @@ class ScannedResultActivity : LocalizedActivity(), ImageAdapter.ImageActionListe
             // The name is fixed when the screen is created, not when Save is pressed.
             val fileName = "PDF_$timeStamp.pdf"
             titleText.run {
-                backButton.setOnClickListener {
-                    showExitDialog()
-                }
+                backButton.setOnClickListener(ListenerClickHandler(this@ScannedResultActivity, 5))
                 text = resources.getString(R.string.done)
                 optionButton.hide()
             }
-            saveButton.setOnClickListener {
-                savePdf(fileName)
-                // This must come after savePdf, because it deletes the cameraPics folder and
-                // clears the captured list that the save may still need.
-                openSavedPdf(binding)
-            }
+            saveButton.setOnClickListener(DispatchingClickListener(binding, this@ScannedResultActivity, fileName, 0))
         }
         imagePaths.clear()
 
@@ -129,9 +146,7 @@ class ScannedResultActivity : LocalizedActivity(), ImageAdapter.ImageActionListe
                     type == "isFromSingleSide" -> addMoreButton.hide()
                     else -> addMoreButton.show()
                 }
-            addMoreButton.setOnClickListener {
-                finish()
-            }
+            addMoreButton.setOnClickListener(DebugSessionClickListener(this@ScannedResultActivity, 4))
         }
     }
 
@@ -150,7 +165,7 @@ class ScannedResultActivity : LocalizedActivity(), ImageAdapter.ImageActionListe
     }
 
     // Writes each decodable image as one page of a PDF in the ScannedFiles folder
-    private fun savePdf(fileName: String) {
+    fun savePdf(fileName: String) {
         if (imagePaths.isEmpty()) return
 
         val pdfDocument = PdfDocument()
@@ -192,7 +207,7 @@ class ScannedResultActivity : LocalizedActivity(), ImageAdapter.ImageActionListe
         }
     }
 
-    private fun openSavedPdf(binding: ScannedResultBinding){
+    fun openSavedPdf(binding: ScannedResultBinding){
         binding.loadingView.hide()
             CameraActivity.capturedCount = 0
             CameraActivity.capturedPaths.clear()

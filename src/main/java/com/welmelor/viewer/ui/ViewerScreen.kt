@@ -1,10 +1,18 @@
 package com.welmelor.viewer.ui
 
+import android.app.Dialog
 import android.os.Bundle
+import androidx.activity.addCallback
+import app.common.ViewRef
 import app.files.showToast
 import app.summary.BaseActivity
+import app.summary.DispatchingClickListener
+import app.ui.listeners.ClickHandler
+import app.ui.listeners.ListenerClickHandler
 import com.welmelor.viewer.R
 import databinding.ActivityViewerBinding
+import splash.LayoutSupplier
+import splash.ViewBindingSupplier
 import java.io.File
 
 /**
@@ -12,7 +20,7 @@ import java.io.File
  * and FromApp; it shows the file at "path" under the title "name".
  */
 class ViewerScreen : BaseActivity() {
-    private val viewerBinding by lazy { ActivityViewerBinding.inflate(layoutInflater) }
+    private val viewerBinding by lazy { ViewBindingSupplier(this, 6).invoke() as ActivityViewerBinding }
 
     /** Set by the first tap on the page (ClickHandler's default case). */
     @JvmField
@@ -32,6 +40,19 @@ class ViewerScreen : BaseActivity() {
         // The view keeps the page within the document, so next on the last page stays there.
         getBinding().buttonNext.setOnClickListener { pdfView.jumpTo(pdfView.currentPage + 1, true) }
         getBinding().buttonPrevious.setOnClickListener { pdfView.jumpTo(pdfView.currentPage - 1, true) }
+        getBinding().buttonSetting.setOnClickListener { showPageJumpDialog() }
+        pdfView.setOnClickListener(ClickHandler(this, 4))
+        onBackPressedDispatcher.addCallback(this) { LayoutSupplier(this@ViewerScreen, 5).invoke() }
+    }
+
+    /** Asks for a page number; Go jumps there (DispatchingClickListener), Cancel closes. */
+    private fun showPageJumpDialog() {
+        val dialog = Dialog(this)
+        dialog.setContentView(R.layout.dialog_go_to_page)
+        val input = ViewRef(dialog.findViewById(R.id.page_input))
+        dialog.findViewById<android.view.View>(R.id.page_go).setOnClickListener(DispatchingClickListener(input, this, dialog, 1))
+        dialog.findViewById<android.view.View>(R.id.page_cancel).setOnClickListener(ListenerClickHandler(dialog, 6))
+        dialog.show()
     }
 
     companion object {

@@ -19,8 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** J14: a PDF picked in the PDF list's read-aloud mode is read aloud line by line. */
+/** J14: a PDF picked in the PDF list's read-aloud mode is read aloud line by line; next, previous, close. */
 @RunWith(RobolectricTestRunner::class)
 class PdfLoudReaderTest {
     @Test
@@ -50,5 +51,40 @@ class PdfLoudReaderTest {
         assertEquals("First line", speech.lastSpokenText)
         reader.binding.closeButton.performClick()
         assertTrue(reader.isFinishing)
+    }
+
+    @Test
+    fun nextAndPreviousMoveTheSpokenLineWithinTheText() {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "three.pdf")
+        Document().apply {
+            PdfWriter.getInstance(this, FileOutputStream(file))
+            open(); add(Paragraph("One")); add(Paragraph("Two")); add(Paragraph("Three")); close()
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PdfLoudReader::class.java).putExtra("path", file.path)
+        val reader = Robolectric.buildActivity(PdfLoudReader::class.java, intent).setup().get()
+        DocumentStore.settle { reader.adapter != null }
+        val speech = shadowOf(reader.textToSpeech)
+        speech.onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals("One", speech.lastSpokenText)
+
+        // Before the first line there is nothing to go back to.
+        reader.binding.previousButton.performClick()
+        assertEquals(reader.getString(R.string.no_pages_to_read), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, reader.adapter!!.currentPosition)
+
+        reader.binding.nextButton.performClick()
+        assertEquals("Two", speech.lastSpokenText)
+        reader.binding.nextButton.performClick()
+        assertEquals("Three", speech.lastSpokenText)
+        reader.binding.previousButton.performClick()
+        assertEquals("Two", speech.lastSpokenText)
+        assertEquals(1, reader.adapter!!.currentPosition)
+
+        // Past the last line the reading is finished, and a further next says so.
+        reader.binding.nextButton.performClick()
+        reader.binding.nextButton.performClick()
+        assertTrue(reader.isFinished)
+        reader.binding.nextButton.performClick()
+        assertEquals(reader.getString(R.string.reading_complete), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,6 +1,8 @@
 package com.welmelor.viewer.ui
 
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.documents.DocumentStore
 import com.lowagie.text.Document
@@ -10,15 +12,18 @@ import com.welmelor.viewer.R
 import java.io.File
 import java.io.FileOutputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J08 (a PDF from the PDF list opens in the viewer) and J13 (the viewer's pages). */
+/** J08 (a PDF from the PDF list opens in the viewer) and J13 (the viewer's pages, go to page, first tap, back). */
 @RunWith(RobolectricTestRunner::class)
 class ViewerScreenTest {
     private fun threePages(file: File): File = file.apply {
@@ -71,5 +76,36 @@ class ViewerScreenTest {
         val screen = viewer(damaged.path)
         assertEquals(0, screen.getBinding().pdfView.pageCount)
         assertEquals(screen.getString(R.string.snack_bar_messages_7), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun goToPageJumpsToTheTypedPageAndRefusesOneOutsideTheDocument() {
+        val screen = viewer(threePages(File(RuntimeEnvironment.getApplication().cacheDir, "three.pdf")).path)
+        val pdfView = screen.getBinding().pdfView
+        screen.getBinding().buttonSetting.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.page_input).setText("3")
+        dialog.findViewById<View>(R.id.page_go).performClick()
+        assertEquals(2, pdfView.currentPage)
+        assertFalse(dialog.isShowing)
+
+        screen.getBinding().buttonSetting.performClick()
+        val again = ShadowDialog.getLatestDialog()
+        again.findViewById<EditText>(R.id.page_input).setText("4")
+        again.findViewById<View>(R.id.page_go).performClick()
+        assertEquals(screen.getString(R.string.page_number_range, 1, 3), ShadowToast.getTextOfLatestToast())
+        assertEquals(2, pdfView.currentPage)
+        assertTrue(again.isShowing)
+        again.findViewById<View>(R.id.page_cancel).performClick()
+        assertFalse(again.isShowing)
+    }
+
+    @Test
+    fun theFirstTapStartsTheInterstitialHookAndBackFinishes() {
+        val screen = viewer(threePages(File(RuntimeEnvironment.getApplication().cacheDir, "three.pdf")).path)
+        screen.getBinding().pdfView.performClick()
+        assertTrue(screen.actionStarted)
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.isFinishing)
     }
 }

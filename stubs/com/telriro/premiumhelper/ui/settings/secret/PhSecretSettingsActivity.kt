@@ -24,6 +24,14 @@ class PhSecretSettingsActivity : AppCompatActivity() {
         setContentView(R.layout.ph_activity_secret_settings)
         binding = Binding(findViewById(R.id.configSourceToggle), findViewById(R.id.ph_config_entries))
         findViewById<android.view.View>(R.id.ph_force_toto).setOnClickListener(app.ui.listeners.ConfigSourceClickListener(this, 0))
+        // The screen's entries run the app's own click handlers.
+        findViewById<android.view.View>(R.id.ph_reload_config).setOnClickListener(app.ui.listeners.SecretSettingsClickListener(this, 0))
+        findViewById<android.view.View>(R.id.ph_not_forced).setOnClickListener(app.ui.listeners.RateDialogClickListener(this, 0))
+        findViewById<android.view.View>(R.id.ph_reset_offer).setOnClickListener(app.ui.listeners.DebugSessionClickListener(this, 0))
+        findViewById<android.view.View>(R.id.ph_start_like_pro).setOnClickListener(app.ui.listeners.ListenerClickHandler(this, 0))
+        findViewById<android.view.View>(R.id.ph_ad_inspector).setOnClickListener(app.ui.listeners.AdInspectorClickListener(this, 0))
+        findViewById<android.view.View>(R.id.ph_mediation_debugger).setOnClickListener(app.ui.listeners.MediationDebugClickListener(this, 0))
+        binding.entries.setOnClickListener(app.ui.listeners.ClickHandler(this, 0))
         lifecycleScope.launch {
             c_4.value.b.collect { state ->
                 binding.entries.text = when (state) {

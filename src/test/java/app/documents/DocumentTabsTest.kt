@@ -1,0 +1,91 @@
+package app.documents
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.adapter.DocumentsAdapter
+import com.welmelor.viewer.R
+import com.welmelor.viewer.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J06 for the All, Excel and PowerPoint tabs, as MainTabSelectedListener shows them. */
+@RunWith(RobolectricTestRunner::class)
+class DocumentTabsTest {
+    @Before
+    fun index() = DocumentStore.install()
+
+    private fun open(documentObj: String?): MainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", documentObj)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun MainActivity.select(position: Int) {
+        tabs.getTabAt(position)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun MainActivity.names(listId: Int): List<String>? =
+        (findViewById<RecyclerView>(listId).adapter as DocumentsAdapter?)?.displayedItems?.map { it.name }?.sorted()
+
+    private fun MainActivity.visibility(id: Int) = findViewById<View>(id).visibility
+
+    @Test
+    fun allTabListsEveryDocumentTypeUnderTheSizeLimitAndRefreshes() {
+        for (name in listOf("report.pdf", "letter.docx", "old.doc", "budget.xlsx", "slides.pptx", "notes.txt")) DocumentStore.add(name)
+        DocumentStore.add("huge.pdf", size = 150_000_000L)
+        val activity = open(null)
+        assertEquals("all", activity.documentKey)
+        DocumentStore.settle {
+            activity.names(R.id.recycler_view) == listOf("budget.xlsx", "letter.docx", "notes.txt", "old.doc", "report.pdf", "slides.pptx")
+        }
+        assertEquals(View.GONE, activity.visibility(R.id.empty_ic))
+
+        DocumentStore.add("deck.ppt")
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        DocumentStore.settle { activity.names(R.id.recycler_view)?.contains("deck.ppt") == true }
+    }
+
+    @Test
+    fun excelAndPowerPointTabsListTheirOwnTypes() {
+        for (name in listOf("budget.xlsx", "old.xls", "slides.pptx", "deck.ppt", "report.pdf")) DocumentStore.add(name)
+        DocumentStore.add("huge.xlsx", size = 150_000_000L)
+        val activity = open("excelFiles")
+        assertEquals("xls", activity.documentKey)
+        DocumentStore.settle { activity.names(R.id.list) == listOf("budget.xlsx", "old.xls") }
+        assertEquals(View.GONE, activity.visibility(R.id.empty_image))
+
+        activity.select(4)
+        assertEquals("ppt", activity.documentKey)
+        DocumentStore.settle { activity.names(R.id.list) == listOf("deck.ppt", "slides.pptx") }
+        assertEquals(View.GONE, activity.visibility(R.id.iv_file))
+    }
+
+    @Test
+    fun tabsWithNothingToListShowTheEmptyState() {
+        val activity = open(null)
+        DocumentStore.settle { activity.names(R.id.recycler_view) == emptyList<String>() }
+        assertEquals(View.VISIBLE, activity.visibility(R.id.empty_ic))
+        assertEquals(View.VISIBLE, activity.visibility(R.id.empty_text))
+
+        activity.select(3)
+        DocumentStore.settle { activity.names(R.id.list) == emptyList<String>() }
+        assertEquals(View.VISIBLE, activity.visibility(R.id.empty_image))
+        assertEquals(View.VISIBLE, activity.visibility(R.id.empty_text))
+
+        activity.select(4)
+        DocumentStore.settle { activity.names(R.id.list) == emptyList<String>() }
+        assertEquals(View.VISIBLE, activity.visibility(R.id.iv_file))
+        assertEquals(View.VISIBLE, activity.visibility(R.id.tv_file_type))
+    }
+}

@@ -1,0 +1,64 @@
+package com.welmelor.viewer.ui
+
+import android.content.Intent
+import android.view.View
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.fragment.app.FragmentActivity
+import app.config.ConfigSource
+import com.telriro.premium.base.startLikePro.StartLikeProActivity
+import com.telriro.premiumhelper.d_2
+import com.telriro.premiumhelper.support.ContactSupportActivity
+import com.telriro.premiumhelper.ui.settings.PHSettingsActivity
+import com.telriro.premiumhelper.ui.settings.b_2
+import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity
+import com.welmelor.viewer.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    @Test
+    fun settingsOpenLanguagesAndTheHelperSettingsWhoseEntriesRunTheAppHandlers() {
+        val app = RuntimeEnvironment.getApplication()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
+
+        click(settings, "languages")
+        val languages = shadowOf(settings).nextStartedActivity
+        assertEquals(LanguagesActivity::class.java.name, languages.component!!.className)
+        assertTrue(languages.getBooleanExtra("fromSettings", false))
+
+        click(settings, "ph_settings")
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals(PHSettingsActivity::class.java.name, intent.component!!.className)
+        assertEquals(settings.getString(R.string.settings_ph_entry), intent.getStringExtra(b_2.EXTRA_TITLE))
+
+        val helperSettings = Robolectric.buildActivity(PHSettingsActivity::class.java, intent).setup().get()
+        click(helperSettings, "ph_contact_support")
+        assertEquals(ContactSupportActivity::class.java.name, shadowOf(helperSettings).nextStartedActivity.component!!.className)
+        click(helperSettings, "ph_privacy_policy")
+        assertEquals(d_2.a_2.a().i.g(Za.g_2.V), shadowOf(helperSettings).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun secretSettingsEntriesRunTheAppHandlers() {
+        val screen = Robolectric.buildActivity(PhSecretSettingsActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.ph_force_toto).performClick()
+        screen.findViewById<View>(R.id.ph_not_forced).performClick()
+        assertEquals(ConfigSource.NotForced.id, d_2.a_2.a().d.getString("forcedConfigSource"))
+        screen.findViewById<View>(R.id.ph_start_like_pro).performClick()
+        assertEquals(StartLikeProActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    private fun click(activity: FragmentActivity, key: String) {
+        val fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content) as PreferenceFragmentCompat
+        fragment.findPreference<Preference>(key)!!.performClick()
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for Vungle's internal callback interface (renamed), the one util.r_2.a takes.
+package app.callbacks
+
+interface Callback

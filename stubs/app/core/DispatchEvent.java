@@ -1,0 +1,5 @@
+// Stands in for a bundled library's dispatched event.
+package app.core;
+
+public class DispatchEvent {
+}

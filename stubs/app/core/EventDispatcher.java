@@ -1,0 +1,11 @@
+// Stands in for a bundled library's event dispatcher (its listener); no events are sent here.
+package app.core;
+
+public final class EventDispatcher {
+    private EventDispatcher() {
+    }
+
+    public interface Listener {
+        void onEvent(DispatchEvent event);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for datatransport's Transport (renamed).
+package app.transport;
+
+public interface Holder<T> {
+}

@@ -1,0 +1,6 @@
+// Stands in for a renamed one-argument library function (apply(input) gives the output).
+package functions;
+
+public interface Transform {
+    Object apply(Object input);
+}

@@ -1,0 +1,13 @@
+// Stands in for media3's Log (renamed): log(tag, message) writes to the Android log.
+package media;
+
+import android.util.Log;
+
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void log(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

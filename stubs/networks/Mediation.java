@@ -1,0 +1,11 @@
+// Stands in for the premium-helper SDK's ad mediation description (renamed): Network the ad networks.
+package networks;
+
+public final class Mediation {
+    private Mediation() {
+    }
+
+    public enum Network {
+        APPLOVIN
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for a Crashlytics report (renamed); no crash report is ever made here.
+package report;
+
+public class Report {
+}

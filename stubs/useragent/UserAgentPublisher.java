@@ -1,0 +1,5 @@
+// Stands in for Firebase's UserAgentPublisher (renamed).
+package useragent;
+
+public interface UserAgentPublisher {
+}
