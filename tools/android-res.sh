@@ -22,13 +22,6 @@ apk=$6          # the resource apk to write
 newer=${7:-false}  # true: also fit AARs made for API 30+ (androidx.core >= 1.7), see patch_res
 extra_r=${8:-}     # other packages the code imports R from: each gets a copy of the app's R
 
-# 0. the sources to compile: src/main/java less the files build-excluded.txt lists (first-commit
-#    files that don't compile yet; WORKING.md, "Bringing files in")
-base=$(dirname "$target")
-mkdir -p "$target/included-src"
-rsync -a --delete --delete-excluded --exclude-from=<(grep -v '^#' "$base/build-excluded.txt" 2>/dev/null | sed 's#^src/main/java/#/#') \
-  "$base/src/main/java/" "$target/included-src/"
-
 aar_root=$target/aar
 gen=$target/generated-sources/aapt
 main_list=$(cat "$aar_root/main.txt")

@@ -2,4 +2,7 @@
 package I0;
 
 public class A_2 extends z_2 {
+    public A_2(b1.z_2 node) {
+        super(node);
+    }
 }

@@ -10,7 +10,13 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.ui.listeners.AdInspectorClickListener
 import app.ui.listeners.ConfigSourceClickListener
+import app.ui.listeners.DebugSessionClickListener
+import app.ui.listeners.ListenerClickHandler
+import app.ui.listeners.MediationDebugClickListener
+import app.ui.listeners.RateDialogClickListener
+import app.ui.listeners.SecretSettingsClickListener
 import com.welmelor.viewer.R
 import kotlinx.coroutines.launch
 
@@ -23,9 +29,14 @@ class RateDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<EditText>(R.id.rate_feedback).doAfterTextChanged { viewModel.feedback = it.toString() }
-        // Submit (RateDialogClickListener default), dismiss (SecretSettingsClickListener default) and the
-        // star handlers join when their dispatchers are in the build.
         view.findViewById<View>(R.id.rate_store).setOnClickListener(ConfigSourceClickListener(this, 3))
+        view.findViewById<View>(R.id.rate_submit).setOnClickListener(RateDialogClickListener(this, 2))
+        view.findViewById<View>(R.id.rate_dismiss).setOnClickListener(SecretSettingsClickListener(this, 6))
+        // The tree has handlers for one, three, four and five stars (none for two).
+        view.findViewById<View>(R.id.rate_star1).setOnClickListener(ListenerClickHandler(this, 7))
+        view.findViewById<View>(R.id.rate_star3).setOnClickListener(DebugSessionClickListener(this, 5))
+        view.findViewById<View>(R.id.rate_star4).setOnClickListener(MediationDebugClickListener(this, 4))
+        view.findViewById<View>(R.id.rate_star5).setOnClickListener(AdInspectorClickListener(this, 5))
         val stars = listOf(R.id.rate_star2, R.id.rate_star3, R.id.rate_star4, R.id.rate_star5).map { view.findViewById<ImageView>(it) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { s ->

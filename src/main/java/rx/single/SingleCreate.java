@@ -69,10 +69,10 @@ public final class SingleCreate<T> extends BaseSingle<T> {
      * emitter was disposed.
      */
     public static final class CreateEmitter<T> extends AtomicReference<Disposable> implements Disposable {
-        public final AtomicReference downstream;
+        public final SingleObserver downstream;
 
         public CreateEmitter(SingleObserver<? super T> singleObserver) {
-            this.downstream = (AtomicReference) singleObserver;
+            this.downstream = singleObserver;
         }
 
         /**

@@ -32,13 +32,13 @@ public final class SingleDelay<T> extends BaseSingle<T> {
     }
 
     public static final class DelayObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable, Runnable {
-        public final AtomicReference downstream;
+        public final SingleObserver downstream;
         public Throwable error;
         public final Scheduler scheduler;
         public T value;
 
         public DelayObserver(SingleObserver singleObserver, Scheduler scheduler) {
-            this.downstream = (AtomicReference) singleObserver;
+            this.downstream = singleObserver;
             this.scheduler = scheduler;
         }
 
@@ -83,7 +83,7 @@ public final class SingleDelay<T> extends BaseSingle<T> {
         @Override // java.lang.Runnable
         public final void run() {
             Throwable th = this.error;
-            AtomicReference atomicReference = this.downstream;
+            SingleObserver atomicReference = this.downstream;
             if (th != null) {
                 ((SingleObserver) atomicReference).onError(th);
             } else {

@@ -3,6 +3,8 @@ package app.rate
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import app.config.ConfigSource
 import app.ui.listeners.SecretSettingsAccess
@@ -11,6 +13,8 @@ import app.ui.viewer.LazyBinder
 import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity
 import com.welmelor.viewer.R
+import com.welmelor.viewer.StartApp
+import com.welmelor.viewer.ui.IndexActivity
 import com.welmelor.viewer.helper.ApplicationClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class RateAndSecretSettingsTest {
@@ -37,6 +42,67 @@ class RateAndSecretSettingsTest {
         assertEquals(RateEvent.Positive(0), dialog.viewModel.events.flow.replayCache.single())
         assertTrue(dialog.viewModel.reviewRequested)
         assertNull(activity.supportFragmentManager.findFragmentByTag("rate"))
+    }
+
+    /** The rate-us dialog as the home screen shows it on the first back press. */
+    private fun rateFromHome(): RateDialog {
+        PremiumHelper.a().d.o("intro_complete", true)
+        val home = StartApp.startScreens().last() as IndexActivity
+        home.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        return home.supportFragmentManager.findFragmentByTag("rate") as RateDialog
+    }
+
+    private fun RateDialog.click(id: Int) {
+        requireView().findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun fiveStarsSubmittedArePositiveAndShowTheStoreButton() {
+        val dialog = rateFromHome()
+        dialog.click(R.id.rate_star5)
+        assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.rate_store).visibility)
+        assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.rate_feedback).visibility)
+        val fragments = dialog.parentFragmentManager
+        dialog.click(R.id.rate_submit)
+        assertEquals("positive", PremiumHelper.a().d.getString("rate_response"))
+        assertEquals(RateEvent.Submit(5, ""), dialog.viewModel.events.flow.replayCache.single())
+        assertTrue(ShadowLog.getLogsForTag("PremiumHelper").any { it.msg.startsWith("event Rate_us_positive") })
+        assertNull(fragments.findFragmentByTag("rate"))
+    }
+
+    @Test
+    fun fewerStarsAreNegativeWithTheFeedbackTyped() {
+        val dialog = rateFromHome()
+        dialog.click(R.id.rate_star4)
+        dialog.click(R.id.rate_star1)
+        val feedback = dialog.requireView().findViewById<EditText>(R.id.rate_feedback)
+        assertEquals(View.VISIBLE, feedback.visibility)
+        feedback.setText("too slow")
+        dialog.click(R.id.rate_submit)
+        assertEquals("negative", PremiumHelper.a().d.getString("rate_response"))
+        assertEquals(RateEvent.Submit(1, "too slow"), dialog.viewModel.events.flow.replayCache.single())
+    }
+
+    @Test
+    fun fourStarsAreNegativeAndDismissSavesNothing() {
+        val dismissed = rateFromHome()
+        dismissed.click(R.id.rate_star3)
+        assertEquals(3, dismissed.viewModel.starCount())
+        val fragments = dismissed.parentFragmentManager
+        dismissed.click(R.id.rate_dismiss)
+        assertNull(fragments.findFragmentByTag("rate"))
+        assertNull(PremiumHelper.a().d.getString("rate_response"))
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = RateDialog()
+        dialog.show(activity.supportFragmentManager, "rate")
+        activity.supportFragmentManager.executePendingTransactions()
+        dialog.click(R.id.rate_star4)
+        assertEquals(4, dialog.viewModel.starCount())
+        dialog.click(R.id.rate_submit)
+        assertEquals("negative", PremiumHelper.a().d.getString("rate_response"))
     }
 
     @Test

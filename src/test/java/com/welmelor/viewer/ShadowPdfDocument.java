@@ -1,5 +1,6 @@
 package com.welmelor.viewer;
 
+import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
 import com.lowagie.text.Document;
 import com.lowagie.text.Rectangle;
@@ -12,6 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The native PDF writer behind android.graphics.pdf.PdfDocument, which Robolectric leaves
@@ -31,11 +34,14 @@ public class ShadowPdfDocument {
         return handle;
     }
 
-    /** Records the page size; the handle it returns is the page canvas's, which must not be 0. */
+    /**
+     * Records the page size; the handle it returns is the page canvas's: a fresh canvas of the
+     * graphics shadow, so that finishing the page releases that canvas and no other.
+     */
     @Implementation
     protected static long nativeStartPage(long document, int width, int height, int left, int top, int right, int bottom) {
         pages.get(document).add(new Rectangle(width, height));
-        return document;
+        return ReflectionHelpers.callStaticMethod(Canvas.class, "nInitRaster", ClassParameter.from(long.class, 0L));
     }
 
     @Implementation

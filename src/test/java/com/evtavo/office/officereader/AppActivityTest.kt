@@ -89,6 +89,18 @@ class AppActivityTest {
     }
 
     @Test
+    fun fullScreenHidesTheToolbarUntilBack() {
+        val activity = open(File(dir, "notes.txt").apply { writeText("x") }, "txt")
+        activity.binding.enterFullScreen.performClick()
+        assertEquals(View.GONE, activity.binding.toolbarApp.visibility)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(View.VISIBLE, activity.binding.toolbarApp.visibility)
+        assertTrue(!activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun textFileIsShownAsIs() {
         val txt = File(dir, "notes.txt").apply { writeText("line one\n  line two\t!") }
         val activity = open(txt, "text/plain")

@@ -3,14 +3,21 @@ package com.welmelor.viewer.ui
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
 import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import app.dialog.ConfirmDialog
 import app.files.ActivityHelper
 import app.files.lastUpdateTime
-import app.ui.listeners.ActivityCallback
+import app.rate.RateDialog
+import com.telriro.premium.base.startLikePro.StartLikeProActivity
 import com.telriro.premiumhelper.d_2
+import com.welmelor.viewer.R
 import com.welmelor.viewer.StartApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +27,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** J05: the home screen reached from the app's start after the intro. */
@@ -49,6 +59,7 @@ class IndexActivityTest {
     @Test
     fun tilesOpenTheDocumentListsOnTheirType() {
         val home = home()
+        setAllFilesAccess(home, AppOpsManager.MODE_ALLOWED)
         val content = home.binding.content
         val tiles = listOf(
             content.allDocumentsTile to "allFiles",
@@ -71,6 +82,7 @@ class IndexActivityTest {
     @Test
     fun aTilePressedTwiceWithinASecondOpensOneScreen() {
         val home = home()
+        setAllFilesAccess(home, AppOpsManager.MODE_ALLOWED)
         val pdf = home.binding.content.pdfTile
         val word = home.binding.content.wordTile
         assertTrue(open(home, pdf) != null)
@@ -89,25 +101,95 @@ class IndexActivityTest {
         setAllFilesAccess(home, AppOpsManager.MODE_ERRORED)
         assertTrue(!ActivityHelper.hasStoragePermission(home))
 
-        ActivityHelper.requestStoragePermission(home, ActivityCallback(home, 2))
+        open(home, home.binding.content.excelTile)
         val request = shadowOf(home).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, request.intent.action)
         assertEquals("package:" + home.packageName, request.intent.dataString)
         assertEquals(ActivityHelper.STORAGE_REQUEST, request.requestCode)
-        shadowOf(home).nextStartedActivity
 
         // Still denied on return: nothing opens.
         shadowOf(home).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
         assertNull(shadowOf(home).nextStartedActivity)
 
-        ActivityHelper.requestStoragePermission(home, ActivityCallback(home, 5))
+        open(home, home.binding.content.textTile)
         val again = shadowOf(home).nextStartedActivityForResult
-        shadowOf(home).nextStartedActivity
         setAllFilesAccess(home, AppOpsManager.MODE_ALLOWED)
         shadowOf(home).receiveResult(again.intent, Activity.RESULT_OK, null)
         val started = shadowOf(home).nextStartedActivity!!
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertEquals("txtFiles", started.getStringExtra("documentObj"))
+    }
+
+    @Test
+    fun theOtherTilesTheToolbarAndTheDrawerOpenTheirScreens() {
+        val home = home()
+        setAllFilesAccess(home, AppOpsManager.MODE_ALLOWED)
+        val content = home.binding.content
+        fun opens(view: View, screen: Class<*>): Intent {
+            val started = open(home, view)!!
+            assertEquals(screen.name, started.component!!.className)
+            return started
+        }
+        assertEquals("excelFiles", opens(content.excelTile, MainActivity::class.java).getStringExtra("documentObj"))
+        assertEquals("txtFiles", opens(content.textTile, MainActivity::class.java).getStringExtra("documentObj"))
+        val loud = opens(content.readAloudTile, MainActivity::class.java)
+        assertEquals("pdfFiles", loud.getStringExtra("documentObj"))
+        assertEquals("FromMore", loud.getStringExtra("documentObjLoud"))
+        opens(content.favouritesTile, FavoriteScreen::class.java)
+        assertTrue(opens(content.languagesTile, LanguagesActivity::class.java).getBooleanExtra("fromSettings", false))
+        assertTrue(opens(content.scannerTile, CameraActivity::class.java).getBooleanExtra("fromIndex", false))
+        opens(content.moreTile, MoreActivity::class.java)
+        opens(content.aiSummaryTile, AiPdfSummary::class.java)
+        opens(content.toolbar.settingsButton, SettingsActivity::class.java)
+        val offer = opens(content.toolbar.premiumButton, StartLikeProActivity::class.java)
+        assertEquals("subscription_index", offer.getStringExtra("source"))
+
+        // The drawer opens at once before the first layout, else it starts settling open.
+        var opening = false
+        home.binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerStateChanged(newState: Int) {
+                opening = opening || newState == DrawerLayout.STATE_SETTLING
+            }
+        })
+        content.menuButton.performClick()
+        assertTrue(opening || home.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
+    }
+
+    @Test
+    fun aListTileWithoutStorageAccessOffersToAskForIt() {
+        val home = home()
+        setAllFilesAccess(home, AppOpsManager.MODE_ERRORED)
+        assertNull(open(home, home.binding.content.pdfTile))
+        val later = ShadowAlertDialog.getLatestAlertDialog()
+        later.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(!later.isShowing)
+        assertEquals(home.getString(R.string.upgrade_later_message), ShadowToast.getTextOfLatestToast())
+
+        assertNull(open(home, home.binding.content.allDocumentsTile))
+        val allow = ShadowAlertDialog.getLatestAlertDialog()
+        allow.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(!allow.isShowing)
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(home).nextStartedActivity!!.action)
+    }
+
+    @Test
+    fun backAsksOnceToRateThenConfirmsTheExit() {
+        val home = home()
+        home.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rate = home.supportFragmentManager.findFragmentByTag("rate") as RateDialog
+        rate.requireView().findViewById<View>(R.id.rate_dismiss).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(home.supportFragmentManager.findFragmentByTag("rate"))
+
+        home.onBackPressed()
+        val stay = ShadowDialog.getLatestDialog() as ConfirmDialog
+        stay.findViewById<View>(R.id.btn_cancel).performClick()
+        assertTrue(!stay.isShowing && !home.isFinishing)
+        home.onBackPressed()
+        assertNull(home.supportFragmentManager.findFragmentByTag("rate"))
+        (ShadowDialog.getLatestDialog() as ConfirmDialog).findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(home.isFinishing)
     }
 
     @Test
@@ -121,7 +203,7 @@ class IndexActivityTest {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(home).nextStartedActivity!!.action)
     }
 
-    private fun setAllFilesAccess(home: IndexActivity, mode: Int) {
+    private fun setAllFilesAccess(home: Context, mode: Int) {
         // Environment.isExternalStorageManager() asks about the first external storage directory.
         ShadowEnvironment.addExternalDir("sdcard")
         val appOps = home.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager

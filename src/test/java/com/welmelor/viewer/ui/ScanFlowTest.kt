@@ -1,6 +1,18 @@
 package com.welmelor.viewer.ui
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import app.actions.FileActions
+import app.adapter.MenuItemClickListener
+import app.dialog.FileInfoDialog
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import android.graphics.Rect
+import android.net.Uri
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageActivity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Looper
@@ -74,6 +86,42 @@ class ScanFlowTest {
         val crop = shadowOf(camera).nextStartedActivityForResult
         assertEquals("com.canhub.cropper.CropImageActivity", crop.intent.component!!.className)
         assertEquals(0, CameraActivity.capturedCount)
+
+        val cropped = pickedUri("crop.jpg")
+        val result = CropImage.ActivityResult(cropped, cropped, null, FloatArray(0), Rect(), 0, Rect(), 1)
+        shadowOf(camera).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        val next = shadowOf(camera).nextStartedActivity
+        assertEquals(ScannedResultActivity::class.java.name, next.component!!.className)
+        assertEquals("isFromSingleSide", next.getStringExtra("documentObj"))
+        val list = next.getStringArrayListExtra("List")!!
+        assertTrue(File(list.single()).readBytes().contentEquals(File(camera.filesDir, "crop.jpg").readBytes()))
+        assertTrue(camera.isFinishing)
+    }
+
+    @Test
+    fun flashSwitchesBetweenOnAndOff() {
+        val camera = camera(1)
+        val icon = camera.binding.flashContainer.getChildAt(0) as android.widget.ImageView
+        camera.binding.flashContainer.performClick()
+        idle(1)
+        assertEquals(R.drawable.flash_icon, shadowOf(icon.drawable).createdFromResId)
+        camera.binding.flashContainer.performClick()
+        idle(1)
+        assertEquals(R.drawable.flash_off, shadowOf(icon.drawable).createdFromResId)
+    }
+
+    @Test
+    fun importFromTheGalleryOpensThePicturesAsAGalleryScan() {
+        val camera = camera(1)
+        camera.binding.btnImport.performClick()
+        val pick = shadowOf(camera).nextStartedActivityForResult
+        assertTrue(pick.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false))
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(pickedUri("picked.jpg")))
+        val next = shadowOf(camera).nextStartedActivity
+        assertEquals(ScannedResultActivity::class.java.name, next.component!!.className)
+        assertEquals("isFromGallery", next.getStringExtra("documentObj"))
+        val list = next.getStringArrayListExtra("List")!!
+        assertTrue(File(list.single()).readBytes().contentEquals(File(camera.filesDir, "picked.jpg").readBytes()))
     }
 
     @Test
@@ -97,12 +145,12 @@ class ScanFlowTest {
         return file.absolutePath
     }
 
-    private fun results(paths: ArrayList<String>): ScannedResultActivity {
+    private fun results(paths: ArrayList<String>, source: String = "isFromMultiple"): ScannedResultActivity {
         CameraActivity.capturedPaths.clear()
         CameraActivity.capturedPaths.addAll(paths)
         CameraActivity.capturedCount = paths.size
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), ScannedResultActivity::class.java)
-            .putStringArrayListExtra("List", paths).putExtra("documentObj", "isFromMultiple")
+            .putStringArrayListExtra("List", paths).putExtra("documentObj", source)
         val screen = Robolectric.buildActivity(ScannedResultActivity::class.java, intent).setup().get()
         idle()
         return screen
@@ -121,8 +169,46 @@ class ScanFlowTest {
         assertTrue(screen.isFinishing)
     }
 
+    /** A picture outside the cache, handed back as a picker or the cropper would (a file Uri has no display name). */
+    private fun pickedUri(name: String): Uri {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, name)
+        File(jpeg(name)).copyTo(file, overwrite = true)
+        return Uri.fromFile(file)
+    }
+
     @Test
-    fun j18SavedFilesTabsListTheScannedPdf() {
+    fun croppingAPageReplacesItInTheGrid() {
+        val screen = results(arrayListOf(jpeg("a.jpg"), jpeg("b.jpg")))
+        val grid = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        grid.measure(0, 0); grid.layout(0, 0, 1000, 2000)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.select).performClick()
+        val crop = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)
+
+        val cropped = pickedUri("cropped.jpg")
+        val result = CropImage.ActivityResult(cropped, cropped, null, FloatArray(0), Rect(), 0, Rect(), 1)
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        assertTrue(screen.imagePaths[1], screen.imagePaths[1].matches(Regex("${screen.externalCacheDir}/cropped_file/\\d+\\.jpg")))
+        assertTrue(File(screen.imagePaths[1]).readBytes().contentEquals(File(screen.filesDir, "cropped.jpg").readBytes()))
+        assertEquals(2, grid.adapter!!.itemCount)
+    }
+
+    @Test
+    fun addMoreInAGalleryScanPicksAndAppendsPictures() {
+        val first = jpeg("a.jpg")
+        val screen = results(arrayListOf(first), "isFromGallery")
+        screen.binding.addMoreButton.performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(pickedUri("more.jpg")))
+        assertEquals(first, screen.imagePaths[0])
+        assertTrue(File(screen.imagePaths[1]).readBytes().contentEquals(File(screen.filesDir, "more.jpg").readBytes()))
+        assertEquals(2, screen.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        assertTrue(!screen.isFinishing)
+    }
+
+    private fun savedScans(): Pair<SavedFilesTabsActivity, SavedFilesFragment> {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val pdf = File(app.getExternalFilesDir("ScannedFiles"), "PDF_1.pdf")
         val doc = com.lowagie.text.Document()
@@ -132,6 +218,44 @@ class ScanFlowTest {
         val screen = Robolectric.buildActivity(SavedFilesTabsActivity::class.java, intent).setup().get()
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SavedFilesFragment>().last()
         repeat(30) { if (fragment.files.isEmpty()) { Thread.sleep(100); idle() } }
-        assertEquals("PDF_1.pdf", fragment.files.single().name)
+        return screen to fragment
+    }
+
+    @Test
+    fun j18SavedFilesTabsListTheScannedPdf() {
+        assertEquals("PDF_1.pdf", savedScans().second.files.single().name)
+    }
+
+    @Test
+    fun aSavedScanOpensInTheViewerShowsItsInfoAndIsDeleted() {
+        val (screen, fragment) = savedScans()
+        val pdf = File(fragment.files.single().path)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_showSavedFiles)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var next: Intent? = null
+        repeat(30) { if (next == null) { Thread.sleep(100); idle(); next = shadowOf(screen).nextStartedActivity } }
+        assertEquals(ViewerScreen::class.java.name, next!!.component!!.className)
+        assertEquals(pdf.path, next!!.getStringExtra("path"))
+
+        val adapter = fragment.adapter!!
+        fun menu(id: Int) = MenuItemClickListener(fragment.files[0], adapter, 0, FileActions.instance!!).onMenuItemClick(RoboMenuItem(id))
+        menu(R.id.move_to)
+        val info = ShadowDialog.getLatestDialog() as FileInfoDialog
+        assertTrue(info.isShowing)
+        assertTrue(texts(info.window!!.decorView).contains(pdf.absolutePath))
+
+        menu(R.id.delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(!pdf.exists())
+        assertEquals(0, fragment.files.size)
+        assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

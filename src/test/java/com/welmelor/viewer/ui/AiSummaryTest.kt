@@ -1,0 +1,159 @@
+package com.welmelor.viewer.ui
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import app.documents.DocumentStore
+import com.lowagie.text.Document
+import com.lowagie.text.Paragraph
+import com.lowagie.text.pdf.PdfWriter
+import com.welmelor.viewer.R
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.time.Duration
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import summaryserver.SummaryServer
+
+/** J21 and J22: a picked PDF or spreadsheet is summarised by the summary server, then copied and shared. */
+@RunWith(RobolectricTestRunner::class)
+class AiSummaryTest {
+    private lateinit var server: SummaryServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server = SummaryServer.start()
+        System.setProperty("summary.baseUrl", server.url())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("summary.baseUrl")
+    }
+
+    /** Upload (past the button's 1.2 s debounce), then the picker's answer with [file]. */
+    private fun pick(screen: Activity, upload: android.view.View, file: File, type: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        upload.performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        assertEquals(type, request.intent.type)
+        val picked = FileProvider.getUriForFile(screen, "com.welmelor.viewer.fileProvider", file)
+        // The provider's stream is read as a plain file stream: closing a ParcelFileDescriptor's
+        // stream needs java.io opened to Robolectric, which this JVM does not do.
+        shadowOf(screen.contentResolver).registerInputStreamSupplier(picked) { FileInputStream(file) }
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+    }
+
+    /** Copy puts the summary on the clipboard; Share offers it in a chooser. */
+    private fun copyAndShare(screen: Activity, copy: android.view.View, share: android.view.View, summary: String) {
+        copy.performClick()
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals(summary, clip.getItemAt(0).text.toString())
+        share.performClick()
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        assertEquals(summary, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    private fun prefs() = app.getSharedPreferences("mySharedPrefs", 0)
+
+    @Test
+    fun aPickedPdfIsSummarisedCopiedAndShared() {
+        val file = File(app.filesDir, "report.pdf")
+        Document().apply {
+            PdfWriter.getInstance(this, FileOutputStream(file))
+            open(); add(Paragraph("The plant opened in May. It makes bricks. Sales doubled. Staff grew.")); close()
+        }
+        val screen = Robolectric.buildActivity(AiPdfSummary::class.java).setup().get()
+        val binding = screen.binding
+        pick(screen, binding.btnUpload, file, "application/pdf")
+        DocumentStore.settle { binding.summaryText.text.isNotEmpty() }
+        val summary = "The plant opened in May. It makes bricks. Sales doubled."
+        assertEquals(summary, binding.summaryText.text.toString())
+        assertEquals(android.view.View.GONE, binding.progressLayout.visibility)
+        assertFalse(screen.exitConfirmEnabled)
+        // The copy sent is the picked file under a timestamped name in the external cache.
+        val copies = screen.externalCacheDir!!.listFiles()!!.filter { it.name.matches(Regex("report\\d+\\.pdf")) }
+        assertTrue(copies.single().readBytes().contentEquals(file.readBytes()))
+        assertTrue(prefs().getBoolean("Ai Pdf Summary", false))
+        copyAndShare(screen, binding.btnCopy, binding.btnShare, summary)
+    }
+
+    @Test
+    fun aPdfWithNoTextGetsTheNotFoundMessage() {
+        val file = File(app.filesDir, "blank.pdf")
+        Document().apply { PdfWriter.getInstance(this, FileOutputStream(file)); open(); add(Paragraph(" ")); close() }
+        val screen = Robolectric.buildActivity(AiPdfSummary::class.java).setup().get()
+        pick(screen, screen.binding.btnUpload, file, "application/pdf")
+        DocumentStore.settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(screen.getString(R.string.summary_not_found), ShadowToast.getTextOfLatestToast())
+        assertEquals(android.view.View.VISIBLE, screen.binding.btnUpload.visibility)
+        assertFalse(prefs().getBoolean("Ai Pdf Summary", false))
+    }
+
+    @Test
+    fun aQuestionIsFreeOnceThenNeedsPremium() {
+        val screen = Robolectric.buildActivity(AiPdfSummary::class.java).setup().get()
+        val input = screen.binding.inputField
+        input.setText("What is in it? Tell me.")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        DocumentStore.settle { screen.binding.summaryText.text.isNotEmpty() }
+        assertEquals("What is in it? Tell me.", screen.binding.summaryText.text.toString())
+        assertTrue(prefs().getBoolean("Ai Pdf Summary", false))
+
+        // The free use is spent: without premium the next question is not sent.
+        input.setText("And the price?")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals("What is in it? Tell me.", screen.binding.summaryText.text.toString())
+        assertEquals(android.view.View.VISIBLE, screen.binding.btnUpload.visibility)
+    }
+
+    @Test
+    fun aPickedSpreadsheetIsSummarisedCopiedAndShared() {
+        val file = File(app.filesDir, "sales.xlsx")
+        XSSFWorkbook().use { book ->
+            val sheet = book.createSheet("Sales")
+            sheet.createRow(0).apply { createCell(0).setCellValue("Item"); createCell(1).setCellValue("Amount") }
+            sheet.createRow(1).apply { createCell(0).setCellValue("Pens"); createCell(1).setCellValue(4.0) }
+            sheet.createRow(2).apply { createCell(0).setCellValue("Paper"); createCell(1).setCellValue(6.0) }
+            FileOutputStream(file).use { book.write(it) }
+        }
+        val screen = Robolectric.buildActivity(AiExcelSummary::class.java).setup().get()
+        val binding = screen.binding
+        pick(screen, binding.btnUpload, file, "application/vnd.ms-excel")
+        val text: TextView = binding.summaryText
+        DocumentStore.settle { text.text.isNotEmpty() }
+        val summary = "2 rows, 2 columns: Item, Amount. Amount: total 10, average 5."
+        assertEquals(summary, text.text.toString())
+        assertTrue(screen.externalCacheDir!!.listFiles()!!.any { it.name.matches(Regex("sales\\d+\\.xlsx")) })
+        assertTrue(prefs().getBoolean("Ai Excel Summary", false))
+        copyAndShare(screen, binding.btnCopy, binding.btnShare, summary)
+    }
+}

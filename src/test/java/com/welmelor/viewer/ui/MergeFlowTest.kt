@@ -1,0 +1,98 @@
+package com.welmelor.viewer.ui
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.DocumentsAdapter
+import app.adapter.ReorderAdapter
+import app.documents.DocumentStore
+import app.files.SwipeCallback
+import com.lowagie.text.Document
+import com.lowagie.text.PageSize
+import com.lowagie.text.Paragraph
+import com.lowagie.text.Rectangle
+import com.lowagie.text.pdf.PdfReader
+import com.lowagie.text.pdf.PdfWriter
+import com.welmelor.viewer.R
+import com.welmelor.viewer.ShadowPdfDocument
+import com.welmelor.viewer.ShadowPdfProcessor
+import java.io.File
+import java.io.FileOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J19: PDFs picked in the merge mode of the PDF list, reordered on ReorderScreen, merged into MergeFiles. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPdfDocument::class, ShadowPdfProcessor::class])
+class MergeFlowTest {
+    /** A listed PDF of [count] pages of [size]; the page size tells the sources apart in the merge. */
+    private fun listedPdf(name: String, size: Rectangle, count: Int): File = DocumentStore.add(name).apply {
+        val document = Document(size)
+        PdfWriter.getInstance(document, FileOutputStream(this))
+        document.open()
+        repeat(count) { document.add(Paragraph("$name ${it + 1}")); document.newPage() }
+        document.close()
+    }
+
+    private fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder {
+        measure(1000, 2000); layout(0, 0, 1000, 2000)
+        return findViewHolderForAdapterPosition(position)!!
+    }
+
+    private fun RecyclerView.row(position: Int): View = holder(position).itemView
+
+    @Test
+    fun j19PickThreeDropOneMoveOneAndMergeInTheChosenOrder() {
+        DocumentStore.install()
+        listedPdf("a.pdf", PageSize.A4, 2)
+        listedPdf("b.pdf", PageSize.A5, 1)
+        listedPdf("c.pdf", PageSize.LETTER, 3)
+        val app = RuntimeEnvironment.getApplication()
+        // What the home screen's merge tile starts.
+        val intent = Intent(app, MainActivity::class.java).putExtra("documentObj", "pdfFiles").putExtra("documentObjMerge", "FromMerge")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.pdf_list)
+        DocumentStore.settle { (list.adapter?.itemCount ?: 0) == 3 }
+        val listed = (list.adapter as DocumentsAdapter).displayedItems
+        for (i in 0 until 3) {
+            list.row(i).findViewById<View>(R.id.select_img).performClick()
+            DocumentStore.settle { listed[i].selected }
+        }
+        main.findViewById<View>(R.id.action_text).performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(ReorderScreen::class.java.name, started.component!!.className)
+
+        val screen = Robolectric.buildActivity(ReorderScreen::class.java, started).setup().get()
+        val rows = screen.binding.files
+        fun names() = (0 until rows.adapter!!.itemCount).map { rows.row(it).findViewById<TextView>(R.id.pdfName).text.toString() }
+        assertEquals(listed.map { it.name }, names())
+        rows.row(names().indexOf("b.pdf")).findViewById<View>(R.id.delete).performClick()
+        assertFalse(screen.isFinishing)
+        val kept = names()
+        assertEquals(listed.map { it.name }.filter { it != "b.pdf" }, kept)
+        // Dragging the lower row onto the upper one swaps them.
+        SwipeCallback(rows.adapter as ReorderAdapter).onMove(rows, rows.holder(1), rows.holder(0))
+        assertEquals(kept.reversed(), names())
+
+        screen.binding.header.doneBtn.performClick()
+        DocumentStore.settle { screen.isMerged || ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        val merged = screen.getExternalFilesDir("MergeFiles")!!.listFiles()!!.single()
+        assertTrue(merged.name, merged.name.matches(Regex("Merge_\\d+\\.pdf")))
+        val reader = PdfReader(merged.path)
+        val pages = mapOf("a.pdf" to List(2) { 595 to 842 }, "c.pdf" to List(3) { 612 to 792 })
+        assertEquals(kept.reversed().flatMap { pages.getValue(it) },
+            (1..reader.numberOfPages).map { reader.getPageSize(it).let { s -> s.width.toInt() to s.height.toInt() } })
+        reader.close()
+    }
+}
