@@ -1,6 +1,11 @@
 package app.capture
 
+import android.graphics.Matrix
+import android.graphics.Rect
+import androidx.camera.core.impl.L_2
 import androidx.camera.core.impl.M_2
+import androidx.camera.core.impl.N_2
+import app.core.CaptureUseCase
 import app.camera.SessionController
 import app.core.CaptureException
 import app.futures.CompleterHolder
@@ -83,5 +88,22 @@ class CapturePipelineTest {
         TaskRunnable(resource, 11).run()
         assertEquals(1, released)
         assertEquals("-1", assertThrows(IllegalStateException::class.java) { TaskRunnable(resource, 11).run() }.message)
+    }
+
+    @Test
+    fun captureRecordIsBuiltFromTheBundle() {
+        val bundle = L_2(listOf(N_2(3), N_2(4), N_2(9)))
+        val future = CompleterHolder.create(CompleterHolder.CompleterCallback<Any?> { "result" })
+        val crop = Rect(0, 0, 640, 480)
+        val info = CaptureInfo(bundle, CaptureUseCase.CaptureConfig(), crop, 90, 180, Matrix(), holder, future, 12)
+        assertEquals(12, info.captureId)
+        assertEquals(bundle.hashCode().toString(), info.bundleKey)
+        assertEquals(listOf(0, 0, 0), info.stageIds)
+        assertEquals(-1, info.lastPosition)
+        assertEquals(90, info.sensorOrientation)
+        assertEquals(180, info.rotationDegrees)
+        assertSame(crop, info.cropRect)
+        assertSame(holder, info.callback)
+        assertSame(future, info.resultFuture)
     }
 }

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import com.lowagie.text.Document
@@ -33,6 +34,13 @@ class DocumentStore : ContentProvider() {
 
     override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, db.insert("files", null, values))
     override fun getType(uri: Uri): String? = null
+
+    /** The file of a row, as the media provider serves it. */
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        db.rawQuery("SELECT _data FROM files WHERE _id = ?", arrayOf(uri.lastPathSegment)).use { c ->
+            if (!c.moveToFirst()) throw java.io.FileNotFoundException(uri.toString())
+            ParcelFileDescriptor.open(File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY)
+        }
     override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?): Int = 0
 

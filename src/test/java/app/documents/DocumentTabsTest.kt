@@ -3,6 +3,7 @@ package app.documents
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.DocumentsAdapter
@@ -87,5 +88,24 @@ class DocumentTabsTest {
         DocumentStore.settle { activity.names(R.id.list) == emptyList<String>() }
         assertEquals(View.VISIBLE, activity.visibility(R.id.iv_file))
         assertEquals(View.VISIBLE, activity.visibility(R.id.tv_file_type))
+    }
+
+    /** J07: a search with no match empties the All and Excel lists and shows their empty state. */
+    @Test
+    fun aSearchWithNoMatchShowsTheEmptyState() {
+        for (name in listOf("report.pdf", "budget.xlsx")) DocumentStore.add(name)
+        val activity = open(null)
+        DocumentStore.settle { activity.names(R.id.recycler_view)?.size == 2 }
+        activity.findViewById<EditText>(R.id.search_input).setText("zzz")
+        DocumentStore.settle { activity.visibility(R.id.empty_ic) == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.visibility(R.id.empty_text))
+        assertEquals(emptyList<String>(), activity.names(R.id.recycler_view))
+
+        activity.select(3)
+        DocumentStore.settle { activity.names(R.id.list) == listOf("budget.xlsx") }
+        assertEquals(View.GONE, activity.visibility(R.id.empty_image))
+        activity.findViewById<EditText>(R.id.searchBox).setText("zzz")
+        DocumentStore.settle { activity.visibility(R.id.empty_image) == View.VISIBLE }
+        assertEquals(emptyList<String>(), activity.names(R.id.list))
     }
 }

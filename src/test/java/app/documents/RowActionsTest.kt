@@ -91,6 +91,21 @@ class RowActionsTest {
     }
 
     @Test
+    fun renameDuringASearchRenamesTheSearchedFile() {
+        openText("keep.txt", "draft.txt")
+        search("draft.txt", 1)
+        menu(0, R.id.rename)
+        val dialog = ShadowDialog.getLatestDialog()
+        val box = dialog.findViewById<EditText>(R.id.edt_name)
+        assertEquals("draft", box.text.toString())
+        box.setText("final")
+        dialog.findViewById<TextView>(R.id.tv_rename).performClick()
+        assertTrue(File(DocumentStore.dir, "final.txt").exists())
+        assertTrue(File(DocumentStore.dir, "keep.txt").exists())
+        assertEquals(listOf("final.txt"), adapter()!!.displayedItems.map { it.name })
+    }
+
+    @Test
     fun shareSendsTheFileThroughTheFileProvider() {
         openText("notes.txt")
         menu(0, R.id.share)

@@ -86,6 +86,15 @@ class RateAndSecretSettingsTest {
     }
 
     @Test
+    fun threeStarsSubmittedAreNegative() {
+        val dialog = rateFromHome()
+        dialog.click(R.id.rate_star3)
+        dialog.click(R.id.rate_submit)
+        assertEquals("negative", PremiumHelper.a().d.getString("rate_response"))
+        assertEquals(RateEvent.Submit(3, ""), dialog.viewModel.events.flow.replayCache.single())
+    }
+
+    @Test
     fun fourStarsAreNegativeAndDismissSavesNothing() {
         val dismissed = rateFromHome()
         dismissed.click(R.id.rate_star3)

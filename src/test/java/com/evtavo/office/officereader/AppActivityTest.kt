@@ -5,6 +5,10 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.documents.DocumentStore
+import com.welmelor.viewer.R
+import com.welmelor.viewer.ui.MainActivity
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.Assert.assertEquals
@@ -117,5 +121,32 @@ class AppActivityTest {
         val gone = open(File(dir, "gone.docx"), "docx")
         assertEquals("File not found", ShadowToast.getTextOfLatestToast())
         assertTrue(gone.isFinishing)
+    }
+
+    @Test
+    fun eachOfficeFileTappedInItsListTabShowsItsText() {
+        DocumentStore.install()
+        val docx = DocumentStore.add("letter.docx")
+        XWPFDocument().use { doc -> doc.createParagraph().createRun().setText("Dear reader"); docx.outputStream().use { doc.write(it) } }
+        val xlsx = DocumentStore.add("sums.xlsx")
+        XSSFWorkbook().use { book -> book.createSheet("S").createRow(0).createCell(0).setCellValue("Total"); xlsx.outputStream().use { book.write(it) } }
+        val pptx = DocumentStore.add("talk.pptx")
+        org.apache.poi.xslf.usermodel.XMLSlideShow().use { show -> show.createSlide().createTextBox().setText("First slide"); pptx.outputStream().use { show.write(it) } }
+        DocumentStore.add("notes.txt")
+        for ((tab, list, text) in listOf(Triple("wordFiles", R.id.documentsRecycler, "Dear reader"), Triple("excelFiles", R.id.list, "Total"),
+                Triple("pptFiles", R.id.list, "First slide"), Triple("txtFiles", R.id.recyclerView, "text of notes.txt"))) {
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", tab)
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val rows = main.findViewById<RecyclerView>(list)
+            DocumentStore.settle { (rows.adapter?.itemCount ?: 0) == 1 }
+            rows.measure(1000, 2000); rows.layout(0, 0, 1000, 2000)
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            var started: Intent? = null
+            try { DocumentStore.settle { started = shadowOf(main).nextStartedActivity; started != null } }
+            catch (e: AssertionError) { throw AssertionError(tab + " opened nothing: " + ShadowToast.getTextOfLatestToast()) }
+            assertEquals(AppActivity::class.java.name, started!!.component!!.className)
+            val viewer = Robolectric.buildActivity(AppActivity::class.java, started).setup().get()
+            assertTrue(tab + ": " + frameText(viewer), frameText(viewer).contains(text))
+        }
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import summaryserver.SummaryServer
@@ -133,6 +134,38 @@ class AiSummaryTest {
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals("What is in it? Tell me.", screen.binding.summaryText.text.toString())
         assertEquals(android.view.View.VISIBLE, screen.binding.btnUpload.visibility)
+        assertTrue(ShadowLog.getLogsForTag("EventTracker").any { it.msg == "ai_pdf_summary" })
+    }
+
+    @Test
+    fun aSpreadsheetQuestionIsFreeOnceThenNeedsPremium() {
+        val screen = Robolectric.buildActivity(AiExcelSummary::class.java).setup().get()
+        val input = screen.binding.requestInput
+        input.setText("Which item sold most? Paper did.")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        DocumentStore.settle { screen.binding.summaryText.text.isNotEmpty() }
+        assertEquals("Which item sold most? Paper did.", screen.binding.summaryText.text.toString())
+        assertTrue(prefs().getBoolean("Ai Excel Summary", false))
+
+        input.setText("And pens?")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals("Which item sold most? Paper did.", screen.binding.summaryText.text.toString())
+        assertTrue(ShadowLog.getLogsForTag("EventTracker").any { it.msg == "ai_excel_summary" })
+    }
+
+    @Test
+    fun anEmptyQuestionGetsThePromptOnBothScreens() {
+        val pdf = Robolectric.buildActivity(AiPdfSummary::class.java).setup().get()
+        pdf.binding.inputField.setText("")
+        pdf.binding.inputField.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        assertEquals(pdf.getString(R.string.prompt_enter_question), ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        val excel = Robolectric.buildActivity(AiExcelSummary::class.java).setup().get()
+        excel.binding.requestInput.setText("")
+        excel.binding.requestInput.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        assertEquals(excel.getString(R.string.prompt_enter_question), ShadowToast.getTextOfLatestToast())
+        assertFalse(prefs().getBoolean("Ai Pdf Summary", false) || prefs().getBoolean("Ai Excel Summary", false))
     }
 
     @Test

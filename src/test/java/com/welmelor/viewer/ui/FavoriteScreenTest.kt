@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import app.adapter.DocumentsAdapter
+import app.documents.DocumentStore
 import bookmarks.BookmarkEntry
 import app.search.TestMediaStore
 import com.evtavo.office.officereader.AppActivity
@@ -119,5 +121,41 @@ class FavoriteScreenTest {
         assertEquals(emptyList<String>(), names(screen))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.favorite_empty).visibility)
         assertTrue(favorites.getAll().isEmpty())
+    }
+
+    /** The star of a row in a document list, as the list lays it out. */
+    private fun star(list: MainActivity) {
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        DocumentStore.settle { rows.adapter?.itemCount == 1 }
+        rows.measure(1000, 2000)
+        rows.layout(0, 0, 1000, 2000)
+        (rows.findViewHolderForAdapterPosition(0) as DocumentsAdapter.ViewHolder).thumbnail.performClick()
+    }
+
+    @Test
+    fun starInAListKeepsTheFileAcrossARestartUntilUnstarred() {
+        val app = RuntimeEnvironment.getApplication()
+        DocumentStore.install()
+        val file = DocumentStore.add("notes.txt")
+        val favorites = MyDatabase.getDatabase(app).favoriteDao()
+        favorites.getAll().forEach { favorites.delete(it.path) }
+        val txtList = Intent(app, MainActivity::class.java).putExtra("documentObj", "txtFiles")
+        star(Robolectric.buildActivity(MainActivity::class.java, txtList).setup().get())
+
+        // the app restarts: the open database goes, the next one reads the file on disk
+        MyDatabase.getDatabase(app).close()
+        MyDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        val controller = Robolectric.buildActivity(FavoriteScreen::class.java).setup()
+        val screen = controller.get()
+        assertEquals(listOf("notes.txt"), names(screen))
+        row(screen, "notes.txt").performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(AppActivity::class.java.name, opened.component!!.className)
+        assertEquals(file.path, opened.getStringExtra("filePath"))
+        assertEquals("text/plain", opened.getStringExtra("FileType"))
+
+        star(Robolectric.buildActivity(MainActivity::class.java, txtList).setup().get())
+        controller.pause().resume()
+        assertEquals(emptyList<String>(), names(screen))
     }
 }

@@ -51,6 +51,31 @@ class IntroTest {
         assertEquals("Weiter", onboarding.findViewById<TextView>(R.id.nextButton).text.toString())
     }
 
+    /** J02-J04 joined: languages -> onboarding -> permissions -> home, in the chosen language; the next start goes home. */
+    @Test
+    fun firstRunRunsTheWholeIntroInTheChosenLanguageAndTheNextStartGoesHome() {
+        val languages = StartApp.startScreens().last() as LanguagesActivity
+        languageRows(languages).findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        languages.findViewById<View>(R.id.applyButton).performClick()
+
+        val onboarding = open(OnBoarding::class.java, shadowOf(languages).nextStartedActivity)
+        val next = onboarding.findViewById<TextView>(R.id.nextButton)
+        next.performClick()
+        next.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Fertig", next.text.toString())
+        next.performClick()
+
+        val permission = open(PermissionActivity::class.java, shadowOf(onboarding).nextStartedActivity)
+        assertEquals("Aktivieren", permission.findViewById<TextView>(R.id.btnEnable).text.toString())
+        assertEquals("Zugriff erlauben", permission.findViewById<TextView>(R.id.title_main).text.toString())
+        permission.findViewById<View>(R.id.btnSkip).performClick()
+
+        val home = open(IndexActivity::class.java, shadowOf(permission).nextStartedActivity)
+        assertEquals("de", home.resources.configuration.locales[0].language)
+        assertTrue(StartApp.startScreens().last() is IndexActivity)
+    }
+
     /** J03: three pages with dots; Next twice reaches Finish, which hands on to the permission screen; Back stays. */
     @Test
     fun onboardingPagesEndInThePermissionScreen() {

@@ -95,4 +95,22 @@ class MergeFlowTest {
             (1..reader.numberOfPages).map { reader.getPageSize(it).let { s -> s.width.toInt() to s.height.toInt() } })
         reader.close()
     }
+
+    @Test
+    fun oneSelectedFileShowsTheMessageAndOpensNothing() {
+        DocumentStore.install()
+        listedPdf("a.pdf", PageSize.A4, 2)
+        listedPdf("c.pdf", PageSize.LETTER, 3)
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, MainActivity::class.java).putExtra("documentObj", "pdfFiles").putExtra("documentObjMerge", "FromMerge")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.pdf_list)
+        DocumentStore.settle { (list.adapter?.itemCount ?: 0) == 2 }
+        val listed = (list.adapter as DocumentsAdapter).displayedItems
+        list.row(0).findViewById<View>(R.id.select_img).performClick()
+        DocumentStore.settle { listed[0].selected }
+        main.findViewById<View>(R.id.action_text).performClick()
+        assertEquals(main.getString(R.string.select_two_files), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+    }
 }

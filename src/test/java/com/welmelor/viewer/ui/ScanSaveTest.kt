@@ -1,7 +1,15 @@
 package com.welmelor.viewer.ui
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.documents.fragments.SavedFilesFragment
+import app.files.lastUpdateTime
+import com.telriro.premiumhelper.d_2
+import com.welmelor.viewer.R
+import com.welmelor.viewer.StartApp
 import com.lowagie.text.pdf.PdfReader
 import com.welmelor.viewer.ShadowPdfDocument
 import java.awt.image.BufferedImage
@@ -54,5 +62,48 @@ class ScanSaveTest {
         assertEquals("ScannedFiles", next.getStringExtra("openFragment"))
         assertTrue(screen.isFinishing)
         assertEquals(0, CameraActivity.capturedCount)
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
+    /** A started activity as Android hands it over: its extras parcelled, not shared with the starter. */
+    private fun delivered(intent: Intent): Intent {
+        val parcel = android.os.Parcel.obtain()
+        intent.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
+    }
+
+    @Test
+    fun aTwoPictureScanFromHomeIsTrimmedToOneSavedAndListed() {
+        lastUpdateTime = 0
+        d_2.a_2.a().d.o("intro_complete", true)
+        val home = StartApp.startScreens().last() as IndexActivity
+        idle(1000)
+        home.binding.content.scannerTile.performClick()
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, delivered(shadowOf(home).nextStartedActivity)).setup().get()
+        idle(0)
+        camera.binding.tabLayout.getTabAt(1)!!.select()
+        repeat(2) { idle(2000); camera.binding.btnCapture.performClick(); idle(0) }
+        camera.binding.btnDone.performClick()
+
+        val results = Robolectric.buildActivity(ScannedResultActivity::class.java, delivered(shadowOf(camera).nextStartedActivity)).setup().get()
+        idle(0)
+        val grid = results.findViewById<RecyclerView>(R.id.recycler_view)
+        grid.measure(0, 0); grid.layout(0, 0, 1000, 2000)
+        assertEquals(2, grid.adapter!!.itemCount)
+        results.imagePaths.forEach { assertTrue(it, BitmapFactory.decodeFile(it) != null) }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.deleteImage).performClick()
+        assertEquals(1, grid.adapter!!.itemCount)
+
+        results.binding.toolbar.saveButton.performClick()
+        repeat(50) { if (!results.isFinishing) { Thread.sleep(100); idle(0) } }
+        val saved = app.getExternalFilesDir("ScannedFiles")!!.listFiles()!!.single()
+        assertEquals(1, PdfReader(saved.path).run { numberOfPages.also { close() } })
+
+        val tabs = Robolectric.buildActivity(SavedFilesTabsActivity::class.java, delivered(shadowOf(results).nextStartedActivity)).setup().get()
+        val fragment = tabs.supportFragmentManager.fragments.filterIsInstance<SavedFilesFragment>().last()
+        repeat(30) { if (fragment.files.isEmpty()) { Thread.sleep(100); idle(0) } }
+        assertEquals(listOf(saved.name), fragment.files.map { it.name })
     }
 }

@@ -45,6 +45,21 @@ class SettingsTest {
         assertEquals(ContactSupportActivity::class.java.name, shadowOf(helperSettings).nextStartedActivity.component!!.className)
         click(helperSettings, "ph_privacy_policy")
         assertEquals(d_2.a_2.a().i.g(Za.g_2.V), shadowOf(helperSettings).nextStartedActivity.dataString)
+        click(helperSettings, "ph_terms")
+        assertEquals(d_2.a_2.a().i.g(Za.g_2.s0), shadowOf(helperSettings).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun secretResetOfferRelaunchesTheAppAndTheDebugEntriesReachTheAdTools() {
+        val screen = Robolectric.buildActivity(PhSecretSettingsActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.ph_reset_offer).performClick()
+        val relaunch = shadowOf(screen).nextStartedActivity
+        assertEquals(screen.packageManager.getLaunchIntentForPackage(screen.packageName)!!.component, relaunch.component)
+        assertTrue(relaunch.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        screen.findViewById<View>(R.id.ph_ad_inspector).performClick()
+        screen.findViewById<View>(R.id.ph_mediation_debugger).performClick()
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("AppLovinSdk").any { it.msg.startsWith("Mediation debugger") })
+        assertEquals(false, screen.isFinishing)
     }
 
     @Test

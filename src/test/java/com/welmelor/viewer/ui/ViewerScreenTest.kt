@@ -108,4 +108,46 @@ class ViewerScreenTest {
         screen.onBackPressedDispatcher.onBackPressed()
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun aThreePagePdfFromThePdfTabShowsThreePagesAndGoesToPageTwo() {
+        DocumentStore.install()
+        threePages(DocumentStore.add("three.pdf"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", "pdfFiles")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.pdf_list)
+        DocumentStore.settle { (list.adapter?.itemCount ?: 0) == 1 }
+        list.measure(1000, 2000); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var started: Intent? = null
+        DocumentStore.settle { started = shadowOf(activity).nextStartedActivity; started != null }
+        val screen = Robolectric.buildActivity(ViewerScreen::class.java, started).setup().get()
+        val pdfView = screen.getBinding().pdfView
+        assertEquals(3, pdfView.pageCount)
+        screen.getBinding().buttonSetting.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.page_input).setText("0")
+        dialog.findViewById<View>(R.id.page_go).performClick()
+        assertEquals(screen.getString(R.string.page_number_range, 1, 3), ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.page_input).setText("2")
+        dialog.findViewById<View>(R.id.page_go).performClick()
+        assertEquals(1, pdfView.currentPage)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun aDamagedPdfTappedInThePdfTabGivesTheMessageAndOpensNothing() {
+        DocumentStore.install()
+        DocumentStore.add("damaged.pdf").writeText("%PDF-1.4 broken")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", "pdfFiles")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.pdf_list)
+        DocumentStore.settle { (list.adapter?.itemCount ?: 0) == 1 }
+        list.measure(1000, 2000); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val message = activity.getString(R.string.pdf_load_failed)
+        DocumentStore.settle { ShadowToast.getTextOfLatestToast() == message }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
 }
