@@ -3,7 +3,7 @@ package permission
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.documents.fragments.AllDocsFragment
-import overlay.OverlayRunnable
+import app.debug.overlay.ActivityRunnable as OverlayRunnable
 import app.files.FileModel
 import com.applovin.impl.J1_2
 import kotlin.jvm.internal.Ref

@@ -11,7 +11,7 @@ import app.adapter.ImageAdapter
 import app.camera.CameraController
 import app.camera.CapturePipeline
 import app.camera.StillCaptureCallback
-import app.documents.fragments.SearchFragment
+import app.documents.fragments.PdfFragment as SearchFragment
 import app.files.copyUriToExternalCache
 import app.files.getDisplayName
 import app.files.showToast

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  */
 class AllDocsNavigateJob(
     private val activity: Activity,
-    private val fragment: AllDocsListFragment,
+    private val fragment: AllDocsFragment,
     private val context: Context,
     private val item: FileModel,
 ) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class OpenErrorCallback(
     private val flag: Ref.BooleanRef,
     private val activity: Activity,
-    private val fragment: AllDocsListFragment,
+    private val fragment: AllDocsFragment,
     private val index: Ref.ObjectRef<*>,
     private val path: String
 ) : (Throwable?) -> Unit {

@@ -6,7 +6,7 @@ import app.files.deleteFile as deleteDocumentFile
 /**
  * Deletes the file at the given position of the shown list from disk, then from allFiles.
  */
-class RecentDocDeleteListener(private val fragment: AllDocsListFragment, private val position: Int) : DialogInterface.OnClickListener {
+class RecentDocDeleteListener(private val fragment: AllDocsFragment, private val position: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         val context = fragment.requireContext()
         // position indexes the list shown: the search results while the box has text.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  */
 class XlsOpenOfficeUriJob(
     private val activity: FragmentActivity,
-    private val fragment: XlsFragment,
+    private val fragment: XlsListFragment,
     private val uri: Uri,
     private val fileName: String,
     private val fileType: String,

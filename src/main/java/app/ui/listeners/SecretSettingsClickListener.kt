@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.files.ActivityHelper
 import app.tracking.EventTracker
 import app.documents.fragments.AllDocsFragment
-import app.documents.fragments.PdfPickerFragment
+import app.documents.fragments.PdfFragment as PdfPickerFragment
 import app.files.lastUpdateTime
 import app.rate.RateDialog
 import app.dispatch3.CallbackDispatcher as CompleteListenerAdapter
