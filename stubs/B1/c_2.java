@@ -16,7 +16,7 @@ public final class c_2 {
         Object attachCompleter(a_2<T> completer) throws Exception;
     }
 
-    public static final class a_2<T> {
+    public static class a_2<T> {
         public final CallbackToFutureAdapter.Completer<T> completer;
 
         public a_2(CallbackToFutureAdapter.Completer<T> completer) {
@@ -28,7 +28,7 @@ public final class c_2 {
         }
     }
 
-    public static final class d_2<T> implements R7.d_2<T> {
+    public static class d_2<T> implements R7.d_2<T> {
         public final com.google.common.util.concurrent.ListenableFuture<T> future;
 
         public d_2(com.google.common.util.concurrent.ListenableFuture<T> future) {

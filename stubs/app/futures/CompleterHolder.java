@@ -5,10 +5,6 @@ package app.futures;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.ListenableFuture;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 public final class CompleterHolder {
     private CompleterHolder() {
@@ -18,11 +14,9 @@ public final class CompleterHolder {
         Object attachCompleter(Completer<T> completer) throws Exception;
     }
 
-    public static final class Completer<T> {
-        public final CallbackToFutureAdapter.Completer<T> completer;
-
+    public static final class Completer<T> extends B1.c_2.a_2<T> {
         Completer(CallbackToFutureAdapter.Completer<T> completer) {
-            this.completer = completer;
+            super(completer);
         }
 
         public boolean set(T value) {
@@ -34,43 +28,13 @@ public final class CompleterHolder {
         }
     }
 
-    public static final class ResultFuture<T> implements ListenableFuture<T> {
-        public final ListenableFuture<T> future;
+    /** The future create() returns, over B1's wrapper of the real one; delegate names it again. */
+    public static final class ResultFuture<T> extends B1.c_2.d_2<T> {
         public final ListenableFuture<T> delegate;
 
         ResultFuture(ListenableFuture<T> future) {
-            this.future = future;
+            super(future);
             this.delegate = future;
-        }
-
-        @Override
-        public void addListener(Runnable listener, Executor executor) {
-            future.addListener(listener, executor);
-        }
-
-        @Override
-        public boolean cancel(boolean mayInterruptIfRunning) {
-            return future.cancel(mayInterruptIfRunning);
-        }
-
-        @Override
-        public boolean isCancelled() {
-            return future.isCancelled();
-        }
-
-        @Override
-        public boolean isDone() {
-            return future.isDone();
-        }
-
-        @Override
-        public T get() throws InterruptedException, ExecutionException {
-            return future.get();
-        }
-
-        @Override
-        public T get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-            return future.get(timeout, unit);
         }
     }
 
