@@ -5,9 +5,6 @@ package B0;
 import android.view.View;
 
 public final class x_2 {
-    private x_2() {
-    }
-
     public static View E(int id, View rootView) {
         return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }

@@ -9,9 +9,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public final class c_2 {
-    private c_2() {
-    }
-
     public interface c_3<T> {
         Object attachCompleter(a_2<T> completer) throws Exception;
     }

@@ -7,9 +7,6 @@ import java.util.concurrent.Executor;
 public final class l_2 {
     private static final Executor DIRECT = Runnable::run;
 
-    private l_2() {
-    }
-
     public static Executor i() {
         return DIRECT;
     }

@@ -3,9 +3,6 @@
 package F;
 
 public final class p_2 {
-    private p_2() {
-    }
-
     public static void a() {
     }
 }

@@ -5,7 +5,4 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class l_2 {
     public static final DiskCacheStrategy a = DiskCacheStrategy.NONE;
-
-    private l_2() {
-    }
 }

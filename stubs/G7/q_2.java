@@ -4,9 +4,6 @@ package G7;
 import java.util.List;
 
 public final class q_2 {
-    private q_2() {
-    }
-
     public static <T> List<T> s(T element) {
         return java.util.Collections.singletonList(element);
     }

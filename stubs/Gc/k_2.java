@@ -4,9 +4,6 @@ package Gc;
 import kotlin.jvm.functions.Function0;
 
 public final class k_2 {
-    private k_2() {
-    }
-
     public static <T> t_2<T> b(Function0<? extends T> initializer) {
         final kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(initializer);
         return new t_2<T>() {

@@ -3,7 +3,4 @@ package H2;
 
 public final class H_2 {
     public static int a_5;
-
-    private H_2() {
-    }
 }

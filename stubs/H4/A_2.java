@@ -9,13 +9,7 @@ import androidx.work.impl.model.WorkSpec;
 import java.util.List;
 
 public final class A_2 {
-    private A_2() {
-    }
-
     public static final class a_2 {
-        private a_2() {
-        }
-
         public static long a(boolean isBackedOff, int runAttemptCount, BackoffPolicy backoffPolicy, long backoffDelayDuration,
                 long lastEnqueueTime, int periodCount, boolean isPeriodic, long initialDelay, long flexDuration,
                 long intervalDuration, long nextScheduleTimeOverride) {

@@ -5,9 +5,6 @@ import java.util.Collections;
 import java.util.Map;
 
 public final class F_2 {
-    private F_2() {
-    }
-
     public static <K, V> Map<K, V> t(Gc.o_2<? extends K, ? extends V> pair) {
         return Collections.singletonMap(pair.a, pair.b);
     }

@@ -4,9 +4,6 @@ package Hc;
 import java.util.List;
 
 public final class o_2 {
-    private o_2() {
-    }
-
     public static <T> List<T> s0(T[] array) {
         return kotlin.collections.ArraysKt.toList(array);
     }

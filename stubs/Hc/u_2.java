@@ -7,9 +7,6 @@ import java.util.Collection;
 import java.util.List;
 
 public final class u_2 {
-    private u_2() {
-    }
-
     public static <T> ArrayList<T> D0(Collection<? extends T> collection) {
         return new ArrayList<>(collection);
     }

@@ -5,7 +5,4 @@ import java.util.List;
 
 public final class w_2 {
     public static final List b = kotlin.collections.CollectionsKt.emptyList();
-
-    private w_2() {
-    }
 }

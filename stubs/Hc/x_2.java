@@ -5,7 +5,4 @@ import java.util.Map;
 
 public final class x_2 {
     public static final Map b = kotlin.collections.MapsKt.emptyMap();
-
-    private x_2() {
-    }
 }

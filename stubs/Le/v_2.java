@@ -5,9 +5,6 @@ package Le;
 import kotlin.jvm.functions.Function1;
 
 public final class v_2 {
-    private v_2() {
-    }
-
     @SuppressWarnings("unchecked")
     public static u_2 a(Object builderAction) {
         u_2.a_3 builder = new u_2.a_3();

@@ -7,9 +7,6 @@ import java.util.Collections;
 import java.util.List;
 
 public final class u_2 {
-    private u_2() {
-    }
-
     public static Object p(Object value) {
         if (value instanceof List) {
             return Collections.unmodifiableList(new ArrayList<>((List<?>) value));

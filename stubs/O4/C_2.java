@@ -6,9 +6,6 @@ import android.content.Context;
 public final class C_2 {
     private static o_2 loader;
 
-    private C_2() {
-    }
-
     public static synchronized o_2 a(Context context) {
         if (loader == null) {
             loader = new o_2(context.getApplicationContext());

@@ -9,17 +9,8 @@ import okhttp3.RequestBody;
 public final class w_2 {
     public static final MediaType f = MultipartBody.FORM;
 
-    private w_2() {
-    }
-
     public static final class c_2 {
-        private c_2() {
-        }
-
         public static final class a_2 {
-            private a_2() {
-            }
-
             public static MultipartBody.Part a(String fileName, RequestBody body) {
                 return MultipartBody.Part.createFormData("file", fileName, body);
             }

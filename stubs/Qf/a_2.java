@@ -7,9 +7,6 @@ import android.util.Log;
 public final class a_2 {
     public static final b_2 a = new b_2();
 
-    private a_2() {
-    }
-
     public static final class b_2 {
         private final ThreadLocal<String> explicitTag = new ThreadLocal<>();
 

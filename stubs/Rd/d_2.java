@@ -3,9 +3,6 @@
 package Rd;
 
 public final class d_2 {
-    private d_2() {
-    }
-
     public static String c(Object descriptor) {
         return String.valueOf(descriptor);
     }

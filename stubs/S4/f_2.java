@@ -7,7 +7,4 @@ public final class f_2 {
         a_2.a_3 builder = new a_2.a_3();
         return new e_2(builder.c, builder.e, builder.a, null);
     });
-
-    private f_2() {
-    }
 }

@@ -3,7 +3,4 @@ package T6;
 
 public final class a_2 {
     public static final int[] v = com.google.android.material.R.styleable.MaterialTextAppearance;
-
-    private a_2() {
-    }
 }

@@ -2,9 +2,6 @@
 package W8;
 
 public final class G_2 {
-    private G_2() {
-    }
-
     public static Object b(Object value) {
         return value;
     }

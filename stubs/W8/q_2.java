@@ -5,9 +5,6 @@ package W8;
 import java.io.File;
 
 public final class q_2 {
-    private q_2() {
-    }
-
     public static void b(File file) {
         File parent = file.getParentFile();
         if (parent != null) {

@@ -2,9 +2,6 @@
 package Y0;
 
 public final class a_2 {
-    private a_2() {
-    }
-
     public static void c(String message) {
         throw new IllegalStateException(message);
     }

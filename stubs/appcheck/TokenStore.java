@@ -7,9 +7,6 @@ import kotlin.LazyKt;
 public final class TokenStore {
     public static final Lazy<String> logTag = LazyKt.lazyOf("StorageHelper");
 
-    private TokenStore() {
-    }
-
     public enum TokenType {
         DEFAULT_APP_CHECK_TOKEN,
         UNKNOWN_APP_CHECK_TOKEN

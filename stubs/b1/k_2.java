@@ -10,7 +10,4 @@ public final class k_2 {
         if (node instanceof z_2) return (z_2) node;
         throw new IllegalStateException("Node is not attached to a layout node");
     }
-
-    private k_2() {
-    }
 }

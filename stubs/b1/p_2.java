@@ -5,7 +5,4 @@ public final class p_2 {
     public static void a(Object node) {
         k_2.f(node).semanticsInvalid = true;
     }
-
-    private p_2() {
-    }
 }

@@ -5,7 +5,4 @@ public final class i_2 {
     public static long z(long value, long min, long max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
-
-    private i_2() {
-    }
 }

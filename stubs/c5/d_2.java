@@ -4,5 +4,4 @@ package c5;
 import kotlinx.coroutines.Deferred;
 
 public interface d_2 {
-    Deferred<Object> f();
 }

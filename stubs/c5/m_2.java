@@ -11,10 +11,6 @@ public final class m_2 {
     public final app.sizing.Scale scale;
     public app.sizing.Precision precision = app.sizing.Precision.EXACT;
 
-    public m_2(O4.i_2 extras) {
-        this(null, app.sizing.Size.Companion.getORIGINAL(), app.sizing.Scale.FIT, extras);
-    }
-
     public m_2(Context context, app.sizing.Size size, app.sizing.Scale scale, O4.i_2 extras) {
         this.j = extras;
         this.context = context;

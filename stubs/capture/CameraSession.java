@@ -1,7 +1,6 @@
 // Stands in for CameraX's Camera2CameraControlImpl (renamed): currentId() the id of the latest
 // session update, attach(completer) the AE precapture trigger, which completes at once (no camera);
-// executor the control's executor, and the capture-result listeners (the tree's
-// app.camera.CameraControlImpl).
+// executor the control's executor, and the capture-result listeners.
 package capture;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;

@@ -9,9 +9,6 @@ public final class B_2 {
         public static B_2 a(String path) {
             return new B_2(new File(path));
         }
-
-        private a_2() {
-        }
     }
 
     private final File file;

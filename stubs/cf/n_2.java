@@ -5,7 +5,4 @@ import java.io.File;
 
 public final class n_2 {
     public static final B_2 c = new B_2(new File(System.getProperty("java.io.tmpdir")));
-
-    private n_2() {
-    }
 }

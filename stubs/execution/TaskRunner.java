@@ -4,9 +4,6 @@ package execution;
 import androidx.concurrent.futures.ResolvableFuture;
 
 public final class TaskRunner {
-    private TaskRunner() {
-    }
-
     public static class Job {
         public final ResolvableFuture<Object> outer = ResolvableFuture.create();
     }

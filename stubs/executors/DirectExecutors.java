@@ -4,9 +4,6 @@ package executors;
 import java.util.concurrent.Executor;
 
 public final class DirectExecutors {
-    private DirectExecutors() {
-    }
-
     public static Executor direct() {
         return Dd.l_2.i();
     }

@@ -7,9 +7,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 public final class Futures {
-    private Futures() {
-    }
-
     public static <V> void propagate(boolean propagateCancellation, ListenableFuture<V> input,
             CallbackToFutureAdapter.Completer<V> completer, Executor executor) {
         input.addListener(() -> {

@@ -5,14 +5,8 @@ import androidx.concurrent.futures.ResolvableFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ImmediateFutures {
-    private ImmediateFutures() {
-    }
-
     public static final class NullFuture {
         public static final ListenableFuture<Object> instance = done();
-
-        private NullFuture() {
-        }
 
         private static ListenableFuture<Object> done() {
             ResolvableFuture<Object> future = ResolvableFuture.create();

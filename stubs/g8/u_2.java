@@ -2,5 +2,4 @@
 package g8;
 
 public interface u_2 {
-    <T> T get(Class<T> type);
 }

@@ -3,7 +3,4 @@ package i1;
 
 public final class n_2 {
     public static final A_2<Object> g = new A_2<>("OnAutofillText");
-
-    private n_2() {
-    }
 }

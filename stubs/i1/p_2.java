@@ -6,7 +6,4 @@ public final class p_2 {
     public static <T> T a(o_2 config, A_2<T> key) {
         return (T) config.b.get(key);
     }
-
-    private p_2() {
-    }
 }

@@ -21,7 +21,4 @@ public final class c_2 {
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
-
-    private c_2() {
-    }
 }

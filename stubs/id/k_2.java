@@ -5,7 +5,4 @@ public final class k_2 {
     public static boolean z(ld.b_2 descriptor) {
         return !descriptor.n().isEmpty();
     }
-
-    private k_2() {
-    }
 }

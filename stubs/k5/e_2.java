@@ -4,7 +4,4 @@ package k5;
 public final class e_2 {
     public static volatile u5.e_2 b;
     public static volatile u5.d_2 c;
-
-    private e_2() {
-    }
 }

@@ -17,7 +17,4 @@ public final class n_2 {
     public static J_2 d(InputStream stream, String cacheKey) {
         return J_2.of(LottieCompositionFactory.fromJsonInputStreamSync(stream, cacheKey));
     }
-
-    private n_2() {
-    }
 }

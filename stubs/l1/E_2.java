@@ -11,7 +11,4 @@ public final class E_2 {
     public static Object a(Object value, Function2<Object, Object, Object> saver, Object scope) {
         return value == null ? Boolean.FALSE : saver.invoke(scope, value);
     }
-
-    private E_2() {
-    }
 }

@@ -11,7 +11,4 @@ public final class d_2 {
         return baseStart <= targetStart && targetEnd <= baseEnd
                 && (baseEnd != targetEnd || (targetStart == targetEnd) == (baseStart == baseEnd));
     }
-
-    private d_2() {
-    }
 }

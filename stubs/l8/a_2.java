@@ -2,5 +2,4 @@
 package l8;
 
 public interface a_2 {
-    void a(String breadcrumb);
 }

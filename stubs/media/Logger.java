@@ -4,9 +4,6 @@ package media;
 import android.util.Log;
 
 public final class Logger {
-    private Logger() {
-    }
-
     public static void log(String tag, String message) {
         Log.w(tag, message);
     }

@@ -5,7 +5,4 @@ import android.os.Build;
 
 public final class Platform {
     public static final int sdkLevel = Build.VERSION.SDK_INT;
-
-    private Platform() {
-    }
 }

@@ -2,9 +2,6 @@
 package media;
 
 public final class StringBuilders {
-    private StringBuilders() {
-    }
-
     public static StringBuilder of(String a, String b, String c) {
         return new StringBuilder(a).append(b).append(c);
     }

@@ -2,9 +2,6 @@
 package networks;
 
 public final class Mediation {
-    private Mediation() {
-    }
-
     public enum Network {
         APPLOVIN
     }

@@ -5,7 +5,4 @@ public final class f0_2 {
     public abstract static class c_2 {
         public abstract String a();
     }
-
-    private f0_2() {
-    }
 }

@@ -5,7 +5,4 @@ public final class m_2 {
     public static boolean a(e_2 registrar, Object selectableId) {
         return registrar != null && registrar.subselections.containsKey(selectableId);
     }
-
-    private m_2() {
-    }
 }

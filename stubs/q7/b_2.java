@@ -9,7 +9,4 @@ public final class b_2 {
     public static boolean b(int attr, Context context, boolean defaultValue) {
         return MaterialAttributes.resolveBoolean(context, attr, defaultValue);
     }
-
-    private b_2() {
-    }
 }

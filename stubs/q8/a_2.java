@@ -22,7 +22,4 @@ public final class a_2 {
         reader.endArray();
         return list;
     }
-
-    private a_2() {
-    }
 }

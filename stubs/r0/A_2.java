@@ -6,7 +6,4 @@ public final class A_2 {
     public static void a(androidx.compose.runtime.a_2.a_3 provided, z0.e_2 content, androidx.compose.runtime.a_2 composer, int changed) {
         content.invoke(composer, changed);
     }
-
-    private A_2() {
-    }
 }

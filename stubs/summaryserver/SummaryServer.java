@@ -53,10 +53,6 @@ public final class SummaryServer {
         server.stop(0);
     }
 
-    public static void main(String[] args) throws IOException {
-        System.out.println(start().url());
-    }
-
     private static void handle(HttpExchange exchange) throws IOException {
         int code = 200;
         String answer;

@@ -4,9 +4,6 @@ package sync;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TaskGate {
-    private TaskGate() {
-    }
-
     public static final class TaskCompletion {
         public final TaskCompletionSource<Object> completionSource = new TaskCompletionSource<>();
     }

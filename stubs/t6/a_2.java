@@ -11,7 +11,4 @@ public final class a_2 {
         intent.putExtra("source", source);
         activity.startActivity(intent);
     }
-
-    private a_2() {
-    }
 }

@@ -8,7 +8,4 @@ import java.util.Set;
 public final class i_2 {
     public static final Set<String> d = new LinkedHashSet<>();
     public static final Set<String> c = new LinkedHashSet<>();
-
-    private i_2() {
-    }
 }

@@ -13,7 +13,4 @@ public final class A_2 {
     public static final class f_2 {
         public Object a;
     }
-
-    private A_2() {
-    }
 }

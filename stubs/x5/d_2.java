@@ -11,7 +11,4 @@ public final class d_2 {
     public static void c(String message, Throwable error) {
         Logger.warning(message, error);
     }
-
-    private d_2() {
-    }
 }

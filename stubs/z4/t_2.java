@@ -8,7 +8,4 @@ public final class t_2 {
     public static void b(androidx.work.b_2 configuration, Object workDatabase, List<r_2> schedulers) {
         if (workDatabase == null || schedulers == null || schedulers.isEmpty()) return;
     }
-
-    private t_2() {
-    }
 }

@@ -23,8 +23,4 @@ public final class m_2 {
         this.d = search;
         this.e = list;
     }
-
-    public ConstraintLayout getRoot() {
-        return a;
-    }
 }

@@ -6,7 +6,4 @@ public final class M_2 {
     public static ViewModel c(Z_2 owner) {
         return SavedStateHandleSupport.getSavedStateHandlesVM(owner);
     }
-
-    private M_2() {
-    }
 }

@@ -9,7 +9,4 @@ public final class m_2 {
             return Lifecycle.Event.valueOf(name());
         }
     }
-
-    private m_2() {
-    }
 }

@@ -2,9 +2,6 @@
 package app.checks;
 
 public final class Checks {
-    private Checks() {
-    }
-
     public static void checkState(String message, boolean expression) {
         if (!expression) {
             throw new IllegalStateException(message);

@@ -2,9 +2,6 @@
 package app.core;
 
 public final class CaptureUseCase {
-    private CaptureUseCase() {
-    }
-
     public static final class CaptureConfig {
     }
 }

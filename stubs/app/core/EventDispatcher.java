@@ -2,9 +2,6 @@
 package app.core;
 
 public final class EventDispatcher {
-    private EventDispatcher() {
-    }
-
     public interface Listener {
         void onEvent(DispatchEvent event);
     }

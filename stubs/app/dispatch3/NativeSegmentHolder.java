@@ -8,9 +8,6 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
 public final class NativeSegmentHolder {
-    private NativeSegmentHolder() {
-    }
-
     public static <V> ListenableFuture<V> toListenable(ListenableFuture<V> future) {
         return CallbackToFutureAdapter.getFuture(completer -> {
             future.addListener(() -> {

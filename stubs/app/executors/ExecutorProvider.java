@@ -6,9 +6,6 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 public final class ExecutorProvider {
-    private ExecutorProvider() {
-    }
-
     public static Executor mainExecutor() {
         return new Handler(Looper.getMainLooper())::post;
     }

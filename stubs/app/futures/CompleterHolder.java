@@ -7,9 +7,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class CompleterHolder {
-    private CompleterHolder() {
-    }
-
     public interface CompleterCallback<T> {
         Object attachCompleter(Completer<T> completer) throws Exception;
     }

@@ -5,9 +5,6 @@ import android.content.Intent;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class IntentDispatcher {
-    private IntentDispatcher() {
-    }
-
     public static final class BindRequest {
         public final Intent intent;
         public final TaskCompletionSource<Void> resultSource = new TaskCompletionSource<>();

@@ -2,9 +2,6 @@
 package app.options;
 
 public final class Options {
-    private Options() {
-    }
-
     public static final class Builder {
     }
 }

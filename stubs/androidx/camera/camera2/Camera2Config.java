@@ -4,8 +4,6 @@ package androidx.camera.camera2;
 import androidx.camera.core.CameraXConfig;
 
 public final class Camera2Config {
-    private Camera2Config() {}
-
     public static CameraXConfig defaultConfig() {
         return new CameraXConfig();
     }

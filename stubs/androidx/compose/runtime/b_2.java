@@ -13,7 +13,4 @@ public final class b_2 {
     public static void d(String message) {
         throw new IllegalStateException(message);
     }
-
-    private b_2() {
-    }
 }

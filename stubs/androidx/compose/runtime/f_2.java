@@ -11,10 +11,6 @@ public class f_2 {
         public Object b(int group) {
             return byGroup.get(group);
         }
-
-        public void put(int group, Object info) {
-            byGroup.put(group, info);
-        }
     }
 
     public boolean w;

@@ -5,14 +5,7 @@ package com.applovin.sdk;
 public final class AppLovinPrivacySettings {
     private static boolean hasUserConsent;
 
-    private AppLovinPrivacySettings() {
-    }
-
     public static void setHasUserConsent(boolean consent) {
         hasUserConsent = consent;
-    }
-
-    public static boolean hasUserConsent() {
-        return hasUserConsent;
     }
 }

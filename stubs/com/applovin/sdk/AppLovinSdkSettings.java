@@ -8,8 +8,4 @@ public final class AppLovinSdkSettings {
     public void setMuted(boolean muted) {
         this.muted = muted;
     }
-
-    public boolean isMuted() {
-        return muted;
-    }
 }

@@ -107,7 +107,7 @@ class TaggedListener(
      */
     override fun attachCompleter(completer: CompleterHolder.Completer<Any?>): Any {
         val control = owner as CameraControlState
-        val task = GenericTask(0, control, completer)
+        val task = DispatchTask(0, control, completer)
         control.executor.execute(task)
         return "clearCaptureRequestOptions"
     }

@@ -7,9 +7,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.function.Supplier;
 
 public final class ExecutorsRegistrar {
-    private ExecutorsRegistrar() {
-    }
-
     public static final Supplier<ScheduledExecutorService> a = new Supplier<ScheduledExecutorService>() {
         private ScheduledExecutorService executor;
 

@@ -3,9 +3,6 @@
 package com.google.firebase.remoteconfig;
 
 public final class RemoteConfigRegistrar {
-    private RemoteConfigRegistrar() {
-    }
-
     /** No Remote Config component exists here. */
     public static Object a(Object qualifiedType, Object componentSource) {
         return null;

@@ -6,9 +6,6 @@ package com.lowagie.text.pdf;
 import java.lang.reflect.Method;
 
 public final class PdfGraphics2DAccess {
-    private PdfGraphics2DAccess() {
-    }
-
     public interface DrawStringFunction {
         double drawString(String s, BaseFont font, double x, double y);
     }

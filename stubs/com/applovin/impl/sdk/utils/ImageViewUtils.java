@@ -6,9 +6,6 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 public final class ImageViewUtils {
-    private ImageViewUtils() {
-    }
-
     public static void d(Uri uri, ImageView view) {
         if (uri != null && view != null) {
             view.setImageURI(uri);

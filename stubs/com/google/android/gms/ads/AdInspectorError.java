@@ -11,10 +11,6 @@ public class AdInspectorError {
         this.message = message;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMessage() {
         return message;
     }

@@ -9,9 +9,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class MobileAds {
     private static boolean appMuted;
 
-    private MobileAds() {
-    }
-
     /** There is no ad network behind this stand-in: start-up finishes at once, with no adapters. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) {

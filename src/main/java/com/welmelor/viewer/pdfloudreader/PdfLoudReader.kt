@@ -9,7 +9,7 @@ import app.debug.overlay.MultiActionClickListener
 import app.files.showToast
 import app.reader.ReaderTextAdapter
 import app.tasks2.DeferredTask
-import app.summary.BaseActivity
+import app.summary.LocalizedActivity
 import com.lowagie.text.pdf.PdfReader
 import com.lowagie.text.pdf.parser.PdfTextExtractor
 import com.welmelor.viewer.R
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  * path, name and FromApp; the file's text is split into lines, shown in a list, and spoken with
  * the device's text-to-speech from the first line.
  */
-class PdfLoudReader : BaseActivity(), TextToSpeech.OnInitListener {
+class PdfLoudReader : LocalizedActivity(), TextToSpeech.OnInitListener {
     val binding by lazy { ActivityPdfLoudReaderBinding.inflate(layoutInflater) }
     var adapter: ReaderTextAdapter? = null
     var lines: List<String> = emptyList()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import app.common.ViewRef
 import app.files.showToast
-import app.summary.BaseActivity
+import app.summary.LocalizedActivity
 import app.summary.DispatchingClickListener
 import app.ui.listeners.ClickHandler
 import app.ui.listeners.ListenerClickHandler
@@ -19,7 +19,7 @@ import java.io.File
  * The PDF viewer. The lists start it with the extras path, name, type, pdfFiles (the path again)
  * and FromApp; it shows the file at "path" under the title "name".
  */
-class ViewerScreen : BaseActivity() {
+class ViewerScreen : LocalizedActivity() {
     private val viewerBinding by lazy { ViewBindingSupplier(this, 6).invoke() as ActivityViewerBinding }
 
     /** Set by the first tap on the page (ClickHandler's default case). */

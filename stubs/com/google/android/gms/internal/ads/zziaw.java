@@ -3,9 +3,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class zziaw {
-    private zziaw() {
-    }
-
     /** Bytes a value takes as a protobuf varint (negative ints take 10, as sign-extended longs). */
     public static int zzA(int value) {
         if (value < 0) {

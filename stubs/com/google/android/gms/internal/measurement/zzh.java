@@ -5,9 +5,6 @@ package com.google.android.gms.internal.measurement;
 import java.util.List;
 
 public final class zzh {
-    private zzh() {
-    }
-
     /** Fails unless the call named name got exactly arity arguments. */
     public static void zza(String name, int arity, List<?> args) {
         if (args.size() != arity) {

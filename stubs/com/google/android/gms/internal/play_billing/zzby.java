@@ -3,9 +3,6 @@
 package com.google.android.gms.internal.play_billing;
 
 public final class zzby {
-    private zzby() {
-    }
-
     public static int zzw(int value) {
         int size = 1;
         while ((value & ~0x7F) != 0) {
