@@ -18,8 +18,4 @@ public class NotificationBadge extends FrameLayout {
     public void setText(String text, boolean animate) {
         textView.setText(text);
     }
-
-    public TextView getTextView() {
-        return textView;
-    }
 }

@@ -57,7 +57,7 @@ class ScanFlowTest {
         capture(camera)
         capture(camera)
         assertEquals(2, CameraActivity.capturedCount)
-        assertEquals("2", camera.binding.countView.textView.text.toString())
+        assertEquals("2", (camera.binding.countView.getChildAt(0) as android.widget.TextView).text.toString())
         CameraActivity.capturedPaths.forEach { assertNotNull(BitmapFactory.decodeFile(it)) }
 
         camera.binding.btnRemoveLast.performClick()
