@@ -2,12 +2,11 @@
 // it as the app's own task after the All tab loaded a PDF: kind 1 closes the loader and opens it.
 package com.applovin.impl
 
-import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.dialog.LoadingDialogHelper
+import app.dispatch4.ActionRunnable
 import app.documents.fragments.AllDocsFragment
 import app.files.FileModel
-import com.welmelor.viewer.ui.ViewerScreen
 
 class J1_2(
     private val kind: Int,
@@ -17,12 +16,6 @@ class J1_2(
 ) : Runnable {
     override fun run() {
         LoadingDialogHelper.dismiss()
-        val intent = Intent(activity, ViewerScreen::class.java)
-        intent.putExtra("path", item.path)
-        intent.putExtra("name", item.name)
-        intent.putExtra("type", item.type)
-        intent.putExtra("pdfFiles", item.path)
-        intent.putExtra("FromApp", true)
-        activity.startActivity(intent)
+        ActionRunnable(9, activity, item).run()
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.FileProvider
+import app.documents.fragments.AllDocsFragment
 import app.documents.fragments.PdfFragment
 import com.evtavo.office.officereader.AppActivity
 import com.welmelor.viewer.R
@@ -35,15 +36,33 @@ class PickedFileTest {
     }
 
     /** The PDF tab's picker launcher (nothing in the tab's own views launches it), then the picker's answer. */
-    private fun pick(file: File) {
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as PdfFragment
-        val field = PdfFragment::class.java.getDeclaredField("requestSinglePdf").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (field.get(fragment) as ActivityResultLauncher<Intent>).launch(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"))
+    private fun pick(file: File, launcher: ActivityResultLauncher<Intent> = pdfTabLauncher()) {
+        launcher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"))
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivity.action)
         val picked = FileProvider.getUriForFile(activity, "com.welmelor.viewer.fileProvider", file)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun pdfTabLauncher(): ActivityResultLauncher<Intent> {
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as PdfFragment
+        val field = PdfFragment::class.java.getDeclaredField("requestSinglePdf").apply { isAccessible = true }
+        return field.get(fragment) as ActivityResultLauncher<Intent>
+    }
+
+    @Test
+    fun aPdfPickedFromTheAllTabOpensItsCopyInTheViewer() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", "allFiles")
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val all = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as AllDocsFragment
+        pick(File(DocumentStore.dir, "notes.pdf").also { DocumentStore.writePdf(it) }, all.pdfPickerLauncher)
+        var started: Intent? = null
+        DocumentStore.settle { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(ViewerScreen::class.java.name, started!!.component!!.className)
+        assertEquals("notes.pdf", started!!.getStringExtra("name"))
+        assertTrue(File(started!!.getStringExtra("path")!!).exists())
+        assertEquals(started!!.getStringExtra("path"), started!!.getStringExtra("pdfFiles"))
     }
 
     @Test

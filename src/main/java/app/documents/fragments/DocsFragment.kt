@@ -50,6 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.tasks2.DeferredTask
 
 /**
  * Document list tab. It shows allDocs, or filteredDocs while the search box has text. Row
@@ -168,13 +169,7 @@ class DocsFragment : Fragment(), DocumentsAdapter.ActionClickListener {
         CoroutineScope(Dispatchers.IO).launch {
             getAllDocs()
         }.invokeOnCompletion {
-            activity?.runOnUiThread {
-                swipeRefresh?.isRefreshing = false
-                // A new adapter is built on every load because getAllDocs replaces allDocs with a
-                // new list.
-                adapter = DocumentsAdapter(allDocs, this)
-                recyclerView?.adapter = adapter
-            }
+            activity?.runOnUiThread(DeferredTask(this, 10))
         }
     }
 

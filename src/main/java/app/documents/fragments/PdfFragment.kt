@@ -60,6 +60,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.dispatch4.UiUpdateRunnable
 
 class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 	private lateinit var binding: FragmentPdfBinding
@@ -379,14 +380,7 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 		// invokeOnCompletion also fires if the job fails or is cancelled. The adapter is rebuilt
 		// from scratch on the UI thread each time.
 		model.invokeOnCompletion {
-			activity?.runOnUiThread {
-				swipeRefresh?.isRefreshing = false
-				adapter = DocumentsAdapter(allFiles, this, s)
-				recyclerView?.adapter = adapter
-				val isEmpty = allFiles.isEmpty()
-				emptyIcon?.visibility = if (isEmpty) View.VISIBLE else View.GONE
-				emptyText?.visibility = if (isEmpty) View.VISIBLE else View.GONE
-			}
+			activity?.runOnUiThread(UiUpdateRunnable(7, this, s))
         }
 	}
 

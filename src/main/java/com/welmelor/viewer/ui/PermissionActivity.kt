@@ -28,6 +28,7 @@ import com.welmelor.viewer.databinding.ActivityPermissionBinding
 import com.google.android.material.button.MaterialButton
 import com.telriro.premiumhelper.PremiumHelper
 import permission.PermissionRequest
+import app.support3.SwitchTask
 
 /**
  * Asks for all-files access first, then runtime permissions, then marks the intro complete and
@@ -146,7 +147,7 @@ class PermissionActivity : LocalizedActivity(), OnboardingCallbacks {
                                                             // Back does not leave this screen. It runs the
                                                             // checks again.
                                                             registerBackPressed(this, onBackPressedDispatcher) {
-                                                                checkPermissions()
+                                                                SwitchTask(this, 8).invoke()
                                                             }
                                                             // Returning here means every view was found. Falling
                                                             // through means one was missing.

@@ -7,7 +7,6 @@ import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.os.Parcelable
-import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,6 +20,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.summary.LocalizedActivity
+import app.tasks.GenericTask
 
 class ReorderScreen : LocalizedActivity() {
     val binding by lazy { ActivityReorderScreenBinding.inflate(layoutInflater) }
@@ -97,9 +97,7 @@ class ReorderScreen : LocalizedActivity() {
                     // shown on the UI thread.
                     screen.isMerged = false
                     e.printStackTrace()
-                    screen.runOnUiThread {
-                        Toast.makeText(screen, e.message, Toast.LENGTH_SHORT).show()
-                    }
+                    screen.runOnUiThread(GenericTask(8, screen, e))
                 } finally {
                     // The document is closed on both success and failure, including when a source
                     // file cannot be opened.

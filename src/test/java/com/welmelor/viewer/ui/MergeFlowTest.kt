@@ -113,4 +113,29 @@ class MergeFlowTest {
         assertEquals(main.getString(R.string.select_two_files), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(main).nextStartedActivity)
     }
+
+    @Test
+    fun aSourceThatCannotBeReadDropsTheMergeAndShowsItsError() {
+        DocumentStore.install()
+        val gone = listedPdf("a.pdf", PageSize.A4, 1)
+        listedPdf("c.pdf", PageSize.LETTER, 1)
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, MainActivity::class.java).putExtra("documentObj", "pdfFiles").putExtra("documentObjMerge", "FromMerge")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.pdf_list)
+        DocumentStore.settle { (list.adapter?.itemCount ?: 0) == 2 }
+        val listed = (list.adapter as DocumentsAdapter).displayedItems
+        for (i in 0 until 2) {
+            list.row(i).findViewById<View>(R.id.select_img).performClick()
+            DocumentStore.settle { listed[i].selected }
+        }
+        main.findViewById<View>(R.id.action_text).performClick()
+        val screen = Robolectric.buildActivity(ReorderScreen::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        gone.delete()
+        screen.binding.header.doneBtn.performClick()
+        DocumentStore.settle { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Error->"))
+        assertFalse(screen.isMerged)
+        assertEquals(0, screen.getExternalFilesDir("MergeFiles")!!.listFiles().orEmpty().size)
+    }
 }
