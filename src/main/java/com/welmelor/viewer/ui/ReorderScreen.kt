@@ -21,9 +21,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.summary.LocalizedActivity
 import app.tasks.GenericTask
+import splash.ViewBindingSupplier
 
 class ReorderScreen : LocalizedActivity() {
-    val binding by lazy { ActivityReorderScreenBinding.inflate(layoutInflater) }
+    val binding by lazy { ViewBindingSupplier(this, 5).invoke() as ActivityReorderScreenBinding }
     var files = ArrayList<Parcelable>()
     var isMerged = false
 
