@@ -2,6 +2,7 @@ package app.documents
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.FileProvider
 import app.documents.fragments.AllDocsFragment
@@ -87,5 +88,22 @@ class PickedFileTest {
         assertEquals(AppActivity::class.java.name, started!!.component!!.className)
         assertEquals(File(activity.externalCacheDir, "letter.docx").path, started!!.getStringExtra("filePath"))
         assertEquals("letter", File(started!!.getStringExtra("filePath")!!).readText())
+    }
+
+    /** The All tab's banner button and the Excel tab's empty-panel button start the system picker, the Excel one in a chooser. */
+    @Test
+    fun theAllAndExcelTabsOwnButtonsOpenTheSystemPicker() {
+        val buttons = listOf<Pair<String, (View) -> View>>(
+            "allFiles" to { it.findViewById(R.id.btn_allow) },
+            "excelFiles" to { it.findViewById<View>(R.id.file_empty).findViewById(R.id.button) })
+        for ((key, button) in buttons) {
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", key)
+            activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            button(activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()).performClick()
+            val started = shadowOf(activity).nextStartedActivity
+            assertTrue(key, started != null)
+            val picker = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started
+            assertEquals(key, Intent.ACTION_GET_CONTENT, picker.action)
+        }
     }
 }
