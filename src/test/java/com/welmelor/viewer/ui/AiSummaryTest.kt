@@ -107,6 +107,22 @@ class AiSummaryTest {
     }
 
     @Test
+    fun anUnreachableServerGivesThePdfErrorAndLeavesTheFreeUseUnspent() {
+        val file = File(app.filesDir, "report.pdf")
+        Document().apply {
+            PdfWriter.getInstance(this, FileOutputStream(file))
+            open(); add(Paragraph("The plant opened in May.")); close()
+        }
+        server.stop()
+        val screen = Robolectric.buildActivity(AiPdfSummary::class.java).setup().get()
+        pick(screen, screen.binding.btnUpload, file, "application/pdf")
+        DocumentStore.settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(screen.getString(R.string.error_summary_pdf), ShadowToast.getTextOfLatestToast())
+        assertEquals(android.view.View.GONE, screen.binding.progressLayout.visibility)
+        assertFalse(prefs().getBoolean("Ai Pdf Summary", false))
+    }
+
+    @Test
     fun aPdfWithNoTextGetsTheNotFoundMessage() {
         val file = File(app.filesDir, "blank.pdf")
         Document().apply { PdfWriter.getInstance(this, FileOutputStream(file)); open(); add(Paragraph(" ")); close() }
