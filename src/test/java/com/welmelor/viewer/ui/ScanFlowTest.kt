@@ -169,6 +169,17 @@ class ScanFlowTest {
         assertTrue(screen.isFinishing)
     }
 
+    @Test
+    fun backOnTheResultsAsksFirstAndExitCloses() {
+        val screen = results(arrayListOf(jpeg("a.jpg")))
+        screen.findViewById<android.view.View>(R.id.back_button).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(screen.getString(R.string.scanning_result_will_be_lost), dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(screen.isFinishing)
+    }
+
     /** A picture outside the cache, handed back as a picker or the cropper would (a file Uri has no display name). */
     private fun pickedUri(name: String): Uri {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
