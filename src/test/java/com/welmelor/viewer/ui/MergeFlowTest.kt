@@ -51,23 +51,29 @@ class MergeFlowTest {
 
     private fun RecyclerView.row(position: Int): View = holder(position).itemView
 
+    /** The PDF list in merge mode, as the home screen's merge tile starts it, once it shows [rows] rows; its first [select] rows are selected. */
+    private fun mergeList(rows: Int, select: Int): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, MainActivity::class.java).putExtra("documentObj", "pdfFiles").putExtra("documentObjMerge", "FromMerge")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.pdf_list)
+        DocumentStore.settle { (list.adapter?.itemCount ?: 0) == rows }
+        val listed = (list.adapter as DocumentsAdapter).displayedItems
+        for (i in 0 until select) {
+            list.row(i).findViewById<View>(R.id.select_img).performClick()
+            DocumentStore.settle { listed[i].selected }
+        }
+        return main
+    }
+
     @Test
     fun j19PickThreeDropOneMoveOneAndMergeInTheChosenOrder() {
         DocumentStore.install()
         listedPdf("a.pdf", PageSize.A4, 2)
         listedPdf("b.pdf", PageSize.A5, 1)
         listedPdf("c.pdf", PageSize.LETTER, 3)
-        val app = RuntimeEnvironment.getApplication()
-        // What the home screen's merge tile starts.
-        val intent = Intent(app, MainActivity::class.java).putExtra("documentObj", "pdfFiles").putExtra("documentObjMerge", "FromMerge")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val list = main.findViewById<RecyclerView>(R.id.pdf_list)
-        DocumentStore.settle { (list.adapter?.itemCount ?: 0) == 3 }
-        val listed = (list.adapter as DocumentsAdapter).displayedItems
-        for (i in 0 until 3) {
-            list.row(i).findViewById<View>(R.id.select_img).performClick()
-            DocumentStore.settle { listed[i].selected }
-        }
+        val main = mergeList(3, 3)
+        val listed = (main.findViewById<RecyclerView>(R.id.pdf_list).adapter as DocumentsAdapter).displayedItems
         main.findViewById<View>(R.id.action_text).performClick()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ReorderScreen::class.java.name, started.component!!.className)
@@ -101,14 +107,7 @@ class MergeFlowTest {
         DocumentStore.install()
         listedPdf("a.pdf", PageSize.A4, 2)
         listedPdf("c.pdf", PageSize.LETTER, 3)
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, MainActivity::class.java).putExtra("documentObj", "pdfFiles").putExtra("documentObjMerge", "FromMerge")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val list = main.findViewById<RecyclerView>(R.id.pdf_list)
-        DocumentStore.settle { (list.adapter?.itemCount ?: 0) == 2 }
-        val listed = (list.adapter as DocumentsAdapter).displayedItems
-        list.row(0).findViewById<View>(R.id.select_img).performClick()
-        DocumentStore.settle { listed[0].selected }
+        val main = mergeList(2, 1)
         main.findViewById<View>(R.id.action_text).performClick()
         assertEquals(main.getString(R.string.select_two_files), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(main).nextStartedActivity)
@@ -119,16 +118,7 @@ class MergeFlowTest {
         DocumentStore.install()
         val gone = listedPdf("a.pdf", PageSize.A4, 1)
         listedPdf("c.pdf", PageSize.LETTER, 1)
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, MainActivity::class.java).putExtra("documentObj", "pdfFiles").putExtra("documentObjMerge", "FromMerge")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val list = main.findViewById<RecyclerView>(R.id.pdf_list)
-        DocumentStore.settle { (list.adapter?.itemCount ?: 0) == 2 }
-        val listed = (list.adapter as DocumentsAdapter).displayedItems
-        for (i in 0 until 2) {
-            list.row(i).findViewById<View>(R.id.select_img).performClick()
-            DocumentStore.settle { listed[i].selected }
-        }
+        val main = mergeList(2, 2)
         main.findViewById<View>(R.id.action_text).performClick()
         val screen = Robolectric.buildActivity(ReorderScreen::class.java, shadowOf(main).nextStartedActivity).setup().get()
         gone.delete()
