@@ -1,9 +1,9 @@
 package providers
 
-import app.ui.viewer.ServiceFactory
+import app.premium.ui.ViewSupplier
 import com.welmelor.viewer.ui.AiPdfSummary
 
-/** Builds the summary API service for the PDF summary screen (kind 5), on ServiceFactory's client. */
+/** The summary API service for the PDF summary screen: ViewSupplier's kind 5 builds it on ServiceFactory's client. */
 class SummaryHelperProvider(private val summary: AiPdfSummary, private val kind: Int) : () -> e6.d_2 {
-    override fun invoke(): e6.d_2 = (ServiceFactory(summary).invoke() as Cf.A_2).b(e6.d_2::class.java)
+    override fun invoke(): e6.d_2 = ViewSupplier(summary, kind).invoke() as e6.d_2
 }

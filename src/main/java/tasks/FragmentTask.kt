@@ -1,14 +1,18 @@
 package tasks
 
-import app.dialog.LoadingDialogHelper
+import android.view.View
+import app.adapter.DocumentsAdapter
 import app.documents.fragments.PptFragment
-import app.files.showToast
-import com.welmelor.viewer.R
 
-/** A PowerPoint-tab step run on the UI thread; kind 7 follows a failed load: the open error. */
+/** A PowerPoint-tab step run on the UI thread; kind 7 follows the scan: the list, the empty state and the spinner. */
 class FragmentTask(private val fragment: PptFragment, private val kind: Int) : Runnable {
     override fun run() {
-        LoadingDialogHelper.dismiss()
-        fragment.activity?.let { showToast(it, it.getString(R.string.snack_bar_messages_7)) }
+        val activity = fragment.activity ?: return
+        fragment.refreshLayout?.isRefreshing = false
+        fragment.adapter = DocumentsAdapter(activity, fragment.allFiles, fragment, emptyList(), null)
+        fragment.recyclerView?.adapter = fragment.adapter
+        val empty = if (fragment.allFiles.isEmpty()) View.VISIBLE else View.GONE
+        fragment.emptyIconView?.visibility = empty
+        fragment.emptyTextView?.visibility = empty
     }
 }

@@ -1,21 +1,10 @@
 package app.common
 
-import android.view.View
-import app.adapter.DocumentsAdapter
-import app.documents.fragments.PptFragment
+import app.dispatch2.MultiAction
 
-/** The PowerPoint scan finished (kind 7): on the main thread, the list, the empty state and the spinner. */
+/** The PowerPoint scan finished (kind 7): MultiAction 7 shows the list on the main thread. */
 class LoadCompletionHandler(private val target: Any, private val kind: Int) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
-        val fragment = target as PptFragment
-        val activity = fragment.activity ?: return
-        activity.runOnUiThread {
-            fragment.refreshLayout?.isRefreshing = false
-            fragment.adapter = DocumentsAdapter(activity, fragment.allFiles, fragment, emptyList(), null)
-            fragment.recyclerView?.adapter = fragment.adapter
-            val empty = if (fragment.allFiles.isEmpty()) View.VISIBLE else View.GONE
-            fragment.emptyIconView?.visibility = empty
-            fragment.emptyTextView?.visibility = empty
-        }
+        MultiAction(target, kind).invoke(cause)
     }
 }

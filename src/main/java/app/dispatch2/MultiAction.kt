@@ -101,7 +101,7 @@ class MultiAction(val captured: Any?, val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             7 -> {
-                value as Throwable
+                value as Throwable?
                 val fragment = captured as PptFragment
                 val activity = fragment.activity
                 // Runs the follow-up task on the UI thread, and does nothing when the fragment has

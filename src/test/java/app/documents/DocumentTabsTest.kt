@@ -39,6 +39,12 @@ class DocumentTabsTest {
 
     private fun MainActivity.visibility(id: Int) = findViewById<View>(id).visibility
 
+    /** Pull to refresh on the list in [swipeId]. */
+    private fun MainActivity.pull(swipeId: Int) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(findViewById<SwipeRefreshLayout>(swipeId)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
     @Test
     fun allTabListsEveryDocumentTypeUnderTheSizeLimitAndRefreshes() {
         for (name in listOf("report.pdf", "letter.docx", "old.doc", "budget.xlsx", "slides.pptx", "notes.txt")) DocumentStore.add(name)
@@ -51,9 +57,7 @@ class DocumentTabsTest {
         assertEquals(View.GONE, activity.visibility(R.id.empty_ic))
 
         DocumentStore.add("deck.ppt")
-        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        activity.pull(R.id.swipe_refresh)
         DocumentStore.settle { activity.names(R.id.recycler_view)?.contains("deck.ppt") == true }
     }
 
@@ -65,6 +69,9 @@ class DocumentTabsTest {
         assertEquals("xls", activity.documentKey)
         DocumentStore.settle { activity.names(R.id.list) == listOf("budget.xlsx", "old.xls") }
         assertEquals(View.GONE, activity.visibility(R.id.empty_image))
+        DocumentStore.add("sales.xlsx")
+        activity.pull(R.id.pullToRefresh)
+        DocumentStore.settle { activity.names(R.id.list) == listOf("budget.xlsx", "old.xls", "sales.xlsx") }
 
         activity.select(4)
         assertEquals("ppt", activity.documentKey)

@@ -1,5 +1,5 @@
 // Stand-in for the premium-helper SDK's contact-support screen: the user writes a message in
-// R.id.input and sends it with the device's mail app.
+// R.id.input (found through the app's splash.ViewSupplier case 2) and sends it with the device's mail app.
 package com.telriro.premiumhelper.support
 
 import android.content.ActivityNotFoundException
@@ -16,7 +16,7 @@ class ContactSupportActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ph_activity_contact_support)
         findViewById<android.view.View>(R.id.ph_send).setOnClickListener {
-            val text = findViewById<EditText>(R.id.input).text.toString()
+            val text = (splash.ViewSupplier(this, 2).invoke() as EditText).text.toString()
             val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
                 .putExtra(Intent.EXTRA_SUBJECT, applicationInfo.loadLabel(packageManager).toString())
                 .putExtra(Intent.EXTRA_TEXT, text)

@@ -43,6 +43,7 @@ import app.dispatch2.MultiAction
 import app.dispatch2.RefreshListener
 import app.dispatch2.ViewBinder
 import app.dispatch2.ViewHelper
+import app.dispatch4.ActionRunnable
 import app.files.FileModel
 import app.files.copyUriToCache
 import app.files.formatDateTime
@@ -57,7 +58,6 @@ import app.ui.listeners.ListenerClickHandler
 import app.ui.listeners.SecretSettingsClickListener
 import com.welmelor.viewer.R
 import com.welmelor.viewer.roomdatabase.MyDatabase
-import com.welmelor.viewer.ui.ViewerScreen
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -447,14 +447,7 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
     /** The picked PDF was copied to [cachedPath] and loads: it opens in the viewer. */
     fun showFileNotFoundError(cachedPath: Ref.ObjectRef<*>, name: String) {
         LoadingDialogHelper.dismiss()
-        val path = cachedPath.element as String
-        val intent = Intent(requireContext(), ViewerScreen::class.java)
-        intent.putExtra("path", path)
-        intent.putExtra("name", name)
-        intent.putExtra("type", "application/pdf")
-        intent.putExtra("pdfFiles", path)
-        intent.putExtra("FromApp", true)
-        startActivity(intent)
+        ActionRunnable(9, requireActivity(), FileModel(0, name, cachedPath.element as String, "", "application/pdf")).run()
     }
 
     override fun onCreateView(

@@ -28,9 +28,9 @@ open class PremiumActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_premium)
         val state = viewModel().uiState(this is com.telriro.premium.base.startLikePro.StartLikeProActivity)
-        findViewById<TextView>(R.id.productsLoadingView).visibility =
+        (ProviderSupplier(this, 0).invoke() as TextView).visibility =
             if (state.priceText == null) View.VISIBLE else View.GONE
-        findViewById<View>(R.id.subscriptionDetailsLayout).visibility =
+        (ViewSupplier(this, 0).invoke() as View).visibility =
             if (state.priceText == null) View.GONE else View.VISIBLE
         findViewById<TextView>(R.id.premium_price).text = state.priceText
         findViewById<Button>(R.id.premium_buy).apply {

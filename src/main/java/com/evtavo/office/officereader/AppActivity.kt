@@ -48,11 +48,11 @@ class AppActivity : AppCompatActivity() {
         fileType = intent.getStringExtra("FileType") ?: ""
         binding.headerText.text = fileName
         onBackPressedDispatcher.addCallback(this, exitFullScreen)
-        binding.backBtn.setOnClickListener { v(this) }
+        binding.backBtn.setOnClickListener { app.capture.TaskRunner(this, 7).run() }
         binding.shareFile.setOnClickListener { shareFile(filePath) }
         binding.btnPrint.setOnClickListener { print() }
         binding.enterFullScreen.setOnClickListener { setFullScreen(true) }
-        binding.appFrame.post { z(this) }
+        binding.appFrame.post(app.capture.TaskRunnable(this, 10))
     }
 
     /** The type to read the file as: its name's extension, else the FileType extra. */
@@ -137,7 +137,7 @@ class AppActivity : AppCompatActivity() {
             }
             if (message == null) {
                 try {
-                    u(activity, Word(activity, Word.readText(file, type)))
+                    app.core.TaskRunnable(11, activity, Word(activity, Word.readText(file, type))).run()
                     return
                 } catch (e: Exception) {
                     Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show()

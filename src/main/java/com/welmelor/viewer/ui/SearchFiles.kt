@@ -2,21 +2,16 @@ package com.welmelor.viewer.ui
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.EditText
-import android.widget.ImageView
-import androidx.appcompat.widget.AppCompatButton
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SectionAdapter
 import app.files.ConfigLambda
 import app.model.PdfFile
+import app.premium.ui.ProviderSupplier
+import app.premium.ui.ViewSupplier
 import app.search.ChatItem
 import app.search.MainViewModel
 import app.summary.LocalizedActivity
 import com.evtavo.office.officereader.AppActivity
-import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import z5.m_2
 
@@ -26,7 +21,7 @@ import z5.m_2
  */
 class SearchFiles : LocalizedActivity() {
 
-    val binding by lazy { inflateBinding() }
+    val binding by lazy { ViewSupplier(this, 6).invoke() as m_2 }
     val viewModel: MainViewModel by viewModel()
     val chatItems = ArrayList<ChatItem>()
     var currentItem: ChatItem? = null
@@ -41,7 +36,7 @@ class SearchFiles : LocalizedActivity() {
         binding.e.adapter = adapter
         binding.b.setOnClickListener { finish() }
         binding.c.setOnClickListener { search(binding.d.text.toString()) }
-        lifecycleScope.launch { viewModel.refresh() }
+        ProviderSupplier(viewModel, 5).invoke()
     }
 
     /** Adds the query and every scanned file whose name contains it (any case). */
@@ -85,17 +80,5 @@ class SearchFiles : LocalizedActivity() {
             intent.putExtra("FromApp", true)
             startActivity(intent)
         }
-    }
-
-    /** The screen's layout (2131558444) and the views it uses, as ViewSupplier binds them. */
-    private fun inflateBinding(): m_2 {
-        val view = layoutInflater.inflate(2131558444, null, false)
-        return m_2(
-            view as ConstraintLayout,
-            view.findViewById<ImageView>(2131361943),
-            view.findViewById<AppCompatButton>(2131361990),
-            view.findViewById<EditText>(2131362178),
-            view.findViewById<RecyclerView>(2131362698)
-        )
     }
 }

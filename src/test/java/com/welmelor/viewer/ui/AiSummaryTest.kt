@@ -107,7 +107,7 @@ class AiSummaryTest {
     }
 
     @Test
-    fun anUnreachableServerGivesThePdfErrorAndLeavesTheFreeUseUnspent() {
+    fun anUnreachableServerGivesThePdfAndQuestionErrorsAndLeavesTheFreeUseUnspent() {
         val file = File(app.filesDir, "report.pdf")
         Document().apply {
             PdfWriter.getInstance(this, FileOutputStream(file))
@@ -120,6 +120,13 @@ class AiSummaryTest {
         assertEquals(screen.getString(R.string.error_summary_pdf), ShadowToast.getTextOfLatestToast())
         assertEquals(android.view.View.GONE, screen.binding.progressLayout.visibility)
         assertFalse(prefs().getBoolean("Ai Pdf Summary", false))
+
+        // A question fails the same way (app.dispatch4.ActionRunnable 10).
+        screen.binding.inputField.setText("What is in it?")
+        screen.binding.inputField.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        DocumentStore.settle { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.something_went_wrong) }
+        assertFalse(screen.exitConfirmEnabled)
+        assertEquals("", screen.binding.summaryText.text.toString())
     }
 
     @Test

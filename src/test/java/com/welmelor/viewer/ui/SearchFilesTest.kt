@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.documents.DocumentStore
 import app.search.TestMediaStore
 import com.evtavo.office.officereader.AppActivity
 import com.welmelor.viewer.R
@@ -41,7 +42,9 @@ class SearchFilesTest {
         TestMediaStore.add(app, File(docs, "empty plan.txt"), text = "")       // empty: not listed
         TestMediaStore.add(app, File(app.cacheDir, "cached plan.pdf"))         // cache dir: not listed
         screen = Robolectric.buildActivity(SearchFiles::class.java).setup().get()
-        idle()
+        // The scan starts on the IO dispatcher (ProviderSupplier 5) and lists on the main thread.
+        val scanned = screen.viewModel.repository
+        DocumentStore.settle { scanned.textFiles.isNotEmpty() && scanned.wordFiles.isNotEmpty() }
         list = screen.findViewById(2131362698)
     }
 
