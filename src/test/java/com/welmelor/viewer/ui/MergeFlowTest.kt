@@ -103,11 +103,20 @@ class MergeFlowTest {
     }
 
     @Test
-    fun oneSelectedFileShowsTheMessageAndOpensNothing() {
+    fun anUnreadablePdfIsSkippedAndOneSelectedFileShowsTheMessageAndOpensNothing() {
         DocumentStore.install()
         listedPdf("a.pdf", PageSize.A4, 2)
-        listedPdf("c.pdf", PageSize.LETTER, 3)
-        val main = mergeList(2, 1)
+        DocumentStore.add("broken.pdf").writeText("not a pdf")
+        val main = mergeList(2, 0)
+        val list = main.findViewById<RecyclerView>(R.id.pdf_list)
+        val listed = (list.adapter as DocumentsAdapter).displayedItems
+        val broken = listed.indexOfFirst { it.name == "broken.pdf" }
+        list.row(broken).findViewById<View>(R.id.select_img).performClick()
+        DocumentStore.settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(main.getString(R.string.document_skipped), ShadowToast.getTextOfLatestToast())
+        list.row(1 - broken).findViewById<View>(R.id.select_img).performClick()
+        DocumentStore.settle { listed[1 - broken].selected }
+        assertFalse(listed[broken].selected)
         main.findViewById<View>(R.id.action_text).performClick()
         assertEquals(main.getString(R.string.select_two_files), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(main).nextStartedActivity)

@@ -73,6 +73,15 @@ class PermissionTest {
     }
 
     @Test
+    fun backStaysAndRunsTheChecksAgain() {
+        allFilesAccess(AppOpsManager.MODE_ERRORED)
+        val activity = open()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(activity.isFinishing)
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(activity).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
     fun skipFinishesTheIntroWithoutAsking() {
         val activity = open()
         activity.findViewById<View>(R.id.btnSkip).performClick()

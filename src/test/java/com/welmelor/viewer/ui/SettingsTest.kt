@@ -2,16 +2,20 @@ package com.welmelor.viewer.ui
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.fragment.app.FragmentActivity
 import app.config.ConfigSource
+import app.documents.DocumentStore
 import com.telriro.premium.base.startLikePro.StartLikeProActivity
 import com.telriro.premiumhelper.d_2
 import com.telriro.premiumhelper.support.ContactSupportActivity
 import com.telriro.premiumhelper.ui.settings.PHSettingsActivity
 import com.telriro.premiumhelper.ui.settings.b_2
 import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity
+import com.telriro.premiumhelper.ui.settings.secret.d_2 as Secret
 import com.welmelor.viewer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +46,12 @@ class SettingsTest {
 
         val helperSettings = Robolectric.buildActivity(PHSettingsActivity::class.java, intent).setup().get()
         click(helperSettings, "ph_contact_support")
-        assertEquals(ContactSupportActivity::class.java.name, shadowOf(helperSettings).nextStartedActivity.component!!.className)
+        val contact = Robolectric.buildActivity(ContactSupportActivity::class.java, shadowOf(helperSettings).nextStartedActivity).setup().get()
+        contact.findViewById<EditText>(R.id.input).setText("The viewer closes on page 3.")
+        contact.findViewById<View>(R.id.ph_send).performClick()
+        val mail = shadowOf(contact).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("The viewer closes on page 3.", mail.getStringExtra(Intent.EXTRA_TEXT))
         click(helperSettings, "ph_privacy_policy")
         assertEquals(d_2.a_2.a().i.g(Za.g_2.V), shadowOf(helperSettings).nextStartedActivity.dataString)
         click(helperSettings, "ph_terms")
@@ -70,6 +79,29 @@ class SettingsTest {
         assertEquals(ConfigSource.NotForced.id, d_2.a_2.a().d.getString("forcedConfigSource"))
         screen.findViewById<View>(R.id.ph_start_like_pro).performClick()
         assertEquals(StartLikeProActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun secretConfigReloadShowsWhatEachSourceGaveAndTappingTheEntriesFlipsTheirFlag() {
+        val screen = Robolectric.buildActivity(PhSecretSettingsActivity::class.java).setup().get()
+        val state = screen.c_4.value.b
+        val entries = screen.findViewById<TextView>(R.id.ph_config_entries)
+        // Firebase: no remote-config service answers, so the fetch reports a failure.
+        screen.binding.configSourceToggle.check(R.id.firebase_button)
+        screen.findViewById<View>(R.id.ph_reload_config).performClick()
+        DocumentStore.settle { state.value is Secret.b_2.d_3 }
+        assertEquals("Fetch failed", (state.value as Secret.b_2.d_3).c!!.b)
+        entries.performClick()
+        assertTrue((state.value as Secret.b_2.d_3).b)
+
+        // Toto reloads on the IO dispatcher and shows the local entries again, flag cleared.
+        screen.binding.configSourceToggle.check(R.id.toto_button)
+        screen.findViewById<View>(R.id.ph_reload_config).performClick()
+        DocumentStore.settle { state.value is Secret.b_2.c_2 }
+        assertEquals(false, (state.value as Secret.b_2.c_2).b)
+        assertEquals(Secret.entries().joinToString("\n"), entries.text.toString())
+        entries.performClick()
+        assertTrue((state.value as Secret.b_2.c_2).b)
     }
 
     private fun click(activity: FragmentActivity, key: String) {

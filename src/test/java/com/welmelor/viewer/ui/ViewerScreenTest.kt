@@ -38,21 +38,24 @@ class ViewerScreenTest {
         Intent(RuntimeEnvironment.getApplication(), ViewerScreen::class.java).putExtra("path", path).putExtra("name", "three.pdf")).setup().get()
 
     @Test
-    fun aPdfTappedInThePdfListOpensTheViewerWithItsExtras() {
+    fun aPdfTappedInThePdfOrAllListOpensTheViewerWithItsExtras() {
         DocumentStore.install()
         val file = DocumentStore.add("report.pdf")
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", "pdfFiles")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.pdf_list)
-        DocumentStore.settle { (list.adapter?.itemCount ?: 0) == 1 }
-        list.measure(1000, 2000); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        var started: Intent? = null
-        DocumentStore.settle { started = shadowOf(activity).nextStartedActivity; started != null }
-        assertEquals(ViewerScreen::class.java.name, started!!.component!!.className)
-        assertEquals(file.path, started!!.getStringExtra("path"))
-        assertEquals("report.pdf", started!!.getStringExtra("name"))
-        assertEquals(true, started!!.getBooleanExtra("FromApp", false))
+        // The All tab loads the file first (PermissionAction 1), then opens it (J1_2, dispatch4.ActionRunnable 9).
+        for ((tab, listId) in listOf("pdfFiles" to R.id.pdf_list, "allFiles" to R.id.recycler_view)) {
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", tab)
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val list = activity.findViewById<RecyclerView>(listId)
+            DocumentStore.settle { (list.adapter?.itemCount ?: 0) == 1 }
+            list.measure(1000, 2000); list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            var started: Intent? = null
+            DocumentStore.settle { started = shadowOf(activity).nextStartedActivity; started != null }
+            assertEquals(ViewerScreen::class.java.name, started!!.component!!.className)
+            assertEquals(file.path, started!!.getStringExtra("path"))
+            assertEquals("report.pdf", started!!.getStringExtra("name"))
+            assertEquals(true, started!!.getBooleanExtra("FromApp", false))
+        }
     }
 
     @Test
