@@ -1,6 +1,7 @@
 package com.welmelor.viewer.ui
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.fragment.app.FragmentActivity
 import app.config.ConfigSource
 import app.documents.DocumentStore
+import app.logs.LogsFragment
 import com.telriro.premium.base.startLikePro.StartLikeProActivity
 import com.telriro.premiumhelper.d_2
 import com.telriro.premiumhelper.support.ContactSupportActivity
@@ -102,6 +104,31 @@ class SettingsTest {
         assertEquals(Secret.entries().joinToString("\n"), entries.text.toString())
         entries.performClick()
         assertTrue((state.value as Secret.b_2.c_2).b)
+    }
+
+    @Test
+    fun secretLogsShowWhatTheHelperLoggedAndBackClosesTheLogThenTheScreen() {
+        val screen = Robolectric.buildActivity(PhSecretSettingsActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.ph_ad_inspector).performClick()
+        screen.findViewById<View>(R.id.ph_logs).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val logs = screen.supportFragmentManager.fragments.filterIsInstance<LogsFragment>().single().binding
+        fun tap(text: String) = ArrayList<View>().also { logs.root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        tap("Timber log")
+        assertEquals(View.VISIBLE, logs.logsOpenLayout.visibility)
+        val shown = shadowOf(logs.webView).lastLoadDataWithBaseURL.data
+        assertTrue(shown, shown.contains("Ad inspector is not available"))
+        logs.ivShareLog.performClick()
+        @Suppress("DEPRECATION")
+        val shared = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.contains("Ad inspector is not available"))
+
+        tap("Back")
+        assertEquals(View.GONE, logs.logsOpenLayout.visibility)
+        tap("Back")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.supportFragmentManager.fragments.none { it is LogsFragment })
+        assertEquals(false, screen.isFinishing)
     }
 
     private fun click(activity: FragmentActivity, key: String) {

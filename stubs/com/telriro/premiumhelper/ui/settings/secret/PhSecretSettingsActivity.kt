@@ -1,5 +1,5 @@
-// Stand-in for the premium-helper SDK's secret (QA) settings screen: the config-source toggle and
-// the configuration entries of its view model (d_2).
+// Stand-in for the premium-helper SDK's secret (QA) settings screen: the config-source toggle, the
+// configuration entries of its view model (d_2) and the logs screen (app.logs.LogsFragment).
 package com.telriro.premiumhelper.ui.settings.secret
 
 import android.os.Bundle
@@ -32,6 +32,9 @@ class PhSecretSettingsActivity : AppCompatActivity() {
         findViewById<android.view.View>(R.id.ph_ad_inspector).setOnClickListener(app.ui.listeners.AdInspectorClickListener(this, 0))
         findViewById<android.view.View>(R.id.ph_mediation_debugger).setOnClickListener(app.ui.listeners.MediationDebugClickListener(this, 0))
         binding.entries.setOnClickListener(app.ui.listeners.ClickHandler(this, 0))
+        findViewById<android.view.View>(R.id.ph_logs).setOnClickListener {
+            supportFragmentManager.beginTransaction().add(android.R.id.content, app.logs.LogsFragment()).addToBackStack(null).commit()
+        }
         lifecycleScope.launch {
             c_4.value.b.collect { state ->
                 binding.entries.text = when (state) {
