@@ -9,7 +9,7 @@ import com.telriro.premiumhelper.ui.splash.PHSplashActivity
 import splashexit.ExitAnimationHandler
 import splash.MultiRoleHandler as KeepVisibleCondition
 
-class SplashController(activity: PHSplashActivity) : AdSplashStrategy(activity) {
+open class SplashController(activity: PHSplashActivity) : AdSplashStrategy(activity) {
     val iconView by lazy(ViewSupplier(activity, 0))
     val titleTextView by lazy(LazyViews(activity, 0))
     val progressView by lazy { activity.findViewById<ProgressBar>(R.id.progress) }

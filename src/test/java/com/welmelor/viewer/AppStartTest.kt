@@ -25,6 +25,8 @@ class AppStartTest {
     fun firstRunGoesFromTheSplashToTheLanguagesScreen() {
         val screens = StartApp.startScreens()
         assertTrue(screens.first() is PHSplashActivity)
+        // On API 33 and up the strategy is the SplashController: its title waits, hidden, for the system splash's exit animation.
+        assertEquals(0f, screens.first().findViewById<android.view.View>(com.telriro.premiumhelper.R.id.txtAppNameSplash).alpha)
         assertTrue(screens.last() is LanguagesActivity)
         assertTrue(GlobalContext.getOrNull() != null)
     }
