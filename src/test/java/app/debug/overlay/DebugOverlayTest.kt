@@ -18,8 +18,9 @@ class DebugOverlayTest {
     private fun texts(view: DebugOverlayView) = (0 until view.childCount).map { (view.getChildAt(it) as TextView).text.toString() }
 
     @Test
-    fun attachLoadsTheEntriesAndTypingFiltersThem() {
-        val manager = DebugDataManager { listOf(DebugEntry(DebugCategory.NETWORK, "GET /config"), DebugEntry(DebugCategory.ALL, "app started")) }
+    fun attachLoadsTheEntriesTypingFiltersThemAndTheButtonsClearReloadAndPickACategory() {
+        val logged = mutableListOf(DebugEntry(DebugCategory.NETWORK, "GET /config"), DebugEntry(DebugCategory.ALL, "app started"))
+        val manager = DebugDataManager { logged.toList() }
         val overlay = DebugOverlayView(context, manager)
         SecondaryClickListener(0, overlay, context).onClick(null)
         assertEquals(listOf("GET /config", "app started"), texts(overlay))
@@ -30,6 +31,18 @@ class DebugOverlayTest {
         assertEquals("config", overlay.searchQuery.value)
         overlay.refreshList()
         assertEquals(listOf("GET /config"), texts(overlay))
+
+        // Clear (MultiActionClickListener's default) empties the box and lists everything again.
+        overlay.inputField = search
+        MultiActionClickListener(overlay, 7).onClick(null)
+        assertEquals("", search.text.toString())
+        assertEquals(listOf("GET /config", "app started"), texts(overlay))
+        // Reload (MultiActionClickListener 0) collects the entries again; NETWORK (ActionClickListener 0) keeps its own.
+        logged.add(DebugEntry(DebugCategory.NETWORK, "POST /event"))
+        MultiActionClickListener(overlay, 0).onClick(null)
+        assertEquals(listOf("GET /config", "app started", "POST /event"), texts(overlay))
+        ActionClickListener(overlay, 0).onClick(null)
+        assertEquals(listOf("GET /config", "POST /event"), texts(overlay))
     }
 
     @Test

@@ -55,7 +55,7 @@ class FavoriteScreen : LocalizedActivity() {
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.dialog_remove_favorite)
         dialog.findViewById<TextView>(R.id.remove_favorite_name).text = entry.name
-        dialog.findViewById<View>(R.id.remove_favorite_cancel).setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<View>(R.id.remove_favorite_cancel).setOnClickListener(app.debug.overlay.ActionClickListener(dialog, 3))
         dialog.findViewById<View>(R.id.remove_favorite_confirm).setOnClickListener {
             MyDatabase.getDatabase(this).favoriteDao().delete(entry.path ?: "")
             dialog.dismiss()

@@ -118,6 +118,16 @@ class IndexActivityTest {
         val started = shadowOf(home).nextStartedActivity!!
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertEquals("txtFiles", started.getStringExtra("documentObj"))
+
+        // The Excel and Favourites tiles go on the same way once granted (ActivityCallback 2 and 4).
+        for ((tile, screen) in listOf(home.binding.content.excelTile to MainActivity::class.java, home.binding.content.favouritesTile to FavoriteScreen::class.java)) {
+            setAllFilesAccess(home, AppOpsManager.MODE_ERRORED)
+            open(home, tile)
+            val asked = shadowOf(home).nextStartedActivityForResult
+            setAllFilesAccess(home, AppOpsManager.MODE_ALLOWED)
+            shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, null)
+            assertEquals(screen.name, shadowOf(home).nextStartedActivity!!.component!!.className)
+        }
     }
 
     @Test
