@@ -12,6 +12,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dispatch4.LanguageClickListener
+import app.dispatch4.ViewClickListener
 import app.files.applyEdgeToEdge
 import app.files.hide
 import app.files.registerBackPressed
@@ -276,6 +277,9 @@ class LanguagesActivity : LocalizedActivity() {
         registerBackPressed(this, onBackPressedDispatcher) {
             finish()
         }
+        // Close and Back run the tree's full handler instead (ViewClickListener's default): on a first run they go on to onboarding.
+        binding.closeButton.setOnClickListener(ViewClickListener(this, 3))
+        registerBackPressed(this, onBackPressedDispatcher) { ViewClickListener(this, 3).onClick(binding.root) }
     }
 
 }

@@ -121,11 +121,19 @@ class IntroTest {
     }
 
     @Test
-    fun closeLeavesWithoutSaving() {
+    fun closeAndBackLeaveWithoutSavingAndGoOnToOnboardingOnAFirstRun() {
         val languages = open(LanguagesActivity::class.java, Intent().putExtra("fromSettings", true))
         languageRows(languages).findViewHolderForAdapterPosition(5)!!.itemView.performClick()
         languages.findViewById<View>(R.id.closeButton).performClick()
         assertTrue(languages.isFinishing)
+        assertEquals(null, shadowOf(languages).nextStartedActivity)
         assertEquals(null, languages.getSharedPreferences("LocalizationPrefs", Context.MODE_PRIVATE).getString("selected_language", null))
+
+        val firstRun = open(LanguagesActivity::class.java, Intent())
+        firstRun.onBackPressedDispatcher.onBackPressed()
+        assertTrue(firstRun.isFinishing)
+        val next = shadowOf(firstRun).nextStartedActivity
+        assertEquals(OnBoarding::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("fromSplash", false))
     }
 }
