@@ -1,8 +1,10 @@
 package app.documents
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.ContentUris
+import android.content.Intent
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
@@ -11,12 +13,15 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
+import androidx.recyclerview.widget.RecyclerView
 import com.lowagie.text.Document
 import com.lowagie.text.Paragraph
 import com.lowagie.text.pdf.PdfWriter
+import com.welmelor.viewer.ui.MainActivity
 import java.io.File
 import java.io.FileOutputStream
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The device's media index in a test: the "media" provider's files table, over files on disk. */
@@ -90,6 +95,25 @@ class DocumentStore : ContentProvider() {
                 Thread.sleep(10)
             }
             throw AssertionError("condition not reached")
+        }
+
+        /** The document lists opened on [tab] (with [extras]), once [listId] shows its one row, with that row tapped. */
+        fun tapOnlyRow(tab: String, listId: Int, vararg extras: Pair<String, String>): MainActivity {
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", tab)
+            extras.forEach { (key, value) -> intent.putExtra(key, value) }
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val list = main.findViewById<RecyclerView>(listId)
+            settle { (list.adapter?.itemCount ?: 0) == 1 }
+            list.measure(1000, 2000); list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            return main
+        }
+
+        /** The screen [activity] starts next, once it has. */
+        fun nextStarted(activity: Activity): Intent {
+            var started: Intent? = null
+            settle { started = shadowOf(activity).nextStartedActivity; started != null }
+            return started!!
         }
     }
 }

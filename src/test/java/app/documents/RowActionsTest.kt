@@ -75,15 +75,21 @@ class RowActionsTest {
         assertFalse(favourites.isFavorite(File(DocumentStore.dir, "b.txt").path))
     }
 
-    @Test
-    fun renameKeepsTheExtensionAndUpdatesTheRow() {
-        openText("draft.txt")
+    /** Rename on the first row: the box offers [stem] (the name without its extension) and [to] is confirmed. */
+    private fun renameFirstRow(stem: String, to: String): android.app.Dialog {
         menu(0, R.id.rename)
         val dialog = ShadowDialog.getLatestDialog()
         val box = dialog.findViewById<EditText>(R.id.edt_name)
-        assertEquals("draft", box.text.toString())
-        box.setText("final")
+        assertEquals(stem, box.text.toString())
+        box.setText(to)
         dialog.findViewById<TextView>(R.id.tv_rename).performClick()
+        return dialog
+    }
+
+    @Test
+    fun renameKeepsTheExtensionAndUpdatesTheRow() {
+        openText("draft.txt")
+        val dialog = renameFirstRow("draft", "final")
         assertTrue(File(DocumentStore.dir, "final.txt").exists())
         assertFalse(File(DocumentStore.dir, "draft.txt").exists())
         assertEquals("final.txt", adapter()!!.displayedItems[0].name)
@@ -94,12 +100,7 @@ class RowActionsTest {
     fun renameDuringASearchRenamesTheSearchedFile() {
         openText("keep.txt", "draft.txt")
         search("draft.txt", 1)
-        menu(0, R.id.rename)
-        val dialog = ShadowDialog.getLatestDialog()
-        val box = dialog.findViewById<EditText>(R.id.edt_name)
-        assertEquals("draft", box.text.toString())
-        box.setText("final")
-        dialog.findViewById<TextView>(R.id.tv_rename).performClick()
+        renameFirstRow("draft", "final")
         assertTrue(File(DocumentStore.dir, "final.txt").exists())
         assertTrue(File(DocumentStore.dir, "keep.txt").exists())
         assertEquals(listOf("final.txt"), adapter()!!.displayedItems.map { it.name })

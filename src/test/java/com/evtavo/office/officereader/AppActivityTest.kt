@@ -5,10 +5,8 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.documents.DocumentStore
 import com.welmelor.viewer.R
-import com.welmelor.viewer.ui.MainActivity
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.Assert.assertEquals
@@ -135,16 +133,10 @@ class AppActivityTest {
         DocumentStore.add("notes.txt")
         for ((tab, list, text) in listOf(Triple("wordFiles", R.id.documentsRecycler, "Dear reader"), Triple("excelFiles", R.id.list, "Total"),
                 Triple("pptFiles", R.id.list, "First slide"), Triple("txtFiles", R.id.recyclerView, "text of notes.txt"))) {
-            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", tab)
-            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-            val rows = main.findViewById<RecyclerView>(list)
-            DocumentStore.settle { (rows.adapter?.itemCount ?: 0) == 1 }
-            rows.measure(1000, 2000); rows.layout(0, 0, 1000, 2000)
-            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            var started: Intent? = null
-            try { DocumentStore.settle { started = shadowOf(main).nextStartedActivity; started != null } }
+            val main = DocumentStore.tapOnlyRow(tab, list)
+            val started = try { DocumentStore.nextStarted(main) }
             catch (e: AssertionError) { throw AssertionError(tab + " opened nothing: " + ShadowToast.getTextOfLatestToast()) }
-            assertEquals(AppActivity::class.java.name, started!!.component!!.className)
+            assertEquals(AppActivity::class.java.name, started.component!!.className)
             val viewer = Robolectric.buildActivity(AppActivity::class.java, started).setup().get()
             assertTrue(tab + ": " + frameText(viewer), frameText(viewer).contains(text))
         }

@@ -2,13 +2,11 @@ package com.welmelor.viewer.pdfloudreader
 
 import android.content.Intent
 import android.speech.tts.TextToSpeech
-import androidx.recyclerview.widget.RecyclerView
 import app.documents.DocumentStore
 import com.lowagie.text.Document
 import com.lowagie.text.Paragraph
 import com.lowagie.text.pdf.PdfWriter
 import com.welmelor.viewer.R
-import com.welmelor.viewer.ui.MainActivity
 import java.io.File
 import java.io.FileOutputStream
 import org.junit.Assert.assertEquals
@@ -32,16 +30,8 @@ class PdfLoudReaderTest {
             PdfWriter.getInstance(this, FileOutputStream(file))
             open(); add(Paragraph("First line")); add(Paragraph("Second line")); close()
         }
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("documentObj", "pdfFiles").putExtra("documentObjLoud", "FromMore")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.pdf_list)
-        DocumentStore.settle { (list.adapter?.itemCount ?: 0) == 1 }
-        list.measure(1000, 2000); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        var started: Intent? = null
-        DocumentStore.settle { started = shadowOf(activity).nextStartedActivity; started != null }
-        assertEquals(PdfLoudReader::class.java.name, started!!.component!!.className)
+        val started = DocumentStore.nextStarted(DocumentStore.tapOnlyRow("pdfFiles", R.id.pdf_list, "documentObjLoud" to "FromMore"))
+        assertEquals(PdfLoudReader::class.java.name, started.component!!.className)
 
         val reader = Robolectric.buildActivity(PdfLoudReader::class.java, started).setup().get()
         DocumentStore.settle { reader.adapter != null }

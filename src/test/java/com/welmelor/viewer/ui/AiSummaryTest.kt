@@ -84,6 +84,24 @@ class AiSummaryTest {
 
     private fun prefs() = app.getSharedPreferences("mySharedPrefs", 0)
 
+    /**
+     * [first] is answered (the server sums up the question) and spends the free use kept under [freeUse], with the
+     * [event] logged; without premium [second] is then not sent.
+     */
+    private fun askTwice(input: TextView, answer: TextView, first: String, second: String, freeUse: String, event: String) {
+        input.setText(first)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        DocumentStore.settle { answer.text.isNotEmpty() }
+        assertEquals(first, answer.text.toString())
+        assertTrue(prefs().getBoolean(freeUse, false))
+
+        input.setText(second)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(first, answer.text.toString())
+        assertTrue(ShadowLog.getLogsForTag("EventTracker").any { it.msg == event })
+    }
+
     @Test
     fun aPickedPdfIsSummarisedCopiedAndShared() {
         val file = File(app.filesDir, "report.pdf")
@@ -144,37 +162,14 @@ class AiSummaryTest {
     @Test
     fun aQuestionIsFreeOnceThenNeedsPremium() {
         val screen = Robolectric.buildActivity(AiPdfSummary::class.java).setup().get()
-        val input = screen.binding.inputField
-        input.setText("What is in it? Tell me.")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        DocumentStore.settle { screen.binding.summaryText.text.isNotEmpty() }
-        assertEquals("What is in it? Tell me.", screen.binding.summaryText.text.toString())
-        assertTrue(prefs().getBoolean("Ai Pdf Summary", false))
-
-        // The free use is spent: without premium the next question is not sent.
-        input.setText("And the price?")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertEquals("What is in it? Tell me.", screen.binding.summaryText.text.toString())
+        askTwice(screen.binding.inputField, screen.binding.summaryText, "What is in it? Tell me.", "And the price?", "Ai Pdf Summary", "ai_pdf_summary")
         assertEquals(android.view.View.VISIBLE, screen.binding.btnUpload.visibility)
-        assertTrue(ShadowLog.getLogsForTag("EventTracker").any { it.msg == "ai_pdf_summary" })
     }
 
     @Test
     fun aSpreadsheetQuestionIsFreeOnceThenNeedsPremium() {
         val screen = Robolectric.buildActivity(AiExcelSummary::class.java).setup().get()
-        val input = screen.binding.requestInput
-        input.setText("Which item sold most? Paper did.")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        DocumentStore.settle { screen.binding.summaryText.text.isNotEmpty() }
-        assertEquals("Which item sold most? Paper did.", screen.binding.summaryText.text.toString())
-        assertTrue(prefs().getBoolean("Ai Excel Summary", false))
-
-        input.setText("And pens?")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertEquals("Which item sold most? Paper did.", screen.binding.summaryText.text.toString())
-        assertTrue(ShadowLog.getLogsForTag("EventTracker").any { it.msg == "ai_excel_summary" })
+        askTwice(screen.binding.requestInput, screen.binding.summaryText, "Which item sold most? Paper did.", "And pens?", "Ai Excel Summary", "ai_excel_summary")
     }
 
     @Test

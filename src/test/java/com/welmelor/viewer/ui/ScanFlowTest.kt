@@ -156,16 +156,20 @@ class ScanFlowTest {
         return screen
     }
 
+    /** Clicks [id] in row [position] of the results grid. */
+    private fun RecyclerView.clickInRow(position: Int, id: Int) {
+        measure(0, 0); layout(0, 0, 1000, 2000)
+        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(id).performClick()
+    }
+
     @Test
     fun deletingAPageShrinksTheGridAndTheLastOneClosesTheScreen() {
         val screen = results(arrayListOf(jpeg("a.jpg"), jpeg("b.jpg")))
         val grid = screen.findViewById<RecyclerView>(R.id.recycler_view)
-        grid.measure(0, 0); grid.layout(0, 0, 1000, 2000)
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.deleteImage).performClick()
+        grid.clickInRow(0, R.id.deleteImage)
         assertEquals(1, screen.imagePaths.size)
         assertEquals(1, CameraActivity.capturedCount)
-        grid.measure(0, 0); grid.layout(0, 0, 1000, 2000)
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.deleteImage).performClick()
+        grid.clickInRow(0, R.id.deleteImage)
         assertTrue(screen.isFinishing)
     }
 
@@ -192,8 +196,7 @@ class ScanFlowTest {
     fun croppingAPageReplacesItInTheGrid() {
         val screen = results(arrayListOf(jpeg("a.jpg"), jpeg("b.jpg")))
         val grid = screen.findViewById<RecyclerView>(R.id.recycler_view)
-        grid.measure(0, 0); grid.layout(0, 0, 1000, 2000)
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.select).performClick()
+        grid.clickInRow(1, R.id.select)
         val crop = shadowOf(screen).nextStartedActivityForResult
         assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)
 

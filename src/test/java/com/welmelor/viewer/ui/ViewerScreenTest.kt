@@ -3,7 +3,6 @@ package com.welmelor.viewer.ui
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import app.documents.DocumentStore
 import com.lowagie.text.Document
 import com.lowagie.text.Paragraph
@@ -43,18 +42,11 @@ class ViewerScreenTest {
         val file = DocumentStore.add("report.pdf")
         // The All tab loads the file first (PermissionAction 1), then opens it (J1_2, dispatch4.ActionRunnable 9).
         for ((tab, listId) in listOf("pdfFiles" to R.id.pdf_list, "allFiles" to R.id.recycler_view)) {
-            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", tab)
-            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-            val list = activity.findViewById<RecyclerView>(listId)
-            DocumentStore.settle { (list.adapter?.itemCount ?: 0) == 1 }
-            list.measure(1000, 2000); list.layout(0, 0, 1000, 2000)
-            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            var started: Intent? = null
-            DocumentStore.settle { started = shadowOf(activity).nextStartedActivity; started != null }
-            assertEquals(ViewerScreen::class.java.name, started!!.component!!.className)
-            assertEquals(file.path, started!!.getStringExtra("path"))
-            assertEquals("report.pdf", started!!.getStringExtra("name"))
-            assertEquals(true, started!!.getBooleanExtra("FromApp", false))
+            val started = DocumentStore.nextStarted(DocumentStore.tapOnlyRow(tab, listId))
+            assertEquals(ViewerScreen::class.java.name, started.component!!.className)
+            assertEquals(file.path, started.getStringExtra("path"))
+            assertEquals("report.pdf", started.getStringExtra("name"))
+            assertEquals(true, started.getBooleanExtra("FromApp", false))
         }
     }
 
@@ -116,14 +108,7 @@ class ViewerScreenTest {
     fun aThreePagePdfFromThePdfTabShowsThreePagesAndGoesToPageTwo() {
         DocumentStore.install()
         threePages(DocumentStore.add("three.pdf"))
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", "pdfFiles")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.pdf_list)
-        DocumentStore.settle { (list.adapter?.itemCount ?: 0) == 1 }
-        list.measure(1000, 2000); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        var started: Intent? = null
-        DocumentStore.settle { started = shadowOf(activity).nextStartedActivity; started != null }
+        val started = DocumentStore.nextStarted(DocumentStore.tapOnlyRow("pdfFiles", R.id.pdf_list))
         val screen = Robolectric.buildActivity(ViewerScreen::class.java, started).setup().get()
         val pdfView = screen.getBinding().pdfView
         assertEquals(3, pdfView.pageCount)
@@ -143,12 +128,7 @@ class ViewerScreenTest {
     fun aDamagedPdfTappedInThePdfTabGivesTheMessageAndOpensNothing() {
         DocumentStore.install()
         DocumentStore.add("damaged.pdf").writeText("%PDF-1.4 broken")
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", "pdfFiles")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.pdf_list)
-        DocumentStore.settle { (list.adapter?.itemCount ?: 0) == 1 }
-        list.measure(1000, 2000); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val activity = DocumentStore.tapOnlyRow("pdfFiles", R.id.pdf_list)
         val message = activity.getString(R.string.pdf_load_failed)
         DocumentStore.settle { ShadowToast.getTextOfLatestToast() == message }
         assertEquals(null, shadowOf(activity).nextStartedActivity)
