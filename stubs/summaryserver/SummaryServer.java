@@ -1,6 +1,6 @@
 // Stands in for the AI summary web service that the summary screens call (e6.d_2 through
 // app.ui.viewer.ServiceFactory): a small local HTTP server on 127.0.0.1 that reads the text out of
-// the uploaded PDF (OpenPDF) or spreadsheet (xlsx: zip + XML), or takes the question's text, and
+// the uploaded PDF (OpenPDF) or spreadsheet (xls or xlsx: Apache POI), or takes the question's text, and
 // answers {"summary": ...} with a summary computed from that text: the first sentences of a text,
 // the size, header and column totals of a sheet. A file with no text gets 404; an unreadable one 500.
 // Point the app at it with the system property summary.baseUrl (url()).
@@ -22,12 +22,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 
 public final class SummaryServer {
     private final HttpServer server;
@@ -66,7 +68,7 @@ public final class SummaryServer {
             } else if (path.equals("/summary/pdf")) {
                 summary = firstSentences(pdfText(filePart(body, contentType)), 3);
             } else if (path.equals("/summary/excel")) {
-                summary = sheetSummary(xlsxRows(filePart(body, contentType)));
+                summary = sheetSummary(sheetRows(filePart(body, contentType)));
             } else {
                 summary = null;
             }
@@ -112,42 +114,16 @@ public final class SummaryServer {
         }
     }
 
-    /** The first sheet's rows (cell texts by column letter order) of an xlsx file. */
-    static List<List<String>> xlsxRows(byte[] xlsx) throws IOException {
-        String shared = null;
-        String sheet = null;
-        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(xlsx))) {
-            for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
-                if (e.getName().equals("xl/sharedStrings.xml")) shared = new String(readAll(zip), StandardCharsets.UTF_8);
-                if (e.getName().equals("xl/worksheets/sheet1.xml")) sheet = new String(readAll(zip), StandardCharsets.UTF_8);
-            }
-        }
-        if (sheet == null) throw new IOException("not an xlsx workbook");
-        List<String> strings = new ArrayList<>();
-        if (shared != null) {
-            Matcher si = Pattern.compile("<si>(.*?)</si>", Pattern.DOTALL).matcher(shared);
-            while (si.find()) {
-                StringBuilder sb = new StringBuilder();
-                Matcher t = Pattern.compile("<t[^>]*>(.*?)</t>", Pattern.DOTALL).matcher(si.group(1));
-                while (t.find()) sb.append(unescape(t.group(1)));
-                strings.add(sb.toString());
-            }
-        }
+    /** The first sheet's rows (the texts of the cells it holds, in column order) of an xls or xlsx workbook. */
+    static List<List<String>> sheetRows(byte[] workbook) throws IOException {
         List<List<String>> rows = new ArrayList<>();
-        Matcher row = Pattern.compile("<row[^>]*>(.*?)</row>", Pattern.DOTALL).matcher(sheet);
-        Pattern cell = Pattern.compile("<c r=\"([A-Z]+)\\d+\"([^>]*?)(?:/>|>(.*?)</c>)", Pattern.DOTALL);
-        while (row.find()) {
-            Map<String, String> cells = new TreeMap<>((a, b) -> a.length() != b.length() ? a.length() - b.length() : a.compareTo(b));
-            Matcher c = cell.matcher(row.group(1));
-            while (c.find()) {
-                String inner = c.group(3) == null ? "" : c.group(3);
-                Matcher v = Pattern.compile("<v>(.*?)</v>|<t[^>]*>(.*?)</t>", Pattern.DOTALL).matcher(inner);
-                String value = "";
-                if (v.find()) value = v.group(1) != null ? unescape(v.group(1)) : unescape(v.group(2));
-                if (c.group(2).contains("t=\"s\"") && !value.isEmpty()) value = strings.get(Integer.parseInt(value));
-                cells.put(c.group(1), value);
+        DataFormatter format = new DataFormatter(Locale.ROOT);
+        try (Workbook book = WorkbookFactory.create(new ByteArrayInputStream(workbook))) {
+            for (Row row : book.getSheetAt(0)) {
+                List<String> cells = new ArrayList<>();
+                for (Cell cell : row) cells.add(format.formatCellValue(cell));
+                rows.add(cells);
             }
-            rows.add(new ArrayList<>(cells.values()));
         }
         return rows;
     }
@@ -180,11 +156,7 @@ public final class SummaryServer {
     }
 
     private static String number(double d) {
-        return d == Math.rint(d) ? String.valueOf((long) d) : String.format(java.util.Locale.ROOT, "%.2f", d);
-    }
-
-    private static String unescape(String s) {
-        return s.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'").replace("&amp;", "&");
+        return d == Math.rint(d) ? String.valueOf((long) d) : String.format(Locale.ROOT, "%.2f", d);
     }
 
     private static String formField(String form, String name) throws IOException {

@@ -1,5 +1,5 @@
 // Stand-in for the premium-helper SDK's app relauncher (the helper's field H): restarts the app at
-// its launcher activity in a new task.
+// its launcher activity in a new task, with the relaunch premium offer (RelaunchActivity) on top.
 package com.telriro.premiumhelper
 
 import android.content.Context
@@ -12,5 +12,6 @@ class Relauncher(private val context: Context) {
         val intent = from.packageManager.getLaunchIntentForPackage(from.packageName) ?: return
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         from.startActivity(intent)
+        from.startActivity(Intent(from, com.telriro.premium.base.relaunch.RelaunchActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

@@ -46,6 +46,9 @@ class d_2(@JvmField val application: Application, @JvmField val configuration: P
 
     @JvmField val logger = Logger()
 
+    /** Whether the secret QA settings open on their gesture: as the helper allows, in a debuggable build. */
+    @JvmField val secretSettingsAccess = app.ui.listeners.SecretSettingsAccess()
+
     private val initComplete = MutableStateFlow(false)
 
     /** Whether the user has premium: true only while billing holds a purchase. */
@@ -91,10 +94,13 @@ class d_2(@JvmField val application: Application, @JvmField val configuration: P
         @JvmField val L = Any()
 
         /**
-         * Starts the helper: starts the configured ad provider's SDK, and the init is complete once
-         * that has reported (at once when there is none; a failed start is logged).
+         * Starts the helper: watches for the secret settings' gesture (trigger.EventTrigger), starts
+         * the configured ad provider's SDK, and the init is complete once that has reported (at once
+         * when there is none; a failed start is logged).
          */
         @JvmStatic fun d(helper: d_2) {
+            helper.secretSettingsAccess.enabled = helper.i.appConfig.isDebugMode()
+            trigger.EventTrigger.watch(helper.application, app.ui.listeners.SecretSettingsOpener(helper.secretSettingsAccess, helper.application as ApplicationClass))
             val adConfiguration = config.AppConfiguration(helper.configuration)
             val initializer = helper.adProviderInitializer(adConfiguration)
             if (initializer == null) {

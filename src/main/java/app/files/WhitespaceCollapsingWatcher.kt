@@ -22,7 +22,8 @@ class WhitespaceCollapsingWatcher(private val editText: EditText) : TextWatcher 
             val cursor = editText.selectionStart
             // Replacing re-triggers this callback; the cleaned text has no runs, so it ends there.
             editable.replace(0, editable.length, cleaned)
-            editText.setSelection(cursor - (original.length - cleaned.length))
+            // Before a cursor is placed (selectionStart -1) the cursor goes to the start.
+            editText.setSelection(maxOf(0, cursor - (original.length - cleaned.length)))
             Log.e("Search", "inner: ${cleaned}")
         }
     }

@@ -10,7 +10,6 @@ import app.util.ColumnIndexUtils
 import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,9 +19,6 @@ import org.robolectric.RuntimeEnvironment
 /** J06 lists per type from the media index, refresh, empty state; J07 search in a tab. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentListsTest {
-    @Before
-    fun index() = DocumentStore.install()
-
     private fun open(documentObj: String?): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", documentObj)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

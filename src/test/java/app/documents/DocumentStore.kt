@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.ContentUris
 import android.content.Intent
+import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
@@ -20,22 +21,58 @@ import com.lowagie.text.pdf.PdfWriter
 import com.welmelor.viewer.ui.MainActivity
 import java.io.File
 import java.io.FileOutputStream
+import java.io.RandomAccessFile
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 
-/** The device's media index in a test: the "media" provider's files table, over files on disk. */
+/**
+ * The device's media index, which the host lacks: the "media" provider's files table over the
+ * files that lie under the external storage (the apps' own Android/data folders aside, as on a
+ * device), indexed afresh at each query as the media scanner keeps it, with the columns the app's
+ * scanners read; and the MIME map a device has. AppReset installs both for every run; tests seed
+ * the index by putting files there.
+ */
 class DocumentStore : ContentProvider() {
-    private lateinit var db: SQLiteDatabase
-
-    override fun onCreate(): Boolean {
-        db = SQLiteDatabase.create(null)
-        db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _size INTEGER, mime_type TEXT, date_modified INTEGER)")
-        return true
+    private val db by lazy {
+        SQLiteDatabase.create(null).apply {
+            execSQL(
+                "CREATE TABLE files (_id INTEGER PRIMARY KEY, _display_name TEXT, title TEXT, " +
+                    "_data TEXT UNIQUE, _size INTEGER, mime_type TEXT, date_modified INTEGER)"
+            )
+        }
     }
 
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
-        db.query("files", projection, selection, args, null, null, sort)
+    override fun onCreate(): Boolean = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+        // Registered before the app exists; attached to it, as the system attaches a provider, on first use.
+        if (context == null) attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo().apply { authority = MediaStore.AUTHORITY })
+        scan()
+        return db.query("files", projection, selection, args, null, null, sort)
+    }
+
+    /** Gives each file under the external storage its row (kept, with its id, while the file is there). */
+    @Synchronized
+    private fun scan() {
+        val root = Environment.getExternalStorageDirectory()
+        val gone = db.query("files", arrayOf("_data"), null, null, null, null, null).use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.filter { !File(it).isFile }.toList()
+        }
+        gone.forEach { db.delete("files", "_data = ?", arrayOf(it)) }
+        for (file in root.walkTopDown().onEnter { it != File(root, "Android/data") }.filter { it.isFile }) {
+            val values = ContentValues().apply {
+                put("_display_name", file.name)
+                put("title", file.nameWithoutExtension)
+                put("_data", file.path)
+                put("_size", file.length())
+                put("mime_type", MIME[file.extension.lowercase()])
+                put("date_modified", file.lastModified() / 1000)
+            }
+            if (db.update("files", values, "_data = ?", arrayOf(file.path)) == 0) db.insert("files", null, values)
+        }
+    }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, db.insert("files", null, values))
     override fun getType(uri: Uri): String? = null
@@ -50,32 +87,28 @@ class DocumentStore : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?): Int = 0
 
     companion object {
-        private val MIME = mapOf(
+        val MIME = mapOf(
             "pdf" to "application/pdf", "doc" to "application/msword",
             "docx" to "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
             "xls" to "application/vnd.ms-excel", "xlsx" to "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
             "ppt" to "application/vnd.ms-powerpoint",
             "pptx" to "application/vnd.openxmlformats-officedocument.presentationml.presentation", "txt" to "text/plain"
         )
-        lateinit var store: DocumentStore
         val dir: File get() = File(Environment.getExternalStorageDirectory(), "Documents").apply { mkdirs() }
 
+        /** Registers the index and the MIME map before the app starts (from AppReset). */
         fun install() {
-            store = Robolectric.setupContentProvider(DocumentStore::class.java, MediaStore.AUTHORITY)
+            ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, DocumentStore())
             MIME.forEach { (ext, type) -> shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(ext, type) }
         }
 
-        /** A file on disk and its media row; [size] overrides the indexed size. */
-        fun add(name: String, size: Long? = null, modifiedSeconds: Long = 1_700_000_000L): File {
-            val file = File(dir, name)
-            if (name.endsWith(".pdf")) writePdf(file) else file.writeText("text of $name")
+        /** A file put in [folder] (a one-page PDF for .pdf, else [text]); [size] sets its length. */
+        fun add(name: String, size: Long? = null, modifiedSeconds: Long = 1_700_000_000L, text: String = "text of $name", folder: File = dir): File {
+            val file = File(folder, name)
+            file.parentFile?.mkdirs()
+            if (name.endsWith(".pdf", ignoreCase = true)) writePdf(file) else file.writeText(text)
+            if (size != null) RandomAccessFile(file, "rw").use { it.setLength(size) }
             file.setLastModified(modifiedSeconds * 1000)
-            store.insert(MediaStore.Files.getContentUri("external"), ContentValues().apply {
-                put("_data", file.path)
-                put("_size", size ?: file.length())
-                put("mime_type", MIME.getValue(name.substringAfterLast('.')))
-                put("date_modified", modifiedSeconds)
-            })
             return file
         }
 

@@ -10,7 +10,6 @@ import app.adapter.DocumentsAdapter
 import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,9 +20,6 @@ import org.robolectric.Shadows.shadowOf
 /** J06 for the All, Excel and PowerPoint tabs, as MainTabSelectedListener shows them. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentTabsTest {
-    @Before
-    fun index() = DocumentStore.install()
-
     private fun open(documentObj: String?): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", documentObj)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

@@ -31,7 +31,6 @@ class PickedFileTest {
     fun open() {
         // FileProvider keeps its roots per authority across tests; each test has new storage folders.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        DocumentStore.install()
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", "pdfFiles")
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }

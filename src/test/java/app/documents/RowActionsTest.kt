@@ -19,7 +19,6 @@ import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,9 +33,6 @@ import org.robolectric.shadows.ShadowDialog
 class RowActionsTest {
     private lateinit var activity: MainActivity
     private lateinit var list: RecyclerView
-
-    @Before
-    fun index() = DocumentStore.install()
 
     private fun openText(vararg names: String, indexed: Int = names.size) {
         names.forEach { DocumentStore.add(it) }
@@ -94,6 +90,13 @@ class RowActionsTest {
         assertFalse(File(DocumentStore.dir, "draft.txt").exists())
         assertEquals("final.txt", adapter()!!.displayedItems[0].name)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun renameOffersANameWithARunOfSpacesCollapsed() {
+        openText("old  notes.txt")
+        renameFirstRow("old notes", "final")
+        assertTrue(File(DocumentStore.dir, "final.txt").exists())
     }
 
     @Test

@@ -23,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 class VoiceSearchTest {
     @Before
     fun index() {
-        DocumentStore.install()
         for (name in listOf("report.pdf", "quarterly report.docx", "letter.docx", "report 2024.xlsx", "old report.xlsx", "report.pptx", "slides.pptx")) {
             DocumentStore.add(name)
         }
@@ -62,6 +61,11 @@ class VoiceSearchTest {
         DocumentStore.settle {
             activity.names(R.id.recycler_view) == listOf("old report.xlsx", "quarterly report.docx", "report 2024.xlsx", "report.pdf", "report.pptx")
         }
+
+        activity.select(1, R.id.pdf_list)
+        activity.speak(R.id.search_icon_start, "report")
+        assertEquals("report", activity.findViewById<EditText>(R.id.search_edit).text.toString())
+        DocumentStore.settle { activity.names(R.id.pdf_list) == listOf("report.pdf") }
 
         activity.select(2, R.id.documentsRecycler)
         activity.speak(R.id.clear_button, "report")

@@ -7,8 +7,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import app.config.ConfigSource
-import app.ui.listeners.SecretSettingsAccess
-import app.ui.listeners.SecretSettingsOpener
 import app.ui.viewer.LazyBinder
 import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity
@@ -125,14 +123,18 @@ class RateAndSecretSettingsTest {
     }
 
     @Test
-    fun secretSettingsOpenOnlyWhenAccessIsEnabledAndForceToto() {
+    fun sevenQuickTapsOpenTheSecretSettingsOnlyWhenAccessIsEnabledAndForceToto() {
         val app = RuntimeEnvironment.getApplication() as ApplicationClass
-        val access = SecretSettingsAccess()
-        val opener = SecretSettingsOpener(access, app)
-        opener.onTriggered()
-        assertNull(shadowOf(app).nextStartedActivity)
-        access.enabled = true
-        opener.onTriggered()
+        val home = StartApp.startScreens().last()
+        fun tapSeven() = repeat(7) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            val now = android.os.SystemClock.uptimeMillis()
+            home.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        }
+        tapSeven()
+        assertNull(shadowOf(app).nextStartedActivity) // not a debuggable build
+        PremiumHelper.a().secretSettingsAccess.enabled = true // as in a debuggable build
+        tapSeven()
         val intent: Intent = shadowOf(app).nextStartedActivity
         assertEquals(PhSecretSettingsActivity::class.java.name, intent.component!!.className)
 

@@ -2,9 +2,9 @@ package app.search
 
 import android.os.Looper
 import androidx.room.Room
+import app.documents.DocumentStore
 import app.files.formatDateTime
 import com.welmelor.viewer.searchfiles.database.AppDatabase
-import java.io.File
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,18 +27,15 @@ class ScannersTest {
     @Test
     fun refreshSortsByTypeKeepsRealFilesAndMarksKnownPaths() {
         val app = RuntimeEnvironment.getApplication()
-        TestMediaStore.install()
-        val docs = TestMediaStore.documents()
-        val pdf = TestMediaStore.add(app, File(docs, "a.pdf"))
-        TestMediaStore.add(app, File(docs, "SHOUT.PDF"))                 // upper-case extension: dropped
-        TestMediaStore.add(app, File(docs, ".hidden.pdf"))               // hidden: dropped
-        TestMediaStore.add(app, File(docs, "b.docx"))
-        TestMediaStore.add(app, File(docs, "c.xls"))
-        TestMediaStore.add(app, File(docs, "d.xlsx"))
-        TestMediaStore.add(app, File(docs, "e.pptx"))
-        TestMediaStore.add(app, File(docs, "f.txt"))
-        TestMediaStore.add(app, File(docs, "g.txt"), text = "")          // empty: dropped
-        TestMediaStore.add(app, File(app.cacheDir, "h.txt"))             // cache dir: dropped
+        val pdf = DocumentStore.add("a.pdf")
+        DocumentStore.add("SHOUT.PDF")                 // upper-case extension: dropped
+        DocumentStore.add(".hidden.pdf")               // hidden: dropped
+        DocumentStore.add("b.docx")
+        DocumentStore.add("c.xls")
+        DocumentStore.add("d.xlsx")
+        DocumentStore.add("e.pptx")
+        DocumentStore.add("f.txt")
+        DocumentStore.add("g.txt", text = "")          // empty: dropped
 
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
         db.openHelper.writableDatabase.execSQL(

@@ -288,6 +288,7 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 		}
 		
 		startButton?.setOnClickListener { Bottom().show(childFragmentManager, null) }
+		rootView?.findViewById<View>(2131362716)?.setOnClickListener(app.ui.listeners.ListenerClickHandler(this, 2))
 		searchButton?.setOnClickListener {
 			searchInput?.requestFocus()
 			// The keyboard is requested 150 ms after requestFocus, so the field already holds

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.documents.DocumentStore
 import com.telriro.premiumhelper.d_2
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,12 +14,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 /**
  * The start command (README): starts the app as Android does (the Application from the manifest,
  * then its launcher activity), follows the activities it starts until one rests, and prints each
- * screen's activity and visible texts. -Dstart.introComplete=true starts as after the intro.
+ * screen's activity and visible texts. -Dstart.introComplete=true starts as after the intro;
+ * -Dstart.documents=FOLDER puts that folder's files in the device's Documents folder first.
+ * The host's pieces (media index, PDF shadows, summary server) are set up by AppReset.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -28,6 +32,7 @@ class StartApp {
         if (System.getProperty("start.introComplete") == "true") {
             d_2.a_2.a().d.o("intro_complete", true)
         }
+        System.getProperty("start.documents")?.let { File(it).copyRecursively(DocumentStore.dir, overwrite = true) }
         for (screen in startScreens()) {
             println("== ${screen.javaClass.name}")
             visibleTexts(screen.window.decorView).forEach { println("   $it") }

@@ -161,6 +161,9 @@ class CameraActivity : LocalizedActivity(), CameraXConfig.Provider, Executor {
                     CameraResetClickListener(this@CameraActivity, binding).onClick(tabLayout)
                 } else if (position == 1){//this is for faces
                     capturedPaths.clear()
+                    capturedCount = 0
+                    binding.countView.setText(capturedCount.toString(), true)
+                    hide(binding.btnDone)
                     hide(binding.faces)
                     singleMode = false
                     facesMode = true

@@ -89,8 +89,11 @@ class ScannedResultActivity : LocalizedActivity(), ImageAdapter.ImageActionListe
 
     override fun onImageDeleted(position: Int) {
         var count = CameraActivity.capturedCount
-        CameraActivity.capturedPaths.removeAt(position)
-        count--
+        // Pages added from the gallery with Add more come after the camera's and are not in its list.
+        if (position < CameraActivity.capturedPaths.size) {
+            CameraActivity.capturedPaths.removeAt(position)
+            count--
+        }
 
         CameraActivity.capturedCount = count
 

@@ -123,7 +123,6 @@ class AppActivityTest {
 
     @Test
     fun eachOfficeFileTappedInItsListTabShowsItsText() {
-        DocumentStore.install()
         val docx = DocumentStore.add("letter.docx")
         XWPFDocument().use { doc -> doc.createParagraph().createRun().setText("Dear reader"); docx.outputStream().use { doc.write(it) } }
         val xlsx = DocumentStore.add("sums.xlsx")

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast
 class PdfLoudReaderTest {
     @Test
     fun aPdfPickedInReadAloudModeIsSpokenFromItsFirstLine() {
-        DocumentStore.install()
         val file = DocumentStore.add("story.pdf")
         Document().apply {
             PdfWriter.getInstance(this, FileOutputStream(file))

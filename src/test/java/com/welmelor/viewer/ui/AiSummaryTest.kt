@@ -18,8 +18,8 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.time.Duration
+import org.apache.poi.hssf.usermodel.HSSFWorkbook
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,22 +38,13 @@ import summaryserver.SummaryServer
 /** J21 and J22: a picked PDF or spreadsheet is summarised by the summary server, then copied and shared. */
 @RunWith(RobolectricTestRunner::class)
 class AiSummaryTest {
-    private lateinit var server: SummaryServer
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        server = SummaryServer.start()
-        System.setProperty("summary.baseUrl", server.url())
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("summary.baseUrl")
     }
 
     /** Upload (past the button's 1.2 s debounce), then the picker's answer with [file]. */
@@ -131,7 +122,8 @@ class AiSummaryTest {
             PdfWriter.getInstance(this, FileOutputStream(file))
             open(); add(Paragraph("The plant opened in May.")); close()
         }
-        server.stop()
+        // A server that has stopped (AppReset points the next test at the running one again).
+        System.setProperty("summary.baseUrl", SummaryServer.start().apply { stop() }.url())
         val screen = Robolectric.buildActivity(AiPdfSummary::class.java).setup().get()
         pick(screen, screen.binding.btnUpload, file, "application/pdf")
         DocumentStore.settle { ShadowToast.getTextOfLatestToast() != null }
@@ -187,24 +179,27 @@ class AiSummaryTest {
     }
 
     @Test
-    fun aPickedSpreadsheetIsSummarisedCopiedAndShared() {
-        val file = File(app.filesDir, "sales.xlsx")
-        XSSFWorkbook().use { book ->
-            val sheet = book.createSheet("Sales")
-            sheet.createRow(0).apply { createCell(0).setCellValue("Item"); createCell(1).setCellValue("Amount") }
-            sheet.createRow(1).apply { createCell(0).setCellValue("Pens"); createCell(1).setCellValue(4.0) }
-            sheet.createRow(2).apply { createCell(0).setCellValue("Paper"); createCell(1).setCellValue(6.0) }
-            FileOutputStream(file).use { book.write(it) }
+    fun aPickedSpreadsheetIsSummarisedCopiedAndSharedInBothFormats() {
+        for ((name, book) in listOf("sales.xlsx" to XSSFWorkbook(), "sales.xls" to HSSFWorkbook())) {
+            prefs().edit().clear().commit() // each format as a first, free use
+            val file = File(app.filesDir, name)
+            book.use {
+                val sheet = it.createSheet("Sales")
+                sheet.createRow(0).apply { createCell(0).setCellValue("Item"); createCell(1).setCellValue("Amount") }
+                sheet.createRow(1).apply { createCell(0).setCellValue("Pens"); createCell(1).setCellValue(4.0) }
+                sheet.createRow(2).apply { createCell(0).setCellValue("Paper"); createCell(1).setCellValue(6.0) }
+                FileOutputStream(file).use { out -> it.write(out) }
+            }
+            val screen = Robolectric.buildActivity(AiExcelSummary::class.java).setup().get()
+            val binding = screen.binding
+            pick(screen, binding.btnUpload, file, "application/vnd.ms-excel")
+            val text: TextView = binding.summaryText
+            DocumentStore.settle { text.text.isNotEmpty() }
+            val summary = "2 rows, 2 columns: Item, Amount. Amount: total 10, average 5."
+            assertEquals(summary, text.text.toString())
+            assertTrue(screen.externalCacheDir!!.listFiles()!!.any { it.name.matches(Regex("sales\\d+\\.${file.extension}")) })
+            assertTrue(prefs().getBoolean("Ai Excel Summary", false))
+            copyAndShare(screen, binding.btnCopy, binding.btnShare, summary)
         }
-        val screen = Robolectric.buildActivity(AiExcelSummary::class.java).setup().get()
-        val binding = screen.binding
-        pick(screen, binding.btnUpload, file, "application/vnd.ms-excel")
-        val text: TextView = binding.summaryText
-        DocumentStore.settle { text.text.isNotEmpty() }
-        val summary = "2 rows, 2 columns: Item, Amount. Amount: total 10, average 5."
-        assertEquals(summary, text.text.toString())
-        assertTrue(screen.externalCacheDir!!.listFiles()!!.any { it.name.matches(Regex("sales\\d+\\.xlsx")) })
-        assertTrue(prefs().getBoolean("Ai Excel Summary", false))
-        copyAndShare(screen, binding.btnCopy, binding.btnShare, summary)
     }
 }

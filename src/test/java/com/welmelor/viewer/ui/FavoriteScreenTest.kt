@@ -10,7 +10,6 @@ import androidx.room.Room
 import app.adapter.DocumentsAdapter
 import app.documents.DocumentStore
 import bookmarks.BookmarkEntry
-import app.search.TestMediaStore
 import com.evtavo.office.officereader.AppActivity
 import com.welmelor.viewer.R
 import com.welmelor.viewer.roomdatabase.MyDatabase
@@ -68,10 +67,9 @@ class FavoriteScreenTest {
     @Test
     fun starredFilesShowOpenAndLeaveWhenUnstarred() {
         val app = RuntimeEnvironment.getApplication()
-        TestMediaStore.install()
-        val pdf = TestMediaStore.add(app, File(TestMediaStore.documents(), "Report.pdf"))
-        val doc = TestMediaStore.add(app, File(TestMediaStore.documents(), "Letter.docx"))
-        val docType = TestMediaStore.MIME["docx"]!!
+        val pdf = DocumentStore.add("Report.pdf")
+        val doc = DocumentStore.add("Letter.docx")
+        val docType = DocumentStore.MIME["docx"]!!
         // what the star in a list row writes (FavoriteClickListener)
         val favorites = MyDatabase.getDatabase(app).favoriteDao()
         favorites.getAll().forEach { favorites.delete(it.path) }
@@ -135,7 +133,6 @@ class FavoriteScreenTest {
     @Test
     fun starInAListKeepsTheFileAcrossARestartUntilUnstarred() {
         val app = RuntimeEnvironment.getApplication()
-        DocumentStore.install()
         val file = DocumentStore.add("notes.txt")
         val favorites = MyDatabase.getDatabase(app).favoriteDao()
         favorites.getAll().forEach { favorites.delete(it.path) }

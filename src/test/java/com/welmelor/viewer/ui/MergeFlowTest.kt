@@ -15,8 +15,6 @@ import com.lowagie.text.Rectangle
 import com.lowagie.text.pdf.PdfReader
 import com.lowagie.text.pdf.PdfWriter
 import com.welmelor.viewer.R
-import com.welmelor.viewer.ShadowPdfDocument
-import com.welmelor.viewer.ShadowPdfProcessor
 import java.io.File
 import java.io.FileOutputStream
 import org.junit.Assert.assertEquals
@@ -28,12 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** J19: PDFs picked in the merge mode of the PDF list, reordered on ReorderScreen, merged into MergeFiles. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfDocument::class, ShadowPdfProcessor::class])
 class MergeFlowTest {
     /** A listed PDF of [count] pages of [size]; the page size tells the sources apart in the merge. */
     private fun listedPdf(name: String, size: Rectangle, count: Int): File = DocumentStore.add(name).apply {
@@ -68,7 +64,6 @@ class MergeFlowTest {
 
     @Test
     fun j19PickThreeDropOneMoveOneAndMergeInTheChosenOrder() {
-        DocumentStore.install()
         listedPdf("a.pdf", PageSize.A4, 2)
         listedPdf("b.pdf", PageSize.A5, 1)
         listedPdf("c.pdf", PageSize.LETTER, 3)
@@ -104,7 +99,6 @@ class MergeFlowTest {
 
     @Test
     fun anUnreadablePdfIsSkippedAndOneSelectedFileShowsTheMessageAndOpensNothing() {
-        DocumentStore.install()
         listedPdf("a.pdf", PageSize.A4, 2)
         DocumentStore.add("broken.pdf").writeText("not a pdf")
         val main = mergeList(2, 0)
@@ -124,7 +118,6 @@ class MergeFlowTest {
 
     @Test
     fun aSourceThatCannotBeReadDropsTheMergeAndShowsItsError() {
-        DocumentStore.install()
         val gone = listedPdf("a.pdf", PageSize.A4, 1)
         listedPdf("c.pdf", PageSize.LETTER, 1)
         val main = mergeList(2, 2)

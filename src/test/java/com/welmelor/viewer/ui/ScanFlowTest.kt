@@ -71,6 +71,16 @@ class ScanFlowTest {
     }
 
     @Test
+    fun switchingFromBooksToFacesStartsTheCountOver() {
+        val camera = camera(2)
+        capture(camera)
+        camera.binding.tabLayout.getTabAt(1)!!.select()
+        assertEquals(0, CameraActivity.capturedCount)
+        assertEquals("0", (camera.binding.countView.getChildAt(0) as android.widget.TextView).text.toString())
+        assertEquals(android.view.View.GONE, camera.binding.btnDone.visibility)
+    }
+
+    @Test
     fun doneInBooksModeWithOnePictureShowsTheMessageAndStays() {
         val camera = camera(2)
         capture(camera)
@@ -220,6 +230,12 @@ class ScanFlowTest {
         assertTrue(File(screen.imagePaths[1]).readBytes().contentEquals(File(screen.filesDir, "more.jpg").readBytes()))
         assertEquals(2, screen.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
         assertTrue(!screen.isFinishing)
+
+        // The added page is not the camera's: deleting it leaves the camera's page and count.
+        screen.findViewById<RecyclerView>(R.id.recycler_view).clickInRow(1, R.id.deleteImage)
+        assertEquals(listOf(first), screen.imagePaths)
+        assertEquals(listOf(first), CameraActivity.capturedPaths)
+        assertEquals(1, CameraActivity.capturedCount)
     }
 
     private fun savedScans(): Pair<SavedFilesTabsActivity, SavedFilesFragment> {

@@ -11,7 +11,6 @@ import com.telriro.premiumhelper.d_2
 import com.welmelor.viewer.R
 import com.welmelor.viewer.StartApp
 import com.lowagie.text.pdf.PdfReader
-import com.welmelor.viewer.ShadowPdfDocument
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -23,11 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J17: Save on the scanned results writes the pictures as a PDF in ScannedFiles and opens the saved files. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfDocument::class])
 class ScanSaveTest {
     private val app = RuntimeEnvironment.getApplication()
 

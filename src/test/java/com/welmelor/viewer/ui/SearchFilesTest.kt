@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.documents.DocumentStore
-import app.search.TestMediaStore
 import com.evtavo.office.officereader.AppActivity
 import com.welmelor.viewer.R
 import java.io.File
@@ -31,16 +30,12 @@ class SearchFilesTest {
 
     @Before
     fun files() {
-        TestMediaStore.install()
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val docs = TestMediaStore.documents()
-        TestMediaStore.add(app, File(docs, "Project Plan.pdf"))
-        TestMediaStore.add(app, File(docs, "plan notes.txt"))
-        TestMediaStore.add(app, File(docs, "Budget plan.xlsx"))
-        TestMediaStore.add(app, File(docs, "Team planning.pptx"))
-        TestMediaStore.add(app, File(docs, "Letter.docx"))
-        TestMediaStore.add(app, File(docs, "empty plan.txt"), text = "")       // empty: not listed
-        TestMediaStore.add(app, File(app.cacheDir, "cached plan.pdf"))         // cache dir: not listed
+        DocumentStore.add("Project Plan.pdf")
+        DocumentStore.add("plan notes.txt")
+        DocumentStore.add("Budget plan.xlsx")
+        DocumentStore.add("Team planning.pptx")
+        DocumentStore.add("Letter.docx")
+        DocumentStore.add("empty plan.txt", text = "")       // empty: not listed
         screen = Robolectric.buildActivity(SearchFiles::class.java).setup().get()
         // The scan starts on the IO dispatcher (ProviderSupplier 5) and lists on the main thread.
         val scanned = screen.viewModel.repository
@@ -98,7 +93,7 @@ class SearchFilesTest {
         assertEquals("= " + screen.getString(2131952122), rows().last())
         val pdf = shadowOf(screen).nextStartedActivity
         assertEquals(ViewerScreen::class.java.name, pdf.component!!.className)
-        assertEquals(File(TestMediaStore.documents(), "Project Plan.pdf").absolutePath, pdf.getStringExtra("path"))
+        assertEquals(File(DocumentStore.dir, "Project Plan.pdf").absolutePath, pdf.getStringExtra("path"))
         assertEquals("Project Plan.pdf", pdf.getStringExtra("name"))
         assertEquals("application/pdf", pdf.getStringExtra("type"))
         assertTrue(pdf.getBooleanExtra("FromApp", false))
@@ -106,9 +101,9 @@ class SearchFilesTest {
         clickRow("Budget plan.xlsx")
         val sheet = shadowOf(screen).nextStartedActivity
         assertEquals(AppActivity::class.java.name, sheet.component!!.className)
-        assertEquals(File(TestMediaStore.documents(), "Budget plan.xlsx").absolutePath, sheet.getStringExtra("filePath"))
+        assertEquals(File(DocumentStore.dir, "Budget plan.xlsx").absolutePath, sheet.getStringExtra("filePath"))
         assertEquals("Budget plan.xlsx", sheet.getStringExtra("FileName"))
-        assertEquals(TestMediaStore.MIME["xlsx"], sheet.getStringExtra("FileType"))
+        assertEquals(DocumentStore.MIME["xlsx"], sheet.getStringExtra("FileType"))
 
         // the message row carries no file: clicking it opens nothing
         clickRow(screen.getString(2131952122))

@@ -1,6 +1,7 @@
 package com.welmelor.viewer.ui
 
 import android.content.Intent
+import com.telriro.premium.base.relaunch.RelaunchActivity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -64,6 +65,14 @@ class SettingsTest {
     fun secretResetOfferRelaunchesTheAppAndTheDebugEntriesReachTheAdTools() {
         val screen = Robolectric.buildActivity(PhSecretSettingsActivity::class.java).setup().get()
         screen.findViewById<View>(R.id.ph_reset_offer).performClick()
+        // The relaunch offer comes up over the restarted app, counting down, and stays unpaid.
+        val offer = Robolectric.buildActivity(RelaunchActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val timer = offer.findViewById<android.widget.TextView>(R.id.premium_timer)
+        val shown = timer.text.toString()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue(shown.isNotEmpty() && timer.text.toString() != shown)
+        offer.findViewById<View>(R.id.premium_buy).performClick()
+        assertTrue(!d_2.a_2.a().g() && !offer.isFinishing)
         val relaunch = shadowOf(screen).nextStartedActivity
         assertEquals(screen.packageManager.getLaunchIntentForPackage(screen.packageName)!!.component, relaunch.component)
         assertTrue(relaunch.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)

@@ -38,7 +38,6 @@ class ViewerScreenTest {
 
     @Test
     fun aPdfTappedInThePdfOrAllListOpensTheViewerWithItsExtras() {
-        DocumentStore.install()
         val file = DocumentStore.add("report.pdf")
         // The All tab loads the file first (PermissionAction 1), then opens it (J1_2, dispatch4.ActionRunnable 9).
         for ((tab, listId) in listOf("pdfFiles" to R.id.pdf_list, "allFiles" to R.id.recycler_view)) {
@@ -106,7 +105,6 @@ class ViewerScreenTest {
 
     @Test
     fun aThreePagePdfFromThePdfTabShowsThreePagesAndGoesToPageTwo() {
-        DocumentStore.install()
         threePages(DocumentStore.add("three.pdf"))
         val started = DocumentStore.nextStarted(DocumentStore.tapOnlyRow("pdfFiles", R.id.pdf_list))
         val screen = Robolectric.buildActivity(ViewerScreen::class.java, started).setup().get()
@@ -126,7 +124,6 @@ class ViewerScreenTest {
 
     @Test
     fun aDamagedPdfTappedInThePdfTabGivesTheMessageAndOpensNothing() {
-        DocumentStore.install()
         DocumentStore.add("damaged.pdf").writeText("%PDF-1.4 broken")
         val activity = DocumentStore.tapOnlyRow("pdfFiles", R.id.pdf_list)
         val message = activity.getString(R.string.pdf_load_failed)
