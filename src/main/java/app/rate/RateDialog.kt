@@ -18,6 +18,7 @@ import app.ui.listeners.MediationDebugClickListener
 import app.ui.listeners.RateDialogClickListener
 import app.ui.listeners.SecretSettingsClickListener
 import com.welmelor.viewer.R
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** The rate-us dialog: pick stars, then submit, rate in the store, or dismiss. */
@@ -32,8 +33,9 @@ class RateDialog : DialogFragment() {
         view.findViewById<View>(R.id.rate_store).setOnClickListener(ConfigSourceClickListener(this, 3))
         view.findViewById<View>(R.id.rate_submit).setOnClickListener(RateDialogClickListener(this, 2))
         view.findViewById<View>(R.id.rate_dismiss).setOnClickListener(SecretSettingsClickListener(this, 6))
-        // The tree has handlers for one, three, four and five stars (none for two).
+        // The tree has handlers for one, three, four and five stars; two stars are set here the same way.
         view.findViewById<View>(R.id.rate_star1).setOnClickListener(ListenerClickHandler(this, 7))
+        view.findViewById<View>(R.id.rate_star2).setOnClickListener { viewModel.state.update { it.copy(true, false, false, false, true, false, false) } }
         view.findViewById<View>(R.id.rate_star3).setOnClickListener(DebugSessionClickListener(this, 5))
         view.findViewById<View>(R.id.rate_star4).setOnClickListener(MediationDebugClickListener(this, 4))
         view.findViewById<View>(R.id.rate_star5).setOnClickListener(AdInspectorClickListener(this, 5))

@@ -86,12 +86,16 @@ class RateAndSecretSettingsTest {
     }
 
     @Test
-    fun threeStarsSubmittedAreNegative() {
+    fun threeStarsThenTwoSubmittedAreNegative() {
         val dialog = rateFromHome()
         dialog.click(R.id.rate_star3)
+        assertEquals(3, dialog.viewModel.starCount())
+        dialog.click(R.id.rate_star2)
+        val stars = listOf(R.id.rate_star2, R.id.rate_star3).map { dialog.requireView().findViewById<View>(it).isSelected }
+        assertEquals(listOf(true, false), stars)
         dialog.click(R.id.rate_submit)
         assertEquals("negative", PremiumHelper.a().d.getString("rate_response"))
-        assertEquals(RateEvent.Submit(3, ""), dialog.viewModel.events.flow.replayCache.single())
+        assertEquals(RateEvent.Submit(2, ""), dialog.viewModel.events.flow.replayCache.single())
     }
 
     @Test

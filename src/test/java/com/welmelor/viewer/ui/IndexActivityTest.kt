@@ -7,7 +7,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.os.Process
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -131,7 +133,7 @@ class IndexActivityTest {
     }
 
     @Test
-    fun theOtherTilesTheToolbarAndTheDrawerOpenTheirScreens() {
+    fun theOtherTilesOpenTheirScreens() {
         val home = home()
         setAllFilesAccess(home, AppOpsManager.MODE_ALLOWED)
         val content = home.binding.content
@@ -150,18 +152,36 @@ class IndexActivityTest {
         assertTrue(opens(content.scannerTile, CameraActivity::class.java).getBooleanExtra("fromIndex", false))
         opens(content.moreTile, MoreActivity::class.java)
         opens(content.aiSummaryTile, AiPdfSummary::class.java)
-        opens(content.toolbar.settingsButton, SettingsActivity::class.java)
-        val offer = opens(content.toolbar.premiumButton, StartLikeProActivity::class.java)
-        assertEquals("subscription_index", offer.getStringExtra("source"))
+    }
 
-        // The drawer opens at once before the first layout, else it starts settling open.
+    /** A finger's tap at the centre of [view] as the screen lays it out (a view of no size, or under another, misses). */
+    private fun tap(home: IndexActivity, view: View): Intent? {
+        pass(1000)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val time = SystemClock.uptimeMillis()
+            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        pass(1000)
+        return shadowOf(home).nextStartedActivity
+    }
+
+    @Test
+    fun theToolbarsPremiumSettingsAndMenuButtonsOpenTheirScreensWhenTapped() {
+        val home = home()
+        val content = home.binding.content
+        val offer = tap(home, content.toolbar.premiumButton)!!
+        assertEquals(StartLikeProActivity::class.java.name, offer.component!!.className)
+        assertEquals("subscription_index", offer.getStringExtra("source"))
+        assertEquals(SettingsActivity::class.java.name, tap(home, content.toolbar.settingsButton)!!.component!!.className)
+        // The drawer starts settling open (it moves on frames drawn, which the test host does not draw).
         var opening = false
         home.binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerStateChanged(newState: Int) {
                 opening = opening || newState == DrawerLayout.STATE_SETTLING
             }
         })
-        content.menuButton.performClick()
+        assertNull(tap(home, content.menuButton))
         assertTrue(opening || home.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
     }
 
