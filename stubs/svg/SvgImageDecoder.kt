@@ -1,9 +1,10 @@
-// Stand-ins for coil-svg's SvgDecoder, SvgImage, view box and css option key under renamed names, as splash.LazyViews calls them.
+// Stand-ins for coil-svg's SvgDecoder, SvgImage, view box and css option key under renamed names, as splash.LazyViews calls them; the image is drawn by AndroidSVG.
 package svg
 
 import android.content.Context
 import android.graphics.Canvas
 import app.ui.viewer.Paintable
+import com.caverock.androidsvg.RenderOptions
 import svgmodel.SvgDocument
 import svgmodel.SvgRenderOptions
 
@@ -22,9 +23,10 @@ object SvgOptionKeys {
 
 class ViewBoxBounds(val left: Float, val top: Float, val right: Float, val bottom: Float)
 
-/** An SVG drawn at a fixed size; with no SVG renderer here, drawing leaves the canvas as it is. */
+/** An SVG drawn at a fixed size by AndroidSVG, with the css of its render options. */
 class SvgPicture(val svg: SvgDocument, val renderOptions: SvgRenderOptions?, private val w: Int, private val h: Int) : Paintable {
-    override fun draw(canvas: Canvas) {}
+    override fun draw(canvas: Canvas) = svg.svg.renderToCanvas(canvas, RenderOptions().viewPort(0f, 0f, w.toFloat(), h.toFloat())
+        .apply { renderOptions?.cssRules?.let { css(it.joinToString("\n")) } })
 
     override fun getWidth(): Int = w
 

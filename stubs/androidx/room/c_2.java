@@ -1,18 +1,14 @@
-// Stands in for Room's RoomDatabase as the tree calls it (R8 name androidx.room.c_2):
-// a is its open database (m() isOpen, q() inTransaction), h() its coroutine scope.
+// Stands in for Room's RoomDatabase as the tree calls it (R8 name androidx.room.c_2), over the real
+// RoomDatabase: a is its open database (m() isOpen, q() inTransaction), h() its coroutine scope.
 package androidx.room;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
-
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
 
 public class c_2 {
     public static final class Db {
-        private final SupportSQLiteDatabase db;
+        private final RoomDatabase db;
 
-        public Db(SupportSQLiteDatabase db) {
+        public Db(RoomDatabase db) {
             this.db = db;
         }
 
@@ -26,13 +22,14 @@ public class c_2 {
     }
 
     public final Db a;
-    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+    private final RoomDatabase database;
 
-    public c_2(SupportSQLiteDatabase db) {
-        this.a = new Db(db);
+    public c_2(RoomDatabase database) {
+        this.database = database;
+        this.a = new Db(database);
     }
 
     public CoroutineScope h() {
-        return scope;
+        return database.getCoroutineScope();
     }
 }

@@ -1,6 +1,6 @@
 package favourites
 
-import handles.StoreHandle
+import com.welmelor.viewer.roomdatabase.FavoriteDao
 
-/** The favourites DAO as Room generates it: its database; the statements are dispatch2's actions. */
-class FavouriteStore(@JvmField val handle: StoreHandle)
+/** The favourites DAO as Room generates it: its database is `handle`; the statements are dispatch2's actions. */
+typealias FavouriteStore = FavoriteDao

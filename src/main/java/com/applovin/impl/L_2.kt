@@ -1,5 +1,5 @@
-// Stands in for an obfuscated class the first commit names in the AppLovin package; the tree uses
-// it as the app's own click action: kind 1 is the rename dialog's rename button.
+// The app's own click action under an obfuscated name in the AppLovin package (L_2): kind 1 is the
+// rename dialog's rename button.
 package com.applovin.impl
 
 import android.view.View

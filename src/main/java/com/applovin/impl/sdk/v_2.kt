@@ -1,6 +1,5 @@
-// Stands in for an obfuscated class the first commit names in the AppLovin package; the tree uses
-// it as the app's own task after a row's PDF loaded: kind 1 closes the loader and toggles the
-// row's selection tick.
+// The app's own task under an obfuscated name in the AppLovin package (sdk.v_2), run after a row's
+// PDF loaded: kind 1 closes the loader and toggles the row's selection tick.
 package com.applovin.impl.sdk
 
 import android.widget.ImageView

@@ -1,5 +1,4 @@
-// Stand-in for a class of the AppLovin MAX SDK with an obfuscated name (testmode.b_2) into which the app's build merged one of its own click lambdas: kind 1 is the confirm dialog's cancel button, which closes the dialog.
-// Only the members this app's code calls.
+// The app's own click lambda, merged by its build into an obfuscated name in the AppLovin package (testmode.b_2): kind 1 is the confirm dialog's cancel button, which closes the dialog.
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
 import android.app.Dialog;

@@ -1,5 +1,4 @@
-// Stand-in for a class of the AppLovin MAX SDK with an obfuscated name (M1_2) into which the app's build merged one of its own click lambdas: kind 1 is the rename dialog's close icon, which closes the dialog.
-// Only the members this app's code calls.
+// The app's own click lambda, merged by its build into an obfuscated name in the AppLovin package (M1_2): kind 1 is the rename dialog's close icon, which closes the dialog.
 package com.applovin.impl;
 
 import android.app.Dialog;

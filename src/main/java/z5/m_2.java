@@ -1,4 +1,4 @@
-// Stands in for the R8-named view binding of the search-files screen (z5.m_2): a root, b image, c button,
+// The R8-named view binding of the search-files screen (z5.m_2): a root, b image, c button,
 // d search box, e result list.
 package z5;
 

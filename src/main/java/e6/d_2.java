@@ -1,4 +1,4 @@
-// Stands in for the R8-named Retrofit service interface of the summary API (e6.d_2): the four calls
+// The R8-named Retrofit service interface of the summary API (e6.d_2): the four calls
 // the summary screens make (a PDF or a spreadsheet sent as the multipart part "file", or a question
 // sent as the form field "text"), answered by the summary server (stubs/summaryserver).
 package e6;

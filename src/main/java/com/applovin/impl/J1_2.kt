@@ -1,5 +1,5 @@
-// Stands in for an obfuscated class the first commit names in the AppLovin package; the tree uses
-// it as the app's own task after the All tab loaded a PDF: kind 1 closes the loader and opens it.
+// The app's own task under an obfuscated name in the AppLovin package (J1_2), run after the All tab
+// loaded a PDF: kind 1 closes the loader and opens it.
 package com.applovin.impl
 
 import androidx.fragment.app.FragmentActivity
