@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowBitmapFactory
 
 /** The prefetch of the image URLs in the configuration's "assets": each is decoded and kept on disk. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +33,6 @@ class ImageCacherTest {
         assertEquals(listOf(6, 9), images.map { (it as DecodeResult).image.intrinsicWidth })
         assertEquals(2, File(app.cacheDir, "image_cache").list()!!.size)
 
-        ShadowBitmapFactory.setAllowInvalidImageData(false) // as on a device
         val text = File(dir, "notes.png").apply { writeText("not an image") }
         val error = runCatching { prefetch(text) }.exceptionOrNull()!!
         assertTrue(error.message!!, error.message!!.startsWith("BitmapFactory returned a null bitmap"))

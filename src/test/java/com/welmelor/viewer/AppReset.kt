@@ -8,13 +8,15 @@ import com.welmelor.viewer.roomdatabase.MyDatabase
 import com.welmelor.viewer.searchfiles.database.AppDatabase
 import org.koin.core.context.stopKoin
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadows.ShadowBitmapFactory
 import prefs.AppPreferences
 import summaryserver.SummaryServer
 
 /**
  * The host's set-up for every run (the start command's and each test's), before ApplicationClass is
  * created. What a device has and Robolectric lacks: the media index and MIME map (DocumentStore),
- * the PDF shadows (robolectric.properties) and the summary server, started once on this machine with
+ * the PDF shadows (robolectric.properties), image decoding that fails on bytes that are no image,
+ * and the summary server, started once on this machine with
  * summary.baseUrl pointed at it unless -Dsummary.baseUrl is given.
  * Robolectric keeps static state between the tests of one run, while Android starts each process
  * afresh: Koin, the premium helper and AppPreferences are cleared, so that it starts them anew;
@@ -26,6 +28,7 @@ class AppReset : TestEnvironmentLifecyclePlugin {
         System.setProperty("robolectric.installFakeMediaProvider", "false") // DocumentStore stands in
         DocumentStore.install()
         System.setProperty("summary.baseUrl", summaryUrl)
+        ShadowBitmapFactory.setAllowInvalidImageData(false) // as on a device, bytes that are no image decode to null
         resetApp()
     }
 
