@@ -127,9 +127,9 @@ class DocumentsAdapter(
             }
         }
 
-        // These layout checks run last and override the FromMerge settings. Grid shows select_img;
-        // otherwise the thumbnail shows.
-        if (ColumnIndexUtils.isGridLayout) {
+        // These layout checks run last; in list layout they keep the FromMerge settings. Grid, like
+        // FromMerge, shows select_img; otherwise the thumbnail shows.
+        if (ColumnIndexUtils.isGridLayout || source == "FromMerge") {
             thumbnail.visibility = View.INVISIBLE
             itemView.findViewById<View>(R.id.select_img).visibility = View.VISIBLE
         } else {

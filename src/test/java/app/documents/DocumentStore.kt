@@ -20,6 +20,7 @@ import com.lowagie.text.pdf.PdfWriter
 import com.welmelor.viewer.ui.MainActivity
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -87,10 +88,10 @@ class DocumentStore : ContentProvider() {
             document.close()
         }
 
-        /** Runs the main looper until [done] holds (the lists load on IO threads). */
+        /** Runs the main looper, its clock going on as the time slept, until [done] holds (the lists load on IO threads). */
         fun settle(done: () -> Boolean) {
             repeat(500) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
                 if (done()) return
                 Thread.sleep(10)
             }

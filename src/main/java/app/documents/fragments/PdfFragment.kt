@@ -319,7 +319,8 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
         }
 		
 
-		fetchingFiles(null)
+		// No load here: the host shows the list through setMenuVisibility, which loads it in its mode,
+		// so it is scanned once.
 		
 		val fragmentActivity = requireActivity()
 		// Created once and shared; later fragments reuse the existing instance.

@@ -44,8 +44,15 @@ class MainActivity : LocalizedActivity(), PdfFragment.PdfHost {
         tabs.getTabAt(first)?.select()
     }
 
+    /**
+     * The PDF list loads, in merge mode when asked, once told it is the page shown
+     * (setMenuVisibility), as a pager tells it once its view is made. The other lists load when
+     * their view is made; telling them too would scan them twice.
+     */
     fun showFragment(fragment: Fragment) {
-        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit()
+        val transaction = supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment)
+        if (fragment is PdfFragment) transaction.runOnCommit { fragment.setMenuVisibility(true) }
+        transaction.commit()
     }
 
     /** Merging works on PDFs only, so the other tabs are hidden. */

@@ -1,6 +1,7 @@
 package com.welmelor.viewer.ui
 
 import app.adapter.ReorderAdapter
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfDocument
 import android.graphics.pdf.PdfRenderer
@@ -103,6 +104,11 @@ class ReorderScreen : LocalizedActivity() {
                     // The document is closed on both success and failure, including when a source
                     // file cannot be opened.
                     pdfDocument.close()
+                }
+                // A merge that succeeded opens the saved files on the merged-files tab.
+                if (screen.isMerged) screen.runOnUiThread {
+                    screen.startActivity(Intent(screen, SavedFilesTabsActivity::class.java).putExtra("openFragment", "MergeFiles"))
+                    screen.finish()
                 }
             }
         }

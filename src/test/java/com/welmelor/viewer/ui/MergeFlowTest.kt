@@ -1,12 +1,16 @@
 package com.welmelor.viewer.ui
 
-import android.content.Intent
+import android.app.AppOpsManager
+import android.os.Looper
+import android.os.Process
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DocumentsAdapter
 import app.adapter.ReorderAdapter
 import app.documents.DocumentStore
+import app.documents.fragments.SavedFilesFragment
+import app.files.lastUpdateTime
 import app.files.SwipeCallback
 import com.lowagie.text.Document
 import com.lowagie.text.PageSize
@@ -19,6 +23,7 @@ import com.welmelor.viewer.ShadowPdfDocument
 import com.welmelor.viewer.ShadowPdfProcessor
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,9 +31,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** J19: PDFs picked in the merge mode of the PDF list, reordered on ReorderScreen, merged into MergeFiles. */
@@ -51,13 +56,18 @@ class MergeFlowTest {
 
     private fun RecyclerView.row(position: Int): View = holder(position).itemView
 
-    /** The PDF list in merge mode, as the home screen's merge tile starts it, once it shows [rows] rows; its first [select] rows are selected. */
+    /** The PDF list as home's merge tile opens it, once it shows [rows] rows, each with its select box; the boxes of its first [select] rows are tapped. */
     private fun mergeList(rows: Int, select: Int): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, MainActivity::class.java).putExtra("documentObj", "pdfFiles").putExtra("documentObjMerge", "FromMerge")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        ShadowEnvironment.addExternalDir("sdcard")
+        val home = Robolectric.buildActivity(IndexActivity::class.java).setup().get()
+        shadowOf(home.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), home.packageName, AppOpsManager.MODE_ALLOWED)
+        lastUpdateTime = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home.binding.content.mergeTile.performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val list = main.findViewById<RecyclerView>(R.id.pdf_list)
         DocumentStore.settle { (list.adapter?.itemCount ?: 0) == rows }
+        assertEquals(List(rows) { View.VISIBLE }, List(rows) { list.row(it).findViewById<View>(R.id.select_img).visibility })
         val listed = (list.adapter as DocumentsAdapter).displayedItems
         for (i in 0 until select) {
             list.row(i).findViewById<View>(R.id.select_img).performClick()
@@ -100,6 +110,12 @@ class MergeFlowTest {
         assertEquals(kept.reversed().flatMap { pages.getValue(it) },
             (1..reader.numberOfPages).map { reader.getPageSize(it).let { s -> s.width.toInt() to s.height.toInt() } })
         reader.close()
+        // The saved files open on the merged-files tab, listing the merge.
+        val saved = Robolectric.buildActivity(SavedFilesTabsActivity::class.java, DocumentStore.nextStarted(screen)).setup().get()
+        assertEquals(1, saved.binding.tabLayout.selectedTabPosition)
+        val fragment = saved.supportFragmentManager.fragments.filterIsInstance<SavedFilesFragment>().last()
+        DocumentStore.settle { fragment.files.isNotEmpty() }
+        assertEquals(listOf(merged.name), fragment.files.map { it.name })
     }
 
     @Test
