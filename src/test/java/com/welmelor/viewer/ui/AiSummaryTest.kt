@@ -47,6 +47,11 @@ class AiSummaryTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
     }
 
+    /** A one-page PDF [name] in the app's files holding [text]. */
+    private fun pdf(name: String, text: String) = File(app.filesDir, name).also { file ->
+        Document().apply { PdfWriter.getInstance(this, FileOutputStream(file)); open(); add(Paragraph(text)); close() }
+    }
+
     /** Upload (past the button's 1.2 s debounce), then the picker's answer with [file]. */
     private fun pick(screen: Activity, upload: android.view.View, file: File, type: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -95,11 +100,7 @@ class AiSummaryTest {
 
     @Test
     fun aPickedPdfIsSummarisedCopiedAndShared() {
-        val file = File(app.filesDir, "report.pdf")
-        Document().apply {
-            PdfWriter.getInstance(this, FileOutputStream(file))
-            open(); add(Paragraph("The plant opened in May. It makes bricks. Sales doubled. Staff grew.")); close()
-        }
+        val file = pdf("report.pdf", "The plant opened in May. It makes bricks. Sales doubled. Staff grew.")
         val screen = Robolectric.buildActivity(AiPdfSummary::class.java).setup().get()
         val binding = screen.binding
         pick(screen, binding.btnUpload, file, "application/pdf")
@@ -117,11 +118,7 @@ class AiSummaryTest {
 
     @Test
     fun anUnreachableServerGivesThePdfAndQuestionErrorsAndLeavesTheFreeUseUnspent() {
-        val file = File(app.filesDir, "report.pdf")
-        Document().apply {
-            PdfWriter.getInstance(this, FileOutputStream(file))
-            open(); add(Paragraph("The plant opened in May.")); close()
-        }
+        val file = pdf("report.pdf", "The plant opened in May.")
         // A server that has stopped (AppReset points the next test at the running one again).
         System.setProperty("summary.baseUrl", SummaryServer.start().apply { stop() }.url())
         val screen = Robolectric.buildActivity(AiPdfSummary::class.java).setup().get()
@@ -141,8 +138,7 @@ class AiSummaryTest {
 
     @Test
     fun aPdfWithNoTextGetsTheNotFoundMessage() {
-        val file = File(app.filesDir, "blank.pdf")
-        Document().apply { PdfWriter.getInstance(this, FileOutputStream(file)); open(); add(Paragraph(" ")); close() }
+        val file = pdf("blank.pdf", " ")
         val screen = Robolectric.buildActivity(AiPdfSummary::class.java).setup().get()
         pick(screen, screen.binding.btnUpload, file, "application/pdf")
         DocumentStore.settle { ShadowToast.getTextOfLatestToast() != null }
