@@ -7,6 +7,7 @@ import android.content.ContentUris
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.database.Cursor
+import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Environment
@@ -51,7 +52,10 @@ class DocumentStore : ContentProvider() {
         // Registered before the app exists; attached to it, as the system attaches a provider, on first use.
         if (context == null) attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo().apply { authority = MediaStore.AUTHORITY })
         scan()
-        return db.query("files", projection, selection, args, null, null, sort)
+        // A file's own address (files/ID) is answered with that file's row alone.
+        val id = uri.lastPathSegment?.toLongOrNull() ?: return db.query("files", projection, selection, args, null, null, sort)
+        val where = DatabaseUtils.concatenateWhere(selection, "_id = ?")
+        return db.query("files", projection, where, DatabaseUtils.appendSelectionArgs(args, arrayOf(id.toString())), null, null, sort)
     }
 
     /** Gives each file under the external storage its row (kept, with its id, while the file is there). */

@@ -33,6 +33,14 @@ class PremiumScreensTest {
         assertEquals("15:00", timer.text.toString())
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("14:58", timer.text.toString())
+        // Read every 10 ms, each value stays up for one second, late wakes or not.
+        val changes = mutableListOf<Long>()
+        var shown = timer.text.toString()
+        repeat(500) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (timer.text.toString() != shown) shown = timer.text.toString().also { changes += android.os.SystemClock.elapsedRealtime() }
+        }
+        assertTrue(changes.size >= 4 && changes.zipWithNext { a, b -> b - a }.all { it in 950..1050 })
 
         screen.findViewById<Button>(R.id.premium_buy).performClick()
         assertFalse(PremiumHelper.a().g())

@@ -20,7 +20,8 @@ class OfferTimer(scope: CoroutineScope, lengthMillis: Long) {
                 val left = (endsAt - SystemClock.elapsedRealtime()).coerceAtLeast(0)
                 _text.value = format(left)
                 if (left == 0L) break
-                delay(1000 - left % 1000)
+                // The text is the time left rounded up, so it next changes after left % 1000 ms (a whole second at 0).
+                delay((left - 1) % 1000 + 1)
             }
         }
     }

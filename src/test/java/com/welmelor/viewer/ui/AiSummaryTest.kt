@@ -2,10 +2,13 @@ package com.welmelor.viewer.ui
 
 import android.app.Activity
 import android.content.ClipboardManager
+import android.content.ContentUris
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -47,19 +50,21 @@ class AiSummaryTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
     }
 
-    /** A one-page PDF [name] in the app's files holding [text]. */
-    private fun pdf(name: String, text: String) = File(app.filesDir, name).also { file ->
+    /** A one-page PDF [name] in [folder] (the app's files) holding [text]. */
+    private fun pdf(name: String, text: String, folder: File = app.filesDir) = File(folder, name).also { file ->
         Document().apply { PdfWriter.getInstance(this, FileOutputStream(file)); open(); add(Paragraph(text)); close() }
     }
 
-    /** Upload (past the button's 1.2 s debounce), then the picker's answer with [file]. */
-    private fun pick(screen: Activity, upload: android.view.View, file: File, type: String) {
+    /** Upload (past the button's 1.2 s debounce), then the picker's answer with [file] at [picked]. */
+    private fun pick(
+        screen: Activity, upload: android.view.View, file: File, type: String,
+        picked: Uri = FileProvider.getUriForFile(screen, "com.welmelor.viewer.fileProvider", file)
+    ) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         upload.performClick()
         val request = shadowOf(screen).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         assertEquals(type, request.intent.type)
-        val picked = FileProvider.getUriForFile(screen, "com.welmelor.viewer.fileProvider", file)
         // The provider's stream is read as a plain file stream: closing a ParcelFileDescriptor's
         // stream needs java.io opened to Robolectric, which this JVM does not do.
         shadowOf(screen.contentResolver).registerInputStreamSupplier(picked) { FileInputStream(file) }
@@ -100,10 +105,15 @@ class AiSummaryTest {
 
     @Test
     fun aPickedPdfIsSummarisedCopiedAndShared() {
-        val file = pdf("report.pdf", "The plant opened in May. It makes bricks. Sales doubled. Staff grew.")
+        // Picked from the media index, at the file's own address, with another file listed before it.
+        DocumentStore.add("lighthouse.pdf")
+        val files = MediaStore.Files.getContentUri("external")
+        app.contentResolver.query(files, null, null, null, null)!!.close() // indexed first
+        val file = pdf("report.pdf", "The plant opened in May. It makes bricks. Sales doubled. Staff grew.", DocumentStore.dir)
+        val id = app.contentResolver.query(files, arrayOf("_id"), "_data = ?", arrayOf(file.path), null)!!.use { it.moveToFirst(); it.getLong(0) }
         val screen = Robolectric.buildActivity(AiPdfSummary::class.java).setup().get()
         val binding = screen.binding
-        pick(screen, binding.btnUpload, file, "application/pdf")
+        pick(screen, binding.btnUpload, file, "application/pdf", ContentUris.withAppendedId(files, id))
         DocumentStore.settle { binding.summaryText.text.isNotEmpty() }
         val summary = "The plant opened in May. It makes bricks. Sales doubled."
         assertEquals(summary, binding.summaryText.text.toString())
