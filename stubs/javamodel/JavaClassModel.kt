@@ -1,4 +1,4 @@
-// Stands in for kotlin-reflect's Java class model (renamed JavaClass and LightClassOriginKind): its name, fully qualified name and outer class.
+// Stands in for kotlin-reflect's Java class model (renamed JavaClass and LightClassOriginKind): its name, fully qualified name, outer class and origin kind.
 package javamodel
 
 import names.FqName
@@ -10,6 +10,8 @@ interface JavaClassModel {
     fun fqName(): FqName?
 
     fun outerClass(): JavaClassModel?
+
+    fun originKind(): OriginKind?
 }
 
 enum class OriginKind {

@@ -69,7 +69,7 @@ class FetchContinuation(
             val status = code
             if (client.e || status != null && !d_2.d(status)) retryable = false
             if (retryable) client.k(Date(p.currentTimeMillis()))
-            if (!retryable && status!! != 200) {
+            if (!retryable && status != null && status != 200) {
                 val msg =
                     String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", status)
                 val message = if (status == 403) d_2.f(client.f.errorStream) else msg
@@ -120,7 +120,7 @@ class FetchContinuation(
                 // Retrying stops when e is set, or when a status exists that d_2.d rejects.
                 if (client.e || status != null && !d_2.d(status)) retryable = false
                 if (retryable) client.k(Date(p.currentTimeMillis()))
-                if (!retryable && status!! != 200) {
+                if (!retryable && status != null && status != 200) {
                     val msg =
                         String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", status)
                     // For 403 the message is read from the error stream. Otherwise the generic

@@ -38,7 +38,7 @@ class ActionRunner(val target: Any, val type: Int) : Runnable {
                 val tracker = target as androidx.room.h_2
                 val hasObservers = tracker.c > 0
                 // Launches the refresh only once, and only while observers are registered.
-                if (tracker.o.compareAndSet(false, true) && hasObservers) {
+                if (hasObservers && tracker.o.compareAndSet(false, true)) {
                     Launchers.launch(tracker.l.h(), tracker.r, null, InvalidationRefresh(tracker, null), 2)
                 }
             }

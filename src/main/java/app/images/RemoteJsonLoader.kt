@@ -98,6 +98,7 @@ class RemoteJsonLoader(
                 response.h?.string()
                     ?: throw IOException("Empty response body from cache for URL: $url")
             } else {
+                response.close()
                 throw IOException("No cached response available for URL: $url")
             }
         } else {

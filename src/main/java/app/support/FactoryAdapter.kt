@@ -75,7 +75,7 @@ class FactoryAdapter(val delegate: Any?) : InstanceSource, ObjectConstructor<Any
 
     fun resolveClassDescriptor(type: JavaClassModel): ClassModel? {
         val fqName = type.fqName()
-        if (fqName != null && OriginKind.SOURCE == null) return null
+        if (fqName != null && type.originKind() == OriginKind.SOURCE) return null
 
         // Nested classes are looked up through the outer class's inner scope, recursively. This
         // runs before the fqName null check, so a nested type without fqName can still resolve.

@@ -157,7 +157,7 @@ class Utils(config: Config) {
 
         fun ScrollNode.isOverscroll(delta: Float): Boolean {
             val towardsStart = axisState().isTowardsStart()
-            val actualTowardsStart = if (isReversed()) -delta else getOrientedValue()
+            val actualTowardsStart = if (isReversed()) -delta else delta
             return actualTowardsStart > 0 == towardsStart
         }
 

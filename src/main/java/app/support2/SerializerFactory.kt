@@ -17,7 +17,7 @@ object SerializerFactory {
         // Star projections are rejected with IllegalArgumentException before any lookup.
         val arguments = type.arguments.map {
             it.type ?: throw IllegalArgumentException(
-                "Star projections in type arguments are not allowed, but had ${it.type}"
+                "Star projections in type arguments are not allowed, but had $type"
             )
         }
         val serializer = if (arguments.isEmpty()) {

@@ -339,6 +339,7 @@ class SwitchTask(val target: Any?, val kind: Int) : Producer<Any?> {
                                 val str = it.resources.getString(R.string.message_no_internet)
                                 showToast(it,str)
                                 it.setLoadingState(true)
+                                it.exitConfirmEnabled = false
                             } else {
                                 val scope = LifecycleUtils.scopeOf(it)
                                 val coroutineDispatcher = DispatcherRegistry.scheduler
