@@ -32,12 +32,15 @@ import utils.applyEdgeToEdge
 import utils.hide
 import utils.registerBackPressed
 import utils.show
+import utils.showToast
 
 class ScannedResultActivity : LocalizedActivity(), ImageAdapter.ImageActionListener {
     var imagePaths = ArrayList<String>()
     var adapter: ImageAdapter? = null
     var cropPosition = DEFAULT_POSITION
     private var documentType = ""
+    /** Set when savePdf could not write the PDF; openSavedPdf then keeps the pictures and says so. */
+    @Volatile private var saveFailed = false
 
     val binding by lazy { ScannedResultBinding.inflate(layoutInflater) }
     companion object {
@@ -202,8 +205,9 @@ class ScannedResultActivity : LocalizedActivity(), ImageAdapter.ImageActionListe
                 }
             }
         } catch (e: Exception) {
-            // Failures are only logged, and the caller goes on to openSavedPdf either way.
+            // The caller goes on to openSavedPdf either way, which keeps the pictures on a failure.
             e.printStackTrace()
+            saveFailed = true
         } finally {
             // Closing in finally frees the document even if decoding or writing throws.
             pdfDocument.close()
@@ -212,6 +216,11 @@ class ScannedResultActivity : LocalizedActivity(), ImageAdapter.ImageActionListe
 
     fun openSavedPdf(binding: ScannedResultBinding){
         binding.loadingView.hide()
+        if (saveFailed) {
+            saveFailed = false
+            showToast(this, getString(R.string.something_went_wrong))
+            return
+        }
             CameraActivity.capturedCount = 0
             CameraActivity.capturedPaths.clear()
             val cameraPicsDir = File(getExternalFilesDir("cameraPics").toString())

@@ -61,6 +61,30 @@ class ScanSaveTest {
         assertEquals(0, CameraActivity.capturedCount)
     }
 
+    @Test
+    fun aSaveThatCannotBeWrittenKeepsThePicturesAndSaysSo() {
+        val paths = arrayListOf(jpeg("one.jpg", 60, 80))
+        CameraActivity.capturedPaths.clear()
+        CameraActivity.capturedPaths.addAll(paths)
+        CameraActivity.capturedCount = paths.size
+        // The folder's place is taken by a file, so the PDF cannot be written.
+        val folder = app.getExternalFilesDir("ScannedFiles")!!
+        folder.deleteRecursively()
+        folder.writeText("")
+        val intent = Intent(app, ScannedResultActivity::class.java)
+            .putStringArrayListExtra("List", paths).putExtra("documentObj", "isFromMultiple")
+        val screen = Robolectric.buildActivity(ScannedResultActivity::class.java, intent).setup().get()
+
+        screen.binding.toolbar.saveButton.performClick()
+        repeat(50) { if (screen.binding.loadingView.visibility == View.VISIBLE) { Thread.sleep(100); idle(0) } }
+        assertEquals(View.GONE, screen.binding.loadingView.visibility)
+        assertEquals(screen.getString(R.string.something_went_wrong), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        assertTrue(!screen.isFinishing)
+        assertEquals(paths, CameraActivity.capturedPaths)
+        assertTrue(File(paths[0]).exists())
+    }
+
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
 
     /** A started activity as Android hands it over: its extras parcelled, not shared with the starter. */
