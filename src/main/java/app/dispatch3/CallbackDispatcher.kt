@@ -147,7 +147,7 @@ class CallbackDispatcher(
                         file.mkdir()
                     // With no input stream, no file is written, but the slot below is still
                     // repointed.
-                    iS?.let {
+                    iS?.use {
                         val fileF = File(file, displayName)
                         val fOS = FileOutputStream(fileF)
                         val bIS = BufferedInputStream(iS)
@@ -167,7 +167,9 @@ class CallbackDispatcher(
                     }
 
                 } catch (e: Exception) {
+                    // The slot keeps its picture when the copy fails.
                     e.printStackTrace()
+                    return@apply
                 }
                 // This must build the same path the copy above wrote to, from the same cache dir
                 // and fileName.

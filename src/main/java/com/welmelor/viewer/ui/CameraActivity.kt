@@ -212,7 +212,9 @@ class CameraActivity : LocalizedActivity(), CameraXConfig.Provider, Executor {
         binding.btnDone.setOnClickListener(DoneClickListener(this, 2))
 
         binding.previewCard.setClipToOutline(true)
-        hide(binding.btnDone)
+        // Add more keeps Done, which the faces tab's selection above hid, so the added files can be
+        // finished.
+        if (intent.getStringExtra("pdfFiles") == "adMoreFiles") show(binding.btnDone) else hide(binding.btnDone)
 
         binding.btnCapture.setOnClickListener(CaptureClickListener(this, binding))
 

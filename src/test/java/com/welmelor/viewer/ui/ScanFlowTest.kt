@@ -135,6 +135,17 @@ class ScanFlowTest {
     }
 
     @Test
+    fun addMoreFilesOpensOnTheFacesTabWithDone() {
+        CameraActivity.capturedPaths.clear()
+        CameraActivity.capturedCount = 0
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), CameraActivity::class.java).putExtra("pdfFiles", "adMoreFiles")
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals(1, camera.binding.tabLayout.selectedTabPosition)
+        assertEquals(android.view.View.VISIBLE, camera.binding.btnDone.visibility)
+    }
+
+    @Test
     fun backWhileAResultIsShownReturnsToTheTabsAndStays() {
         val camera = camera(1)
         capture(camera)
@@ -211,8 +222,16 @@ class ScanFlowTest {
         assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)
 
         val cropped = pickedUri("cropped.jpg")
+        // The cropped picture's stream is closed once copied.
+        var closed = false
+        shadowOf(screen.contentResolver).registerInputStreamSupplier(cropped) {
+            object : java.io.FileInputStream(File(screen.filesDir, "cropped.jpg")) {
+                override fun close() { closed = true; super.close() }
+            }
+        }
         val result = CropImage.ActivityResult(cropped, cropped, null, FloatArray(0), Rect(), 0, Rect(), 1)
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        assertTrue(closed)
         assertTrue(screen.imagePaths[1], screen.imagePaths[1].matches(Regex("${screen.externalCacheDir}/cropped_file/\\d+\\.jpg")))
         assertTrue(File(screen.imagePaths[1]).readBytes().contentEquals(File(screen.filesDir, "cropped.jpg").readBytes()))
         assertEquals(2, grid.adapter!!.itemCount)
