@@ -29,13 +29,13 @@ class SavedFilesTabsActivity : LocalizedActivity() {
             binding.tabLayout.addTab(this)
         }
         binding.tabLayout.newTab().run {
-            text = binding.tabLayout.resources.getString(R.string.more_images)
-            setIcon(R.drawable.image)
+            text = binding.tabLayout.resources.getString(R.string.merge)
+            setIcon(R.drawable.merge)
             binding.tabLayout.addTab(this)
         }
         binding.tabLayout.newTab().run {
-            text = binding.tabLayout.resources.getString(R.string.merge)
-            setIcon(R.drawable.merge)
+            text = binding.tabLayout.resources.getString(R.string.more_images)
+            setIcon(R.drawable.image)
             binding.tabLayout.addTab(this)
         }
         // The listener is attached before the default tab is selected, so that selection can reach

@@ -108,6 +108,7 @@ class MergeFlowTest {
         // The saved files open on the merged-files tab, listing the merge.
         val saved = Robolectric.buildActivity(SavedFilesTabsActivity::class.java, DocumentStore.nextStarted(screen)).setup().get()
         assertEquals(1, saved.binding.tabLayout.selectedTabPosition)
+        assertEquals(saved.getString(R.string.merge), saved.binding.tabLayout.getTabAt(1)!!.text)
         val fragment = saved.supportFragmentManager.fragments.filterIsInstance<SavedFilesFragment>().last()
         DocumentStore.settle { fragment.files.isNotEmpty() }
         assertEquals(listOf(merged.name), fragment.files.map { it.name })
