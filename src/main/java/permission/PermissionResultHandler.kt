@@ -14,7 +14,6 @@ class PermissionResultHandler(
 	private val permissions: List<String>,
 ) : (Map<String, @JvmSuppressWildcards Boolean>) -> Unit {
 	override fun invoke(it: Map<String, Boolean>) {		
-		val helper = PermissionRequest(activity)
 		val permissions = permissions.toTypedArray()
 		// Returns without reporting or removing the fragment once the activity has been collected.
 		val currentActivity = helper.activityRef.get() ?: return

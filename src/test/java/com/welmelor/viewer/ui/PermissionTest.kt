@@ -70,6 +70,8 @@ class PermissionTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0, 0))
         shadowOf(Looper.getMainLooper()).idle()
         assertHandedOnToHome(activity)
+        // The request's fragment is gone once it has answered.
+        assertEquals(0, activity.supportFragmentManager.fragments.count { it is permission.PermissionRequest.PermissionFragment })
     }
 
     @Test
