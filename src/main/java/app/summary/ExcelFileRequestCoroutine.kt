@@ -30,15 +30,19 @@ class ExcelFileRequestCoroutine(
         val fileBody = A_2(w_2.f, file)
         val body = w_2.c_2.a_2.a(file.path, fileBody)
 
-        // This flag stays set until one of the callbacks clears it on response or failure.
+        // This flag stays set until one of the callbacks clears it on response or failure, or the
+        // catch below does.
         summary.exitConfirmEnabled = true
                 summary.summaryResultFlow = summary.summaryHelper.value.excelFileSummary(body)
             
         
     } catch (e: Exception) {
+      // No call was made, so the flag is cleared and no earlier call is enqueued again.
+      summary.exitConfirmEnabled = false
       showToast(summary, summary.getString(R.string.excel_summary_failure))
             
             summary.setLoadingState(true)
+            return
         }
         
         // Enqueue the network call

@@ -29,9 +29,10 @@ internal class MainTabSelectedListener(private val activity: MainActivity) : Tab
                 // getTabAt returns null for a position past the last tab, so that icon reset is
                 // skipped instead of throwing.
                 activity.tabs.getTabAt(1)?.setIcon(R.drawable.ic_pdf_files_unselected)
-                activity.tabs.getTabAt(2)?.setIcon(R.drawable.ic_excel_files_unselected)
-                activity.tabs.getTabAt(3)?.setIcon(R.drawable.ic_ppt_images_unselected)
-                activity.tabs.getTabAt(4)?.setIcon(R.drawable.ic_word_files_unselected)
+                activity.tabs.getTabAt(2)?.setIcon(R.drawable.ic_word_files_unselected)
+                activity.tabs.getTabAt(3)?.setIcon(R.drawable.ic_excel_files_unselected)
+                activity.tabs.getTabAt(4)?.setIcon(R.drawable.ic_ppt_images_unselected)
+                activity.tabs.getTabAt(5)?.setIcon(R.drawable.ic_text_files_unselected)
                 // The two-argument getColor resolves the colour against the activity theme and
                 // needs API 23 or later.
                 activity.tabs.setSelectedTabIndicatorColor(
@@ -48,9 +49,9 @@ internal class MainTabSelectedListener(private val activity: MainActivity) : Tab
                 activity.documentKey = "pdf"
                 tab.setIcon(R.drawable.ic_pdf_files_selected)
                 activity.tabs.getTabAt(0)?.setIcon(R.drawable.ic_all_files_unselected)
-                activity.tabs.getTabAt(4)?.setIcon(R.drawable.ic_word_files_unselected)
-                activity.tabs.getTabAt(2)?.setIcon(R.drawable.ic_excel_files_unselected)
-                activity.tabs.getTabAt(3)?.setIcon(R.drawable.ic_ppt_images_unselected)
+                activity.tabs.getTabAt(4)?.setIcon(R.drawable.ic_ppt_images_unselected)
+                activity.tabs.getTabAt(2)?.setIcon(R.drawable.ic_word_files_unselected)
+                activity.tabs.getTabAt(3)?.setIcon(R.drawable.ic_excel_files_unselected)
                 activity.tabs.getTabAt(5)?.setIcon(R.drawable.ic_text_files_unselected)
                 activity.tabs.setSelectedTabIndicatorColor(
                     activity.getResources().getColor(
@@ -67,8 +68,8 @@ internal class MainTabSelectedListener(private val activity: MainActivity) : Tab
                 tab.setIcon(R.drawable.ic_word_files_selected)
                 activity.tabs.getTabAt(1)?.setIcon(R.drawable.ic_pdf_files_unselected)
                 activity.tabs.getTabAt(0)?.setIcon(R.drawable.ic_all_files_unselected)
-                activity.tabs.getTabAt(4)?.setIcon(R.drawable.ic_word_files_unselected)
-                activity.tabs.getTabAt(3)?.setIcon(R.drawable.ic_ppt_images_unselected)
+                activity.tabs.getTabAt(4)?.setIcon(R.drawable.ic_ppt_images_unselected)
+                activity.tabs.getTabAt(3)?.setIcon(R.drawable.ic_excel_files_unselected)
                 activity.tabs.getTabAt(5)?.setIcon(R.drawable.ic_text_files_unselected)
                 activity.tabs.setSelectedTabIndicatorColor(
                     activity.getResources().getColor(
@@ -84,9 +85,9 @@ internal class MainTabSelectedListener(private val activity: MainActivity) : Tab
                 activity.documentKey = "xls"
                 tab.setIcon(R.drawable.ic_excel_files_selected)
                 activity.tabs.getTabAt(1)?.setIcon(R.drawable.ic_pdf_files_unselected)
-                activity.tabs.getTabAt(4)?.setIcon(R.drawable.ic_word_files_unselected)
+                activity.tabs.getTabAt(4)?.setIcon(R.drawable.ic_ppt_images_unselected)
                 activity.tabs.getTabAt(0)?.setIcon(R.drawable.ic_all_files_unselected)
-                activity.tabs.getTabAt(2)?.setIcon(R.drawable.ic_excel_files_unselected)
+                activity.tabs.getTabAt(2)?.setIcon(R.drawable.ic_word_files_unselected)
                 activity.tabs.getTabAt(5)?.setIcon(R.drawable.ic_text_files_unselected)
                 activity.tabs.setSelectedTabIndicatorColor(
                     activity.getResources().getColor(
@@ -102,9 +103,9 @@ internal class MainTabSelectedListener(private val activity: MainActivity) : Tab
                 activity.documentKey = "ppt"
                 tab.setIcon(R.drawable.ic_multi_files)
                 activity.tabs.getTabAt(1)?.setIcon(R.drawable.ic_pdf_files_unselected)
-                activity.tabs.getTabAt(3)?.setIcon(R.drawable.ic_ppt_images_unselected)
+                activity.tabs.getTabAt(3)?.setIcon(R.drawable.ic_excel_files_unselected)
                 activity.tabs.getTabAt(0)?.setIcon(R.drawable.ic_all_files_unselected)
-                activity.tabs.getTabAt(2)?.setIcon(R.drawable.ic_excel_files_unselected)
+                activity.tabs.getTabAt(2)?.setIcon(R.drawable.ic_word_files_unselected)
                 activity.tabs.getTabAt(5)?.setIcon(R.drawable.ic_text_files_unselected)
                 activity.tabs.setSelectedTabIndicatorColor(
                     activity.getResources().getColor(
@@ -119,10 +120,10 @@ internal class MainTabSelectedListener(private val activity: MainActivity) : Tab
                 activity.documentKey = "txt"
                 tab.setIcon(R.drawable.ic_txt_files)
                 activity.tabs.getTabAt(1)?.setIcon(R.drawable.ic_pdf_files_unselected)
-                activity.tabs.getTabAt(3)?.setIcon(R.drawable.ic_ppt_images_unselected)
+                activity.tabs.getTabAt(3)?.setIcon(R.drawable.ic_excel_files_unselected)
                 activity.tabs.getTabAt(0)?.setIcon(R.drawable.ic_all_files_unselected)
-                activity.tabs.getTabAt(4)?.setIcon(R.drawable.ic_word_files_unselected)
-                activity.tabs.getTabAt(2)?.setIcon(R.drawable.ic_excel_files_unselected)
+                activity.tabs.getTabAt(4)?.setIcon(R.drawable.ic_ppt_images_unselected)
+                activity.tabs.getTabAt(2)?.setIcon(R.drawable.ic_word_files_unselected)
                 activity.tabs.setSelectedTabIndicatorColor(
                     activity.getResources().getColor(
                         R.color.txt_app_theme,
