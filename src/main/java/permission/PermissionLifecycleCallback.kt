@@ -12,11 +12,11 @@ class PermissionLifecycleCallback(
 	
 	/**
 	 * Unregisters first so it fires only once, then re-requests with the listener stored on the
-	 * view model.
+	 * view model, through a new request: the first one's fragment was removed with its answer.
 	 */
 	override fun onActivityResumed(activity: Activity) {
 		application.unregisterActivityLifecycleCallbacks(this)
 		val handler = helper.viewModel.resultListener ?: return
-		helper.requestPermissions(permissions.toList(), handler)
+		PermissionRequest(helper.activityRef.get() ?: return).requestPermissions(permissions.toList(), handler)
 	}
 }

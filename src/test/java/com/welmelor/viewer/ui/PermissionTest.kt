@@ -108,4 +108,29 @@ class PermissionTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertHandedOnToHome(activity)
     }
+
+    @Test
+    fun goToSettingsAsksAgainWhenTheUserComesBack() {
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
+        val controller = Robolectric.buildActivity(
+            PermissionActivity::class.java,
+            Intent().setClassName(app, "com.welmelor.viewer.ui.PermissionActivity")
+        ).setup()
+        val activity = controller.get()
+        activity.findViewById<View>(R.id.btnEnable).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1, -1))
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).clearNextStartedActivities()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+
+        // Back from the settings without granting: the permissions are asked for again.
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = shadowOf(activity).lastRequestedPermission
+        assertTrue(again !== request)
+        assertEquals(request.requestedPermissions.toList(), again.requestedPermissions.toList())
+    }
 }
