@@ -5,14 +5,28 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.FileProvider
+import app.dialog.LoadingDialogHelper
 import app.documents.fragments.AllDocsFragment
+import app.documents.fragments.DocsFragment
 import app.documents.fragments.PdfFragment
+import app.documents.fragments.TxtFragment
+import app.documents.fragments.XlsListFragment
+import app.documents.fragments.XlsOpenOfficeUriJob
+import app.documents.fragments.handlePdfFile
+import app.documents.fragments.openFileCoroutine
+import app.documents.fragments.openOfficeUri
+import app.files.FileModel
 import com.evtavo.office.officereader.AppActivity
 import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.MainActivity
 import com.welmelor.viewer.ui.ViewerScreen
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J09: a file picked with the system picker is copied into the cache and opened in its viewer. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +102,35 @@ class PickedFileTest {
         assertEquals(AppActivity::class.java.name, started!!.component!!.className)
         assertEquals(File(activity.externalCacheDir, "letter.docx").path, started!!.getStringExtra("filePath"))
         assertEquals("letter", File(started!!.getStringExtra("filePath")!!).readText())
+    }
+
+    /**
+     * The opening steps run on after their list's fragment is gone (detached while the file loads
+     * or is copied): the PDF load opens nothing and does not crash, and a copy that fails on the
+     * gone fragment still dismisses the loading dialog.
+     */
+    @Test
+    fun openingForAListThatIsGoneOpensNothingAndDismissesTheLoadingDialog() {
+        // The helper keeps one dialog for the whole process.
+        LoadingDialogHelper.dismiss()
+        shadowOf(activity).clearNextStartedActivities()
+        val pdf = File(DocumentStore.dir, "notes.pdf").also { DocumentStore.writePdf(it) }
+        val sheet = File(DocumentStore.dir, "budget.xlsx").apply { writeText("sheet") }
+        val uri = FileProvider.getUriForFile(activity, "com.welmelor.viewer.fileProvider", sheet)
+        val type = DocumentStore.MIME.getValue("xlsx")
+        val steps = listOf<Pair<String, suspend () -> Unit>>(
+            "pdf load" to { handlePdfFile(FileModel(0, pdf.name, pdf.path, "1 kB", "application/pdf"), activity, TxtFragment()) },
+            "word copy" to { DocsFragment().openOfficeUri(activity, sheet.name, type, uri) },
+            "excel pick copy" to { XlsOpenOfficeUriJob(activity, XlsListFragment(), uri, sheet.name, type).open() },
+            "excel row copy" to { XlsListFragment().openFileCoroutine(activity, FileModel(0, sheet.name, sheet.path, "1 kB", type, null, uri.toString())) })
+        for ((step, run) in steps) {
+            val job = CoroutineScope(Dispatchers.Main).async { run() }
+            DocumentStore.settle { job.isCompleted }
+            val failure = job.getCompletionExceptionOrNull()
+            if (step == "pdf load") assertNull(step, failure) else assertTrue("$step: $failure", failure is IllegalStateException)
+            assertFalse(step, ShadowDialog.getLatestDialog().isShowing)
+        }
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     /** The All tab's banner button and the Excel tab's empty-panel button start the system picker, the Excel one in a chooser. */

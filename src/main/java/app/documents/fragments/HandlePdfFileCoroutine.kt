@@ -23,8 +23,8 @@ suspend fun handlePdfFile(file: FileModel, activity: FragmentActivity, fragment:
         withContext(Dispatchers.Main) {
             LoadingDialogHelper.dismiss()
             // If the fragment is detached, its context is null. Then the dialog is still dismissed
-            // but no screen opens.
-            val intent = Intent(fragment.context, ViewerScreen::class.java).apply {
+            // but no screen opens (the intent is built on the activity, which is always there).
+            val intent = Intent(activity, ViewerScreen::class.java).apply {
                 putExtra("path", file.path)
                 putExtra("name", file.name)
                 putExtra("type", file.type)

@@ -18,10 +18,14 @@ suspend fun XlsListFragment.openFileCoroutine(
     context: Context, file: FileModel
 ){
     LoadingDialogHelper.show(context)
-    val resolvedPath = withContext(Dispatchers.IO) {
-        resolveFilePathCoroutine(file)
+    // Dismissed in finally, so a copy that throws or is cancelled does not leave the dialog showing.
+    val resolvedPath = try {
+        withContext(Dispatchers.IO) {
+            resolveFilePathCoroutine(file)
+        }
+    } finally {
+        LoadingDialogHelper.dismiss()
     }
-    LoadingDialogHelper.dismiss()
 
     if (resolvedPath == null) {
         showToast(context, context.getString(R.string.unable_to_open_file))

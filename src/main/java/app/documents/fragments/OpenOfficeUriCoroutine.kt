@@ -9,17 +9,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The copy runs on IO between showing and dismissing the loading dialog. path is passed on as the
- * display file name.
+ * The copy runs on IO between showing and dismissing the loading dialog (dismissed also when the
+ * copy throws or is cancelled). path is passed on as the display file name.
  */
 suspend fun DocsFragment.openOfficeUri(activity: FragmentActivity, path: String, type: String, uri: Uri) {
     LoadingDialogHelper.show(activity)
 
-    val copiedFile = withContext(Dispatchers.IO) {
-        cachedFile(uri, path)
+    // Dismissed in finally, so a copy that throws or is cancelled does not leave the dialog showing.
+    val copiedFile = try {
+        withContext(Dispatchers.IO) {
+            cachedFile(uri, path)
+        }
+    } finally {
+        LoadingDialogHelper.dismiss()
     }
-
-    LoadingDialogHelper.dismiss()
 
     // A failed copy shows a toast and opens nothing.
     if (copiedFile == null) {

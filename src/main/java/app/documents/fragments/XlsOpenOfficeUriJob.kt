@@ -25,13 +25,17 @@ class XlsOpenOfficeUriJob(
     suspend fun open() {
         LoadingDialogHelper.show(activity)
         // The viewer needs a real file path, so the content is copied to the cache first
-        val path = withContext(Dispatchers.IO) {
-            fragment.requireContext()
-                .copyUriToCache(uri, fileName)
-                ?.absolutePath
+        val path = try {
+            withContext(Dispatchers.IO) {
+                fragment.requireContext()
+                    .copyUriToCache(uri, fileName)
+                    ?.absolutePath
+            }
+        } finally {
+            // Dismissed before the null check, and also when the copy throws or is cancelled, so
+            // a failed copy never leaves the dialog showing.
+            LoadingDialogHelper.dismiss()
         }
-        // Dismissed before the null check, so a failed copy never leaves the dialog showing.
-        LoadingDialogHelper.dismiss()
         if (path == null) {
             activity.showToast(activity.getString(R.string.error))
             return
