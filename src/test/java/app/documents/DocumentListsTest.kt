@@ -1,11 +1,13 @@
 package app.documents
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.DocumentsAdapter
+import app.documents.fragments.PdfFragment
 import app.util.ColumnIndexUtils
 import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.MainActivity
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J06 lists per type from the media index, refresh, empty state; J07 search in a tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +45,35 @@ class DocumentListsTest {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         DocumentStore.settle { activity.names(R.id.pdf_list) == listOf("report.pdf", "minutes.pdf") }
+    }
+
+    /**
+     * A second load starts while the first still runs (the PDF tab pulled as it is shown, the
+     * Excel and PowerPoint tabs told they are the page shown as their view is made): each file is
+     * listed once.
+     */
+    @Test
+    fun aLoadOverlappingAnotherListsEachFileOnce() {
+        for (ext in listOf("pdf", "xlsx", "pptx")) for (stem in listOf("a", "b", "c")) DocumentStore.add("$stem.$ext")
+        for ((tab, ext) in listOf("pdfFiles" to "pdf", "excelFiles" to "xlsx", "pptFiles" to "pptx")) {
+            val activity = open(tab)
+            val page = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+            if (page is PdfFragment) {
+                val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+                (listener.get(activity.findViewById<SwipeRefreshLayout>(R.id.pdf_swipe)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            } else {
+                page.setMenuVisibility(true)
+            }
+            // The page-shown load starts 100 ms later, while the first load runs.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val listId = if (page is PdfFragment) R.id.pdf_list else R.id.list
+            val expected = listOf("a.$ext", "b.$ext", "c.$ext")
+            DocumentStore.settle { activity.names(listId)?.sorted() == expected }
+            // Both loads have ended and shown their lists.
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(tab, expected, activity.names(listId)?.sorted())
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.DocumentsAdapter
+import app.documents.fragments.PptFragment
 import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -73,6 +74,17 @@ class DocumentTabsTest {
         assertEquals("ppt", activity.documentKey)
         DocumentStore.settle { activity.names(R.id.list) == listOf("deck.ppt", "slides.pptx") }
         assertEquals(View.GONE, activity.visibility(R.id.iv_file))
+    }
+
+    /** A pager marks its page as the one shown before the page's view is made; the PowerPoint list then loads with its view. */
+    @Test
+    fun aPowerPointTabMarkedShownBeforeItsViewListsItsFiles() {
+        DocumentStore.add("slides.pptx")
+        val activity = open("excelFiles")
+        val page = PptFragment()
+        page.setMenuVisibility(true)
+        activity.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, page).commitNow()
+        DocumentStore.settle { activity.names(R.id.list) == listOf("slides.pptx") }
     }
 
     @Test

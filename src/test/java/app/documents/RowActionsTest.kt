@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.actions.FileActions
 import app.adapter.DocumentsAdapter
 import app.adapter.MenuItemClickListener
@@ -107,6 +108,41 @@ class RowActionsTest {
         assertTrue(File(DocumentStore.dir, "final.txt").exists())
         assertTrue(File(DocumentStore.dir, "keep.txt").exists())
         assertEquals(listOf("final.txt"), adapter()!!.displayedItems.map { it.name })
+    }
+
+    /**
+     * A refresh during a search shows every file again, the search text still in the box; a row's
+     * info (PDF tab) and delete (Excel tab) then take that row's file.
+     */
+    @Test
+    fun afterARefreshDuringASearchRowActionsTakeTheRowShown() {
+        for (name in listOf("report.pdf", "summary.pdf", "budget.xlsx", "sales.xlsx")) DocumentStore.add(name)
+        for ((tab, ids) in listOf("pdfFiles" to Triple(R.id.pdf_list, R.id.search_edit, R.id.pdf_swipe),
+                "excelFiles" to Triple(R.id.list, R.id.searchBox, R.id.pullToRefresh))) {
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("documentObj", tab)
+            activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            list = activity.findViewById(ids.first)
+            DocumentStore.settle { adapter()?.itemCount == 2 }
+            val shown = adapter()!!.displayedItems.map { it.name }
+            // The search keeps the second row's file alone.
+            activity.findViewById<EditText>(ids.second).setText(shown[1].substring(0, 3))
+            DocumentStore.settle { adapter()!!.displayedItems.map { it.name } == listOf(shown[1]) }
+            val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            (listener.get(activity.findViewById<SwipeRefreshLayout>(ids.third)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            DocumentStore.settle { adapter()?.displayedItems?.map { it.name } == shown }
+            if (tab == "pdfFiles") {
+                menu(1, R.id.move_to)
+                val info = ShadowDialog.getLatestDialog()
+                assertEquals(File(DocumentStore.dir, shown[1]).path, info.findViewById<TextView>(R.id.tv_file_path).text.toString())
+            } else {
+                menu(0, R.id.delete)
+                (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                assertFalse(File(DocumentStore.dir, shown[0]).exists())
+                assertTrue(File(DocumentStore.dir, shown[1]).exists())
+                assertEquals(listOf(shown[1]), adapter()!!.displayedItems.map { it.name })
+            }
+        }
     }
 
     @Test

@@ -3,10 +3,10 @@ package app.documents.fragments
 import android.content.DialogInterface
 import app.files.deleteFile
 
-/** Deletes the PowerPoint row's file; position indexes the list shown (the search results while searching). */
+/** Deletes the PowerPoint row's file; position indexes the list the adapter shows. */
 class DeleteClickListener(private val fragment: PptFragment, private val position: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        val list = if (fragment.searchInput?.text.toString().isEmpty()) fragment.allFiles else fragment.filteredFiles
+        val list = fragment.adapter?.displayedItems ?: fragment.allFiles
         deleteFile(fragment.requireContext(), list[position].path)
         fragment.allFiles.remove(list.removeAt(position))
         fragment.adapter?.setItems(list)

@@ -10,8 +10,8 @@ class FileDeleteListener(
     private val fragment: XlsListFragment, private val position: Int
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        // position indexes the list shown: the search results while the box has text.
-        val list = if (fragment.searchBox?.text.toString().isEmpty()) fragment.allFiles else fragment.filteredFiles
+        // position indexes the list the adapter shows: the search results after a search.
+        val list = fragment.adapter?.displayedItems ?: fragment.allFiles
         deleteFile(fragment.requireContext(), list[position].path ?: "")
         fragment.allFiles.remove(list.removeAt(position))
         fragment.adapter?.setItems(list)

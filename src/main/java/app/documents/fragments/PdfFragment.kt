@@ -79,9 +79,9 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 	
 	
 	override fun onItemEdit(position : Int , apkModel : FileModel) {
-		// The position refers to whichever list the adapter shows: filteredFiles while the search
-		// box has text, allFiles when it is empty.
-		val files = if (searchInput?.text.toString().isEmpty()) allFiles else filteredFiles
+		// The position refers to the list the adapter shows: filteredFiles after a search, allFiles
+		// when the box is empty or a refresh has rebuilt the adapter.
+		val files = adapter?.displayedItems ?: return
         val activity = activity ?: return
         val dialog = FileInfoDialog(
             activity,
@@ -99,7 +99,7 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 		dialogBuilder.setTitle(getString(2131951814))
 
 		dialogBuilder.setPositiveButton(getString(2131952418)) { _ , _ ->
-			val files = if (searchInput?.text.toString().isEmpty()) allFiles else filteredFiles
+			val files = adapter?.displayedItems ?: return@setPositiveButton
 			if (position in files.indices) {
 				allFiles.remove(files.removeAt(position))
 				adapter?.setItems(files)
@@ -343,10 +343,13 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
             override fun afterTextChanged(s : Editable?) {
                 val text = s.toString()
                 // Each change cancels the previous search and empties filteredFiles before
-                // refilling it. Matching is case-insensitive against the current box text.
+                // refilling it. Matching is case-insensitive against the current box text. Each
+                // search gathers its own matches off the main thread; only the newest, not
+                // cancelled, puts them in filteredFiles, on the main thread.
                 if (text.isNotEmpty()) {
                     filteredFiles.clear()
                     searchJob?.cancel()
+                    val matches = arrayListOf<FileModel>()
                     searchJob = runInBackground({
                         for (dataClass in allFiles) {
                             val name = if (Build.VERSION.SDK_INT > 28) dataClass.name else dataClass.name
@@ -354,10 +357,11 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
                                     searchInput?.text.toString() , true
                                 )
                             ) {
-                                filteredFiles.add(dataClass)
+                                matches.add(dataClass)
                             }
                         }
                     }, {
+                        filteredFiles.addAll(matches)
                         adapter?.setItems(filteredFiles)
                     })
                 } else {
@@ -376,7 +380,7 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
         swipeRefresh?.isRefreshing = true
 
         val model = CoroutineScope(Dispatchers.IO).launch {
-            queryPdfFiles()
+            allFiles = queryPdfFiles()
         }
 		
 		// invokeOnCompletion also fires if the job fails or is cancelled. The adapter is rebuilt
@@ -387,9 +391,9 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 	}
 
 	private fun queryPdfFiles(): ArrayList<FileModel> {
-        // allFiles gets a new list rather than being cleared, so an existing adapter keeps the old
-        // list until fetchingFiles replaces it.
-        allFiles = arrayListOf()
+        // Each query fills its own new list, which fetchingFiles puts in allFiles once complete, so
+        // an existing adapter keeps the old list until then and overlapping queries never share one.
+        val files = arrayListOf<FileModel>()
         val mime = MimeTypeMap.getSingleton()
         // The selection argument comes from MimeTypeMap, and each row is checked again against the
         // literal "application/pdf" below.
@@ -417,7 +421,7 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 					// The limit is 100 * 1_000_000 = 100,000,000 bytes. Files of that size or
 					// larger are left out.
 					if (mimeType == "application/pdf" && (size < (100 * 1000_000))) {
-						allFiles.add(
+						files.add(
 							FileModel(
 								2131231196,
 								name = name,
@@ -429,7 +433,7 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 					}
                 }
             }
-			return allFiles
+			return files
     }
 	
 	override fun onAttach(context : Context) {

@@ -148,9 +148,9 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
     override fun onItemEdit(position: Int, file: FileModel) {
         fun getEditInfo(): FileInfoDialog? {
             fun getFileList(): List<FileModel> {
-                // position indexes whichever list the adapter is showing: the full list when the
-                // search box is empty, otherwise the filtered one.
-                return if (searchInput?.text.toString().isEmpty()) allFiles else filteredFiles
+                // position indexes the list the adapter is showing: the filtered one after a
+                // search, the full list when the box is empty or a refresh has rebuilt the adapter.
+                return adapter?.displayedItems ?: allFiles
             }
 
             return activity?.let {
@@ -204,10 +204,13 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
         }.invokeOnCompletion(LoadCompletionHandler(this, 7))
     }
 
+    @Synchronized
     fun scanPptFiles(): ArrayList<FileModel> {
-        // Starts from a fresh list so repeated scans don't pile up entries. If the fragment has no
-        // activity or the query returns null, the result is empty.
-        allFiles = ArrayList()
+        // Starts from a fresh list of its own, which refreshFiles puts in allFiles once complete, so
+        // repeated scans don't pile up entries and a search never reads a list being filled. Scans
+        // run one at a time, as they share the row fields below. If the fragment has no activity
+        // or the query returns null, the result is empty.
+        val files = ArrayList<FileModel>()
         activity?.let {
             val mimeTypes = arrayOf(
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension("ppt"),
@@ -262,7 +265,7 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
                     if (type == "application/vnd.ms-powerpoint") {
                         // Only files under 100,000,000 bytes are listed; larger ones are skipped
                         // without notice.
-                        if (fileSize!! < 100000000L) allFiles.add(
+                        if (fileSize!! < 100000000L) files.add(
                             FileModel(
                                 R.drawable.ic_ppt,
                                 name,
@@ -273,7 +276,7 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
                             )
                         )
                     } else if (type == "application/vnd.openxmlformats-officedocument.presentationml.presentation") {
-                        if (fileSize!! < 100000000L) allFiles.add(
+                        if (fileSize!! < 100000000L) files.add(
                             FileModel(
                                 R.drawable.ic_ppt,
                                 name,
@@ -287,7 +290,7 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
                 }
             }
         }
-        return allFiles
+        return files
     }
 
     override fun onCreateView(
@@ -393,11 +396,13 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                // Any non-empty text cancels the previous search job before a new one starts, so
-                // an older search can't keep adding to filteredFiles after it is cleared.
+                // Any non-empty text cancels the previous search job before a new one starts. Each
+                // search gathers its own matches off the main thread, and only the newest, not
+                // cancelled, puts them in filteredFiles, on the main thread.
                 if (editable.toString().length > 0) {
                     filteredFiles.clear()
                     searchJob?.cancel()
+                    val matches = ArrayList<FileModel>()
                     searchJob = launchIoTask({
                         for (item in allFiles) {
                             val fileName =
@@ -408,9 +413,9 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
                                     searchInput?.text.toString(),
                                     ignoreCase = true
                                 )
-                            ) filteredFiles.add(item)
+                            ) matches.add(item)
                         }
-                    }, SearchCompleteCallback(this@PptFragment, 2))
+                    }, { filteredFiles.addAll(matches); SearchCompleteCallback(this@PptFragment, 2)() })
                 } else {
                     // Empty text skips filtering and shows every scanned file.
                     adapter?.setItems(allFiles)
@@ -422,9 +427,10 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         // Each time the fragment becomes visible, the list is rescanned after a 100 ms delay.
-        if (menuVisible) {
-            // viewLifecycleOwner needs the fragment's view to exist; tying the launch to it
-            // cancels the pending refresh when the view is destroyed.
+        if (menuVisible && view != null) {
+            // viewLifecycleOwner needs the fragment's view to exist, so before it is made nothing
+            // runs here (onViewCreated scans then); tying the launch to it cancels the pending
+            // refresh when the view is destroyed.
             viewLifecycleOwner.lifecycleScope
                 .launch {
                     delay(100)

@@ -214,9 +214,11 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
                 if (s.toString().length > 0) {
                     this@XlsListFragment.filteredFiles.clear()
                     // The previous search job is cancelled before a new one starts, so only the
-                    // newest query reports results. filteredFiles is cleared first because each
-                    // run appends to it.
+                    // newest query reports results. filteredFiles is cleared first; each run
+                    // gathers its own matches off the main thread and the newest, not cancelled,
+                    // puts them in filteredFiles on the main thread.
                     this@XlsListFragment.searchJob?.cancel()
+                    val matches = ArrayList<FileModel>()
                     this@XlsListFragment.searchJob =
                         launchIoTask({
                             for (fileModel in this@XlsListFragment.allFiles) {
@@ -224,10 +226,13 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
                                 // Matching is a case-insensitive prefix test on the file name. For
                                 // example, "bud" matches "Budget.xlsx" but not "MyBudget.xlsx".
                                 if (name.startsWith(this@XlsListFragment.searchBox?.text.toString(), true)) {
-                                    this@XlsListFragment.filteredFiles.add(fileModel)
+                                    matches.add(fileModel)
                                 }
                             }
-                        }, SearchResultListener(this@XlsListFragment, 3))
+                        }, {
+                            this@XlsListFragment.filteredFiles.addAll(matches)
+                            SearchResultListener(this@XlsListFragment, 3)()
+                        })
                 } else {
                     // Empty search text restores the full list and shows the empty-state views
                     // only when no files were found.
@@ -255,10 +260,10 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
 
     override fun onItemEdit(position: Int, item: FileModel) {
         var bottomSheetDialog: Dialog? = null
-        // Position indexes whichever list the adapter is showing. Empty search text means the full
-        // list, otherwise the filtered results.
+        // Position indexes the list the adapter is showing: the filtered results after a search,
+        // the full list when the box is empty or a refresh has rebuilt the adapter.
         val files: ArrayList<FileModel> =
-            if (this@XlsListFragment.searchBox?.text.toString().isEmpty()) this@XlsListFragment.allFiles else this@XlsListFragment.filteredFiles
+            this@XlsListFragment.adapter?.displayedItems ?: this@XlsListFragment.allFiles
         val activity = this@XlsListFragment.getActivity()
         if (activity != null) {
             bottomSheetDialog = FileInfoDialog(
@@ -340,14 +345,17 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
         // The query runs off the main thread with the spinner already showing. The completion
         // handler runs whether the job finishes normally, fails or is cancelled.
         CoroutineScope(Dispatchers.IO).launch {
-            queryXlsFiles()
+            this@XlsListFragment.allFiles = queryXlsFiles()
         }.invokeOnCompletion(RefreshCompletionHandler(this, 1))
     }
 
+    @Synchronized
     fun queryXlsFiles(): ArrayList<FileModel> {
-        // A new list is assigned rather than cleared, so any earlier reference to the old list
-        // keeps its old contents.
-        this.allFiles = ArrayList()
+        // Each query fills a new list of its own, which refreshFiles puts in allFiles once
+        // complete, so any earlier reference to the old list keeps its old contents and a search
+        // never reads a list being filled. Queries run one at a time, as they share the row fields
+        // below.
+        val files = ArrayList<FileModel>()
         val activity = getActivity()
         if (activity != null) {
             // The two MIME types bind to the two placeholders in the selection, in order.
@@ -408,7 +416,7 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
                             // Only files under 100,000,000 bytes are listed. A 150,000,000-byte
                             // sheet is skipped, while a 99,999,999-byte one is added.
                             if (this.fileSize!! < 100000000L) {
-                                this.allFiles.add(
+                                files.add(
                                     FileModel(
                                         R.drawable.xls,
                                         this.fileName,
@@ -425,6 +433,6 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
                 }
             }
         }
-        return this.allFiles
+        return files
     }
 }
