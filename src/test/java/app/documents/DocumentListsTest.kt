@@ -1,11 +1,14 @@
 package app.documents
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.DocumentsAdapter
+import app.documents.fragments.DocsFragment
+import app.documents.fragments.FileSelectionActivity
 import app.util.ColumnIndexUtils
 import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.MainActivity
@@ -15,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J06 lists per type from the media index, refresh, empty state; J07 search in a tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +92,43 @@ class DocumentListsTest {
         activity.tabs.getTabAt(2)!!.select()
         DocumentStore.settle { activity.names(R.id.documentsRecycler)?.sorted() == listOf("letter.docx", "old.doc") }
         assertEquals("word", activity.documentKey)
+    }
+
+    /** Pull to refresh on the list in [swipeId]. */
+    private fun MainActivity.pull(swipeId: Int) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(findViewById<SwipeRefreshLayout>(swipeId)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    @Test
+    fun wordListToldItIsThePageBeforeItsViewThenPulledTwiceListsEachFileOnce() {
+        DocumentStore.add("letter.docx")
+        DocumentStore.add("old.doc")
+        val activity = open("txtFiles")
+        // As a pager does: the page is made visible before its view is made.
+        val word = DocsFragment()
+        word.setMenuVisibility(true)
+        activity.showFragment(word)
+        DocumentStore.settle { activity.names(R.id.documentsRecycler)?.sorted() == listOf("letter.docx", "old.doc") }
+
+        // A second pull while a scan runs: the two scans at once list each file once.
+        DocumentStore.add("minutes.docx")
+        activity.pull(R.id.refreshLayout)
+        activity.pull(R.id.refreshLayout)
+        DocumentStore.settle { activity.names(R.id.documentsRecycler)?.contains("minutes.docx") == true }
+        // Time for the other scan to end too.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
+        assertEquals(listOf("letter.docx", "minutes.docx", "old.doc"), activity.names(R.id.documentsRecycler)?.sorted())
+    }
+
+    @Test
+    fun textTabsEmptyStateOffersToPickTextFiles() {
+        val activity = open("txtFiles")
+        DocumentStore.settle { activity.findViewById<View>(R.id.layout_nofiles).visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.btn_addFiles).performClick()
+        val pick = shadowOf(activity).nextStartedActivity
+        assertEquals(FileSelectionActivity::class.java.name, pick.component!!.className)
+        assertEquals("TXT", pick.getStringExtra("FileType"))
     }
 
     @Test

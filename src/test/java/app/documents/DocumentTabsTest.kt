@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J06 for the All, Excel and PowerPoint tabs, as MainTabSelectedListener shows them. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +56,18 @@ class DocumentTabsTest {
         DocumentStore.add("deck.ppt")
         activity.pull(R.id.swipe_refresh)
         DocumentStore.settle { activity.names(R.id.recycler_view)?.contains("deck.ppt") == true }
+
+        // A second pull while a scan runs: the two scans at once list each file once.
+        DocumentStore.add("sales.xls")
+        activity.pull(R.id.swipe_refresh)
+        activity.pull(R.id.swipe_refresh)
+        DocumentStore.settle { activity.names(R.id.recycler_view)?.contains("sales.xls") == true }
+        // Time for the other scan to end too.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
+        assertEquals(
+            listOf("budget.xlsx", "deck.ppt", "letter.docx", "notes.txt", "old.doc", "report.pdf", "sales.xls", "slides.pptx"),
+            activity.names(R.id.recycler_view)
+        )
     }
 
     @Test

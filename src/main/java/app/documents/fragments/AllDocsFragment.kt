@@ -127,13 +127,19 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
         // paths.
         swipeRefresh?.isRefreshing = true
 
-        // The cursor query runs on the IO dispatcher, and views are touched only inside the Main
-        // blocks.
+        // The cursor query runs on the IO dispatcher, and views and allFiles are touched only
+        // inside the Main blocks.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                scanDocuments()
+                val files = scanDocuments()
                 withContext(Dispatchers.Main) {
                     swipeRefresh?.isRefreshing = false
+                    // The scan's own list replaces allFiles here, so the adapter never sees it half
+                    // filled and two scans at once do not add their rows twice.
+                    if (files != null) {
+                        allFiles.clear()
+                        allFiles.addAll(files)
+                    }
 
                     recyclerView?.let { rv ->
                         if (rv.adapter == null) {
@@ -168,13 +174,13 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
         }
     }
 
-    fun scanDocuments() {
+    fun scanDocuments(): ArrayList<FileModel>? {
 
         // requireContext() below throws when the fragment is not attached, so a detached fragment
-        // returns here with allFiles left unchanged.
-        if (!isAdded) return
-        // Cleared first so that a refresh replaces the list instead of appending duplicates.
-        allFiles.clear()
+        // returns null here and allFiles is left unchanged.
+        if (!isAdded) return null
+        // A new list each scan, handed to allFiles by fetchFiles on the main thread.
+        val files = ArrayList<FileModel>()
 
         val mimeTypes = arrayOf<String?>(
             MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf"),
@@ -216,10 +222,10 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
             null
         )
 
-        // A null cursor leaves allFiles empty, so the caller shows the empty state.
+        // A null cursor gives an empty list, so the caller shows the empty state.
         if (fileCursor == null) {
             Log.e("AllDocsFragment", "fileCursor is null! Query failed.")
-            return
+            return files
         }
         Log.d("AllDocsFragment", "Found ${fileCursor.count} documents")
 
@@ -233,14 +239,14 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
 
 
 
-            // Each row overwrites currentPath, fileSize, modifiedTime, fileName and fileType, so
-            // after the loop these fields hold the values of the last row read.
+            // Each row's values are locals, so two scans at once do not give a row another
+            // file's name or size.
             while (cursor.moveToNext()) {
                 val filePath = cursor.getString(column1)
-                currentPath = filePath
-                fileSize = cursor.getLong(column2)
+                val currentPath = filePath
+                val fileSize: Long? = cursor.getLong(column2)
                 // Convert the Unix timestamp (seconds) to a local date-time string
-                modifiedTime = formatDateTime(
+                val modifiedTime = formatDateTime(
                     toDate(
                         cursor.getLong(column4) * 1000
                     )
@@ -249,8 +255,8 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
                 // Keeps the text after the last '/', so "/storage/emulated/0/Download/a.pdf" gives
                 // "a.pdf". A path without '/' gives lastIndexOf -1, plus 1 is 0, so the whole path
                 // is kept.
-                fileName = currentPath.substring(currentPath.lastIndexOf("/") + 1)
-                fileType = cursor.getString(column3)
+                val fileName = currentPath.substring(currentPath.lastIndexOf("/") + 1)
+                val fileType = cursor.getString(column3)
 
                 val contentUri = ContentUris.withAppendedId(queryUri, cursor.getLong(colidcolumn))
                     .toString()
@@ -262,7 +268,7 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
                 // bytes (about 100 MB); a row with any other type matches no branch and is
                 // skipped. Only the Word and Excel entries are given the content Uri.
                 when (fileType) {
-                    "application/pdf" -> if (fileSize!! < 100000000L) allFiles.add(
+                    "application/pdf" -> if (fileSize!! < 100000000L) files.add(
                         FileModel(
                             R.drawable.icon_pdf,
                             fileName,
@@ -273,7 +279,7 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
                         )
                     )
 
-                    "application/msword" -> if (fileSize!! < 100000000L) allFiles.add(
+                    "application/msword" -> if (fileSize!! < 100000000L) files.add(
                         FileModel(
                             R.drawable.word_ic,
                             fileName,
@@ -285,7 +291,7 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
                         )
                     )
 
-                    "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> if (fileSize!! < 100000000L) allFiles.add(
+                    "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> if (fileSize!! < 100000000L) files.add(
                         FileModel(
                             R.drawable.word_ic,
                             fileName,
@@ -297,7 +303,7 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
                         )
                     )
 
-                    "application/vnd.ms-excel" -> if (fileSize!! < 100000000L) allFiles.add(
+                    "application/vnd.ms-excel" -> if (fileSize!! < 100000000L) files.add(
                         FileModel(
                             R.drawable.excel_ic,
                             fileName,
@@ -309,7 +315,7 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
                         )
                     )
 
-                    "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> if (fileSize!! < 100000000L) allFiles.add(
+                    "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> if (fileSize!! < 100000000L) files.add(
                         FileModel(
                             R.drawable.excel_ic,
                             fileName,
@@ -321,7 +327,7 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
                         )
                     )
 
-                    "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> if (fileSize!! < 100000000L) allFiles.add(
+                    "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> if (fileSize!! < 100000000L) files.add(
                         FileModel(
                             R.drawable.powerpoint_ic,
                             fileName,
@@ -332,7 +338,7 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
                         )
                     )
 
-                    "application/vnd.ms-powerpoint" -> if (fileSize!! < 100000000L) allFiles.add(
+                    "application/vnd.ms-powerpoint" -> if (fileSize!! < 100000000L) files.add(
                         FileModel(
                             R.drawable.powerpoint_ic,
                             fileName,
@@ -343,7 +349,7 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
                         )
                     )
 
-                    "text/plain" -> if (fileSize!! < 100000000L) allFiles.add(
+                    "text/plain" -> if (fileSize!! < 100000000L) files.add(
                         FileModel(
                             R.drawable.txt_ic,
                             fileName,
@@ -356,7 +362,8 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
                 }
             }
         }
-        LogUtil.e(allFiles.size, "Total files added: ", "AllDocsFragment")
+        LogUtil.e(files.size, "Total files added: ", "AllDocsFragment")
+        return files
     }
     override fun onItemEdit(position: Int, item: FileModel) {
         // While the search box has text, positions refer to filteredFiles; otherwise they refer to
@@ -568,13 +575,15 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
 
             override fun afterTextChanged(editable: Editable?) {
 
-                // Each non-empty edit cancels the previous search job and starts a new pass over
-                // allFiles on IO.
+                // Each non-empty edit cancels the previous search job and starts a new pass over a
+                // copy of allFiles on IO. The matches go to filteredFiles on the main thread, and
+                // only when the job was not cancelled.
                 if (editable.toString().isNotEmpty()) {
-                    filteredFiles.clear()
                     searchJob?.cancel()
+                    val files = ArrayList(allFiles)
+                    val matches = ArrayList<FileModel>()
                     searchJob = launchIoTask( {
-                        for (newItem in allFiles) {
+                        for (newItem in files) {
                             // This is a case-insensitive substring match on the current box text,
                             // so "REP" matches "report.pdf".
                             if (newItem.name.contains(
@@ -582,10 +591,14 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
                                     ignoreCase = true
                                 )
                             ) {
-                                filteredFiles.add(newItem)
+                                matches.add(newItem)
                             }
                         }
-                    }, { MultiAction(this@AllDocsFragment,6).invoke(Unit) })
+                    }, {
+                        filteredFiles.clear()
+                        filteredFiles.addAll(matches)
+                        MultiAction(this@AllDocsFragment,6).invoke(Unit)
+                    })
                 } else {
                     // Empty text restores the full list and hides the search icon and hint.
                     adapter?.setItems(allFiles)

@@ -26,17 +26,22 @@ class AllDocsNavigateJob(
     suspend fun navigate() {
         LoadingDialogHelper.show(activity)
         // Items backed by a content URI are copied to the cache; others use their stored path
-        val path = withContext(Dispatchers.IO) {
-            val contentUri = item.contentUri
-            if (contentUri != null) {
-                // A failed copy gives null here, which leads to the error toast below.
-                fragment.requireContext().copyUriToCache(Uri.parse(contentUri), item.name)?.absolutePath
-            } else {
-                // This path may also be null, and that shows the same error toast.
-                item.path
+        // The dialog is dismissed in finally, so a copy that throws or is cancelled does not leave
+        // it shown.
+        val path = try {
+            withContext(Dispatchers.IO) {
+                val contentUri = item.contentUri
+                if (contentUri != null) {
+                    // A failed copy gives null here, which leads to the error toast below.
+                    fragment.requireContext().copyUriToCache(Uri.parse(contentUri), item.name)?.absolutePath
+                } else {
+                    // This path may also be null, and that shows the same error toast.
+                    item.path
+                }
             }
+        } finally {
+            LoadingDialogHelper.dismiss()
         }
-        LoadingDialogHelper.dismiss()
         if (path == null) {
             activity.showToast(activity.getString(R.string.error))
             return

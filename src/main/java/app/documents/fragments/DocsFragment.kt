@@ -176,9 +176,10 @@ class DocsFragment : Fragment(), DocumentsAdapter.ActionClickListener {
     // Scans the media store for .doc and .docx files.
     @JvmName("scanAllDocs")
     fun getAllDocs(): ArrayList<FileModel> {
-        // Reassigned rather than cleared, so an existing adapter keeps its old list until it is
-        // replaced.
-        allDocs = ArrayList()
+        // Filled as a new list and put in allDocs at the end rather than cleared, so an existing
+        // adapter keeps its old list until it is replaced, and two scans at once do not fill one
+        // list.
+        val docs = ArrayList<FileModel>()
         val fragmentActivity = activity
         if (fragmentActivity != null) {
             val selectionArgs = arrayOf(
@@ -198,15 +199,15 @@ class DocsFragment : Fragment(), DocumentsAdapter.ActionClickListener {
                 val mimeColumn = c.getColumnIndexOrThrow("mime_type")
                 val dateColumn = c.getColumnIndexOrThrow("date_modified")
                 while (c.moveToNext()) {
-                    // The query field holds the current row's path here. It is the same field the
-                    // search text never writes.
-                    query = c.getString(dataColumn)
-                    fileSize = c.getLong(sizeColumn)
+                    // The row's path, size, time and name are locals, so two scans at once do not
+                    // give a row another file's name.
+                    val query = c.getString(dataColumn)
+                    val fileSize: Long? = c.getLong(sizeColumn)
                     // date_modified is in seconds and is scaled to milliseconds: 1_700_000_000 s
                     // becomes 1_700_000_000_000 ms.
-                    mTime = formatDate(toDate(c.getLong(dateColumn) * 1000))
+                    val mTime = formatDate(toDate(c.getLong(dateColumn) * 1000))
                     // Takes the last path segment, e.g. "/a/b/report.docx" gives "report.docx".
-                    name = query.substringAfterLast("/")
+                    val name = query.substringAfterLast("/")
                     val mimeType = c.getString(mimeColumn)
                     // When no size text can be formatted, "0B" is shown instead.
                     val size = formatFileSize(fragmentActivity, fileSize) ?: "0B"
@@ -218,10 +219,11 @@ class DocsFragment : Fragment(), DocumentsAdapter.ActionClickListener {
                     ) {
                         continue
                     }
-                    allDocs.add(FileModel(R.drawable.ic_doc, name, query, size, mimeType, null, uri))
+                    docs.add(FileModel(R.drawable.ic_doc, name, query, size, mimeType, null, uri))
                 }
             }
         }
+        allDocs = docs
         return allDocs
     }
 
@@ -287,14 +289,19 @@ class DocsFragment : Fragment(), DocumentsAdapter.ActionClickListener {
             }
             override fun afterTextChanged(editable: Editable?) {
                 if (editable.toString().isNotEmpty()) {
-                    // Results are cleared and any running search is cancelled first, so an older
-                    // query cannot add matches to the new results.
-                    filteredDocs.clear()
+                    // Any running search is cancelled first, and each search collects its own
+                    // matches, which replace the results on the main thread only if it was not
+                    // cancelled, so an older query cannot add matches to the new results.
                     searchJob?.cancel()
+                    val matches = ArrayList<FileModel>()
                     searchJob =
                         launchIoTask({
-                            filterDocs()
-                        }, { adapter?.setItems(filteredDocs) })
+                            filterDocs(matches)
+                        }, {
+                            filteredDocs.clear()
+                            filteredDocs.addAll(matches)
+                            adapter?.setItems(filteredDocs)
+                        })
                 } else {
                     // Empty text shows the full list without filtering.
                     adapter?.setItems(allDocs)
@@ -319,9 +326,10 @@ class DocsFragment : Fragment(), DocumentsAdapter.ActionClickListener {
 
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
-        // When the page becomes visible, it reloads after 100 ms. Being tied to the view's
-        // lifecycle, the reload is cancelled if the view is destroyed.
-        if (menuVisible) {
+        // When the page becomes visible once its view is made, it reloads after 100 ms (before
+        // that, onViewCreated loads it). Being tied to the view's lifecycle, the reload is
+        // cancelled if the view is destroyed.
+        if (menuVisible && view != null) {
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(100)
                 loadDocuments()

@@ -1,12 +1,13 @@
 package app.documents.fragments
 
 import android.os.Build
+import app.files.FileModel
 
 /**
  * A file matches only when its whole name equals the search text, ignoring case. "Notes.txt"
- * matches "notes.txt" but not "notes".
+ * matches "notes.txt" but not "notes". Matches are added to [matches] (filteredFiles unless given).
  */
-fun TxtFragment.filterTextCoroutine() {
+fun TxtFragment.filterTextCoroutine(matches: ArrayList<FileModel> = filteredFiles) {
     for (file in allFiles) {
         val fileName = if (Build.VERSION.SDK_INT > 28) {
             file.name
@@ -18,7 +19,7 @@ fun TxtFragment.filterTextCoroutine() {
                 searchInput?.text.toString(), ignoreCase = true
             )
         ) {
-            filteredFiles.add(file)
+            matches.add(file)
         }
     }
 }

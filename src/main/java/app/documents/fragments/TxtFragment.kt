@@ -68,7 +68,8 @@ class TxtFragment : Fragment(), DocumentsAdapter.ItemListener {
      */
     var allFiles = arrayListOf<FileModel>()
     /**
-     * Filled in place by filterTextCoroutine and cleared before each new search.
+     * Replaced in place on the main thread by the matches each search's filterTextCoroutine
+     * collects.
      */
     val filteredFiles = arrayListOf<FileModel>()
     /**
@@ -137,8 +138,13 @@ class TxtFragment : Fragment(), DocumentsAdapter.ItemListener {
         contentLayout?.visibility = View.VISIBLE
         cardView?.visibility = View.VISIBLE
 
+        // The empty view's add-files button picks TXT files too. Its result comes back through
+        // documentLauncher.
         emptyButton?.setOnClickListener {
-
+            Intent(requireContext(), FileSelectionActivity::class.java).apply {
+                putExtra("FileType", "TXT")
+                documentLauncher.launch(this)
+            }
         }
         // FileSelectionActivity is told to pick TXT files. Its result comes back through
         // fileLauncher.
@@ -180,11 +186,14 @@ class TxtFragment : Fragment(), DocumentsAdapter.ItemListener {
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isNotEmpty()) {
-                    filteredFiles.clear()
                     // Replaces any filter still running so that only the latest text drives the
-                    // list.
+                    // list: each filter collects its own matches, which replace filteredFiles on
+                    // the main thread only if it was not cancelled.
                     searchJob?.cancel()
-                    searchJob = launchIoTask({ filterTextCoroutine() }) {
+                    val matches = arrayListOf<FileModel>()
+                    searchJob = launchIoTask({ filterTextCoroutine(matches) }) {
+                        filteredFiles.clear()
+                        filteredFiles.addAll(matches)
                         listAdapter?.setItems(filteredFiles)
                     }
                 } else listAdapter?.setItems(allFiles)
@@ -312,8 +321,10 @@ class TxtFragment : Fragment(), DocumentsAdapter.ItemListener {
      * list.
      */
     fun queryTxtFiles(): ArrayList<FileModel> {
-        allFiles = arrayListOf()
-        val context = activity ?: return allFiles
+        // Filled as a local list and put in allFiles at the end, so two queries at once each fill
+        // their own list.
+        val files = arrayListOf<FileModel>()
+        val context = activity ?: return files.also { allFiles = it }
 
         val mimeTypeForExtension =
             MimeTypeMap.getSingleton().getMimeTypeFromExtension("txt")
@@ -340,27 +351,31 @@ class TxtFragment : Fragment(), DocumentsAdapter.ItemListener {
                 Log.e("Name", it.getString(titleCol))
                 Log.e("Path", it.getString(sizeCol))
                 Log.e("type", it.getString(typeCol))
-                filePath = it.getString(titleCol)
-                fileSize = it.getLong(sizeCol)
+                // The row's own path and size are locals too, so a query running at the same time
+                // cannot give this row its values.
+                val path = it.getString(titleCol)
+                val bytes = it.getLong(sizeCol)
+                filePath = path
+                fileSize = bytes
                 // DATE_MODIFIED is in seconds, so it is scaled to milliseconds. For example, 60
                 // becomes 60,000.
                 val modifiedDate = toDate(it.getLong(modifiedCol) * 1000)
                 modifiedTime = formatDateTime(modifiedDate)
                 // Keeps the text after the last "/": "/storage/x/a.txt" becomes "a.txt".
-                val lastPath = filePath.substring(filePath.lastIndexOf("/") + 1)
+                val lastPath = path.substring(path.lastIndexOf("/") + 1)
                 fileName = lastPath
 
                 val mimeType = it.getString(typeCol)
-                // This local string shadows the property. The property this.fileSize still holds
-                // the raw byte count that the check below uses.
-                val fileSize = formatFileSize(context, fileSize) ?: "0B"
+                // This local string shadows the property. The local bytes holds the raw byte
+                // count that the check below uses.
+                val fileSize = formatFileSize(context, bytes) ?: "0B"
                 // Keeps text/plain files under 100,000,000 bytes.
-                if (mimeType == "text/plain" && this.fileSize!! < 100000000L) {
-                    allFiles.add(
+                if (mimeType == "text/plain" && bytes < 100000000L) {
+                    files.add(
                         FileModel(
                             R.drawable.ic_word,
-                            fileName,
-                            filePath,
+                            lastPath,
+                            path,
                             fileSize,
                             mimeType,
                         )
@@ -368,6 +383,7 @@ class TxtFragment : Fragment(), DocumentsAdapter.ItemListener {
                 }
             }
         }
+        allFiles = files
         return allFiles
     }
 }
