@@ -2,6 +2,7 @@ package app.adapter
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import databinding.CameraBinding
 import app.files.hide
 import app.files.show
@@ -26,8 +27,10 @@ class ActionClickListener2(
                 val adapter = target as ReorderAdapter
                 val holder = data as ReorderAdapter.ReorderViewHolder
                 // Position is read at click time, so it reflects earlier removals rather than the
-                // position at bind.
+                // position at bind. A row tapped again before the list is laid out anew has no
+                // position, and the tap removes nothing.
                 val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 adapter.pdfNameList.removeAt(position)
                 adapter.notifyDataSetChanged()
 

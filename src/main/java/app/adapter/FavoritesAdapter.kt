@@ -65,6 +65,9 @@ class FavoritesAdapter(
 
     override fun getItemCount(): Int = visibleFiles.size
 
+    /** The favourite's own row id, which the stable ids set in init stand on. */
+    override fun getItemId(position: Int): Long = visibleFiles[position].id.toLong()
+
     interface OnItemClickListener {
         fun onItemClick(position: Int)
     }

@@ -87,7 +87,10 @@ class MergeFlowTest {
         val rows = screen.binding.files
         fun names() = (0 until rows.adapter!!.itemCount).map { rows.row(it).findViewById<TextView>(R.id.pdfName).text.toString() }
         assertEquals(listed.map { it.name }, names())
-        rows.row(names().indexOf("b.pdf")).findViewById<View>(R.id.delete).performClick()
+        // Remove tapped twice before the rows are laid out again: the second tap removes nothing.
+        val remove = rows.row(names().indexOf("b.pdf")).findViewById<View>(R.id.delete)
+        remove.performClick()
+        remove.performClick()
         assertFalse(screen.isFinishing)
         val kept = names()
         assertEquals(listed.map { it.name }.filter { it != "b.pdf" }, kept)
