@@ -7,6 +7,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.DocumentsAdapter
+import app.documents.fragments.DocsFragment
+import app.documents.fragments.FileSelectionActivity
 import app.documents.fragments.PdfFragment
 import app.util.ColumnIndexUtils
 import com.welmelor.viewer.R
@@ -31,6 +33,12 @@ class DocumentListsTest {
     private fun MainActivity.names(listId: Int): List<String>? =
         (findViewById<RecyclerView>(listId).adapter as DocumentsAdapter?)?.displayedItems?.map { it.name }
 
+    /** Pull to refresh on the list in [swipeId]. */
+    private fun MainActivity.pull(swipeId: Int) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(findViewById<SwipeRefreshLayout>(swipeId)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
     @Test
     fun pdfTabListsThePdfsUnderTheSizeLimitAndRefreshes() {
         DocumentStore.add("report.pdf")
@@ -41,9 +49,7 @@ class DocumentListsTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.pdf_empty_icon).visibility)
 
         DocumentStore.add("minutes.pdf")
-        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.pdf_swipe)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        activity.pull(R.id.pdf_swipe)
         DocumentStore.settle { activity.names(R.id.pdf_list) == listOf("report.pdf", "minutes.pdf") }
     }
 
@@ -59,8 +65,7 @@ class DocumentListsTest {
             val activity = open(tab)
             val page = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
             if (page is PdfFragment) {
-                val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-                (listener.get(activity.findViewById<SwipeRefreshLayout>(R.id.pdf_swipe)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+                activity.pull(R.id.pdf_swipe)
             } else {
                 page.setMenuVisibility(true)
             }
@@ -120,6 +125,37 @@ class DocumentListsTest {
         activity.tabs.getTabAt(2)!!.select()
         DocumentStore.settle { activity.names(R.id.documentsRecycler)?.sorted() == listOf("letter.docx", "old.doc") }
         assertEquals("word", activity.documentKey)
+    }
+
+    @Test
+    fun wordListToldItIsThePageBeforeItsViewThenPulledTwiceListsEachFileOnce() {
+        DocumentStore.add("letter.docx")
+        DocumentStore.add("old.doc")
+        val activity = open("txtFiles")
+        // As a pager does: the page is made visible before its view is made.
+        val word = DocsFragment()
+        word.setMenuVisibility(true)
+        activity.showFragment(word)
+        DocumentStore.settle { activity.names(R.id.documentsRecycler)?.sorted() == listOf("letter.docx", "old.doc") }
+
+        // A second pull while a scan runs: the two scans at once list each file once.
+        DocumentStore.add("minutes.docx")
+        activity.pull(R.id.refreshLayout)
+        activity.pull(R.id.refreshLayout)
+        DocumentStore.settle { activity.names(R.id.documentsRecycler)?.contains("minutes.docx") == true }
+        // Time for the other scan to end too.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
+        assertEquals(listOf("letter.docx", "minutes.docx", "old.doc"), activity.names(R.id.documentsRecycler)?.sorted())
+    }
+
+    @Test
+    fun textTabsEmptyStateOffersToPickTextFiles() {
+        val activity = open("txtFiles")
+        DocumentStore.settle { activity.findViewById<View>(R.id.layout_nofiles).visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.btn_addFiles).performClick()
+        val pick = shadowOf(activity).nextStartedActivity
+        assertEquals(FileSelectionActivity::class.java.name, pick.component!!.className)
+        assertEquals("TXT", pick.getStringExtra("FileType"))
     }
 
     @Test
