@@ -199,23 +199,27 @@ fun copyUriQuietly(context: Context, fileUri: Uri, fileName: String) {
         }
         val newFile = cacheDir
 
-        val fileOutputStream = FileOutputStream(newFile)
-        val inputStream: InputStream = BufferedInputStream(pfd)
-        val outputStream = BufferedOutputStream(fileOutputStream)
-        val buf = ByteArray(1024)
-        var i = inputStream.read(buf)
-        // Stops at the first read that returns 0 or -1.
-        do {
-            if (i <= 0) {
-                break
-            }
-            outputStream.write(buf, 0, i)
+        // Both streams are closed, on failure too.
+        pfd.use {
+            val fileOutputStream = FileOutputStream(newFile)
+            val inputStream: InputStream = BufferedInputStream(pfd)
+            val outputStream = BufferedOutputStream(fileOutputStream)
+            outputStream.use {
+                val buf = ByteArray(1024)
+                var i = inputStream.read(buf)
+                // Stops at the first read that returns 0 or -1.
+                do {
+                    if (i <= 0) {
+                        break
+                    }
+                    outputStream.write(buf, 0, i)
 
-            outputStream.flush()
-            i = inputStream.read(buf)
-        } while (true)
-        outputStream.close()
-        fileOutputStream.close()
+                    outputStream.flush()
+                    i = inputStream.read(buf)
+                } while (true)
+            }
+            fileOutputStream.close()
+        }
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
     }
@@ -287,12 +291,13 @@ fun Context.getDisplayName(uri: Uri): String {
         // file_not_exists string instead.
         ret = System.currentTimeMillis().toString()
         val cursor: Cursor? = contentResolver.query(uri, null, null, null, null)
-        if (cursor != null && cursor.count > 0) {
-            cursor.moveToFirst()
-            // Note it's called "Display Name".  This is provider-specific, and
-            // might not necessarily be the file name.
-            ret = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME))
-            cursor.close()
+        cursor?.use {
+            if (cursor.count > 0) {
+                cursor.moveToFirst()
+                // Note it's called "Display Name".  This is provider-specific, and
+                // might not necessarily be the file name.
+                ret = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME))
+            }
         }
     } catch (e: Exception) {
         ret = getString(R.string.file_not_exists)

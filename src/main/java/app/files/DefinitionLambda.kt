@@ -13,14 +13,14 @@ class DefinitionLambda(private val tag: Int) : Function2<Any?, Any?, Any?> {
                 val scope = p1 as Scope
                 val context = scope.get<Context>()
                 var database = AppDatabase.instance
-                // Reuses the shared instance; only when none exists is one built and stored while
-                // holding the AppDatabase lock.
+                // Reuses the shared instance; only when none exists, checked again while holding
+                // the AppDatabase lock, is one built and stored.
                 if (database == null) {
                     synchronized(AppDatabase) {
                         val applicationContext = context.applicationContext
                         // Main-thread queries are allowed, and a schema change without a migration
                         // drops existing data instead of failing.
-                        database = Room.databaseBuilder(applicationContext, AppDatabase::class.java, "AppDatabaseFiles.db")
+                        database = AppDatabase.instance ?: Room.databaseBuilder(applicationContext, AppDatabase::class.java, "AppDatabaseFiles.db")
                             .allowMainThreadQueries()
                             .fallbackToDestructiveMigration()
                             .build()

@@ -22,8 +22,9 @@ class WhitespaceCollapsingWatcher(private val editText: EditText) : TextWatcher 
             val cursor = editText.selectionStart
             // Replacing re-triggers this callback; the cleaned text has no runs, so it ends there.
             editable.replace(0, editable.length, cleaned)
-            // Before a cursor is placed (selectionStart -1) the cursor goes to the start.
-            editText.setSelection(maxOf(0, cursor - (original.length - cleaned.length)))
+            // Only the runs before the cursor move it back; before a cursor is placed
+            // (selectionStart -1) the cursor goes to the start.
+            editText.setSelection(Pattern.compile("\\s{2,}").matcher(original.substring(0, maxOf(0, cursor))).replaceAll(" ").length)
             Log.e("Search", "inner: ${cleaned}")
         }
     }

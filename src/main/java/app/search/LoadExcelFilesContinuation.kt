@@ -74,7 +74,7 @@ class LoadExcelFilesContinuation(private val viewModel: MainViewModel) {
             selection,
             selectionArgs,
             sortOrder
-        )?.let { cursor ->
+        )?.use { cursor ->
 
                 val nameColumn =
                     cursor.getColumnIndexOrThrow(
@@ -114,11 +114,10 @@ class LoadExcelFilesContinuation(private val viewModel: MainViewModel) {
                     val mime =
                         cursor.getString(nameColumn3)
 
-                    // toLong throws if SIZE is null or not numeric, and the exception leaves
-                    // loadFiles before anything is published.
+                    // A null or non-numeric SIZE falls back to the file on disk, as does the date.
                     val size =
                         cursor.getString(nameColumn2)
-                            .toLong()
+                            ?.toLongOrNull() ?: File(path ?: "").length()
 
                     val fileSize =
                         Formatter.formatShortFileSize(
@@ -128,7 +127,7 @@ class LoadExcelFilesContinuation(private val viewModel: MainViewModel) {
 
                     val date =
                         cursor.getString(nameColumn4)
-                            .toLong()
+                            ?.toLongOrNull() ?: (File(path ?: "").lastModified() / 1000)
 
                     val formattedDate =
                         formatDateTime(toDate(date * 1000))
@@ -162,12 +161,10 @@ class LoadExcelFilesContinuation(private val viewModel: MainViewModel) {
                         this.dateText =
                             formattedDate
 
-                        // lastModified keeps the raw DATE_MODIFIED number, while dateText holds
-                        // its formatted form.
+                        // lastModified keeps the date number (DATE_MODIFIED, else the file's),
+                        // while dateText holds its formatted form.
                         this.lastModified =
-                            cursor
-                                .getString(nameColumn4)
-                                .toLong()
+                            date
 
                         this.inDatabase =
                             repository
@@ -193,7 +190,6 @@ class LoadExcelFilesContinuation(private val viewModel: MainViewModel) {
                         repository.excelFiles.add(pdfFile)
                     }
                 }
-                cursor.close()
             }
         // Observers get the list only after the whole cursor has been read.
         excelLiveData.value = repository.excelFiles

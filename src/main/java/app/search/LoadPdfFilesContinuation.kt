@@ -88,7 +88,7 @@ class LoadPdfFilesContinuation(private val viewModel: MainViewModel) {
             sortOrder
         )
 
-        if (cursor != null) {
+        cursor?.use { cursor ->
             val nameColumn =
                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME)
 
@@ -112,7 +112,7 @@ class LoadPdfFilesContinuation(private val viewModel: MainViewModel) {
                     val type = cursor.getString(nameColumn4)
                     val fileSizeStr = cursor.getString(nameColumn3)
                     // The file on disk supplies size and date when those columns come back empty.
-                    val file = File(location)
+                    val file = File(location ?: "")
 
                     // An empty or null SIZE falls back to file.length(), which is 0 for a path
                     // that does not exist.
@@ -171,7 +171,6 @@ class LoadPdfFilesContinuation(private val viewModel: MainViewModel) {
                     }
                 }
             }
-            cursor.close()
         }
         // Observers get the list only after the cursor has been read.
         pdfLiveData.value = repository.pdfFiles

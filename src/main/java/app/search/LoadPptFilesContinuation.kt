@@ -73,7 +73,7 @@ class LoadPptFilesContinuation(private val viewModel: MainViewModel) {
             selection,
             selectionArgs,
             sortOrder
-        )?.let { cursor ->
+        )?.use { cursor ->
 
                 val nameColumn =
                     cursor.getColumnIndexOrThrow(
@@ -113,10 +113,10 @@ class LoadPptFilesContinuation(private val viewModel: MainViewModel) {
                     val mime =
                         cursor.getString(nameColumn3)
 
-                    // toLong throws on a null or non-numeric SIZE, which aborts the whole scan.
+                    // A null or non-numeric SIZE falls back to the file on disk, as does the date.
                     val size =
                         cursor.getString(nameColumn2)
-                            .toLong()
+                            ?.toLongOrNull() ?: File(path ?: "").length()
 
                     val fileSize =
                         Formatter.formatShortFileSize(
@@ -126,7 +126,7 @@ class LoadPptFilesContinuation(private val viewModel: MainViewModel) {
 
                     val date =
                         cursor.getString(nameColumn4)
-                            .toLong()
+                            ?.toLongOrNull() ?: (File(path ?: "").lastModified() / 1000)
 
                     val formattedDate =
                         formatDateTime(
@@ -160,11 +160,10 @@ class LoadPptFilesContinuation(private val viewModel: MainViewModel) {
 
                         this.dateText = formattedDate
 
-                        // Stores the raw DATE_MODIFIED number, unlike the formatted dateText.
+                        // Stores the date number (DATE_MODIFIED, else the file's), unlike the
+                        // formatted dateText.
                         this.lastModified =
-                            cursor
-                                .getString(nameColumn4)
-                                .toLong()
+                            date
 
                         this.inDatabase =
                             repository.isInDatabase(
@@ -190,7 +189,6 @@ class LoadPptFilesContinuation(private val viewModel: MainViewModel) {
                             .add(pdfFile)
                     }
                 }
-                cursor.close()
             }
         // Observers get the list only after the whole cursor has been read.
         pptLiveData.value = repository.pptFiles

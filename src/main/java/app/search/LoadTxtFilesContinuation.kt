@@ -73,7 +73,7 @@ class LoadTxtFilesContinuation(private val viewModel: MainViewModel) {
             selection,
             selectionArgs,
             sortOrder
-        )?.let { cursor ->
+        )?.use { cursor ->
             val nameColumn =
                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME)
             val safeNameColumn =
@@ -94,17 +94,16 @@ class LoadTxtFilesContinuation(private val viewModel: MainViewModel) {
                 val mimeType = cursor.getString(safeNameColumn2)
                 val size = cursor.getString(nameColumn2)
 
-                // size.toLong throws when SIZE is null or not numeric, which ends the scan before
-                // anything is published.
+                // A null or non-numeric SIZE falls back to the file on disk, as does the date.
                 val fileSize =
                     Formatter.formatShortFileSize(
                         context,
-                        size.toLong()
+                        size?.toLongOrNull() ?: File(path ?: "").length()
                     )
 
                 val date =
                     cursor.getString(nameColumn3)
-                        .toLong()
+                        ?.toLongOrNull() ?: (File(path ?: "").lastModified() / 1000)
 
                 val formattedDate =
                     formatDateTime(
@@ -132,10 +131,10 @@ class LoadTxtFilesContinuation(private val viewModel: MainViewModel) {
                     this.mimeType = safeMime
                     this.size = fileSize
                     this.dateText = formattedDate
-                    // Stores the raw DATE_MODIFIED number, while dateText holds its formatted
-                    // form.
+                    // Stores the date number (DATE_MODIFIED, else the file's), while dateText
+                    // holds its formatted form.
                     this.lastModified =
-                        cursor.getString(nameColumn3).toLong()
+                        date
                     this.inDatabase =
                         repository.isInDatabase(safePath)
                 }
@@ -159,7 +158,6 @@ class LoadTxtFilesContinuation(private val viewModel: MainViewModel) {
                     repository.textFiles.add(pdfFile)
                 }
             }
-            cursor.close()
         }
         // Observers get the list only after the whole cursor has been read.
         txtLiveData.value = repository.textFiles

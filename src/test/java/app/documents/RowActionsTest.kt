@@ -100,6 +100,17 @@ class RowActionsTest {
     }
 
     @Test
+    fun renameBoxKeepsTheCursorBeforeARunOfSpacesAddedAfterIt() {
+        openText("draft.txt")
+        menu(0, R.id.rename)
+        val box = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_name)
+        box.setSelection(2)
+        box.text.append("  copy")
+        assertEquals("draft copy", box.text.toString())
+        assertEquals(2, box.selectionStart)
+    }
+
+    @Test
     fun renameDuringASearchRenamesTheSearchedFile() {
         openText("keep.txt", "draft.txt")
         search("draft.txt", 1)

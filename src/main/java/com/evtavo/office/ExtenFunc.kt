@@ -73,15 +73,14 @@ fun Activity.copyUriToExternalFilesDir(uri: Uri, fileName: String) {
 fun Activity.getFileNameByUri(uri: Uri): String {
     try {
         var fileName = System.currentTimeMillis().toString()
-        val cursor = contentResolver.query(uri, null, null, null, null)
-
-        if (cursor != null && cursor.count > 0) {
-            cursor.moveToFirst()
-            val displayName: String =
-                cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME))
-            fileName = displayName
-            cursor.close()
-            return fileName
+        contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+            if (cursor.count > 0) {
+                cursor.moveToFirst()
+                val displayName: String =
+                    cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME))
+                fileName = displayName
+                return fileName
+            }
         }
 
         return fileName
