@@ -3,6 +3,8 @@ package app.core2
 import android.app.Activity
 import android.util.Log
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.camera.core.impl.M_2
 import androidx.core.net.toUri
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,8 +19,6 @@ import app.files.getDisplayName
 import app.files.showToast
 import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
 import app.notifications.NotificationIntents
-import app.results.ResultData
-import app.results.ResultListener
 
 import com.welmelor.viewer.ui.ScannedResultActivity
 import com.google.android.gms.cloudmessaging.CloudMessage
@@ -40,7 +40,7 @@ import yads.zn0
  * must have. A mismatch throws ClassCastException.
  */
 class CallbackAdapter(val target: Any, val type: Int) :
-    FutureAdapter.Resolver<Any?>, OnSuccessListener<Any?>, k22, mf1, ResultListener {
+    FutureAdapter.Resolver<Any?>, OnSuccessListener<Any?>, k22, mf1, ActivityResultCallback<Any> {
 
     /**
      * step is ignored. The request is stored with type 8, which attachCompleter handles in its
@@ -86,7 +86,7 @@ class CallbackAdapter(val target: Any, val type: Int) :
         when (type) {
             5 -> {
                 val fragment = target as SearchFragment
-                val result = data as ResultData
+                val result = data as ActivityResult
                 // Only a successful result updates the input, and it takes the first recognition
                 // match. A missing extra or an empty list throws, is caught and printed, and
                 // leaves the text unchanged.
@@ -103,7 +103,7 @@ class CallbackAdapter(val target: Any, val type: Int) :
                 }
             }
             else -> {
-                val result = data as ResultData
+                val result = data as ActivityResult
                 val activity = target as ScannedResultActivity
                 if (result.resultCode == Activity.RESULT_OK) {
                     val imagePaths = ArrayList<String>()
