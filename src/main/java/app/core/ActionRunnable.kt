@@ -15,7 +15,7 @@ import components.LazySet
 import execution.TaskRunner
 import executors.DirectExecutors
 import futureops.Futures
-import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import media.StringBuilders
 import providers.Provider
 import resolvers.TimestampResolver
@@ -155,12 +155,12 @@ class ActionRunnable(
 
             else -> (first as CameraSession).let { mainActivity ->
                 Futures.propagate(true,
-                    FutureAdapter.getFuture(
+                    CallbackToFutureAdapter.getFuture(
                         TimestampResolver(
                             mainActivity,
                             mainActivity.currentId(),
                         ),
-                    ), second as FutureAdapter.Completer<Any?>, DirectExecutors.direct(),)
+                    ), second as CallbackToFutureAdapter.Completer<Any?>, DirectExecutors.direct(),)
                 // Propagation uses the direct executor, so it runs on whichever thread completes
                 // the resolver's future.
                 Unit

@@ -16,16 +16,16 @@ import com.lowagie.text.pdf.PdfGraphics2DAccess
 import components.ComponentContainer
 import components.ComponentFactory
 import components.Qualified
-import com.google.common.util.concurrent.ListenableFuture as PendingResult
+import com.google.common.util.concurrent.ListenableFuture
 import futureops.AsyncFunction
 import futureops.ImmediateFutures
-import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import heartbeat.HeartbeatConsumer
 import heartbeat.HeartbeatController
 import lambdas.ControllerResolver
 import registry.ServiceRegistry
-import androidx.activity.result.ActivityResult as ActivityOutcome
-import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import useragent.UserAgentPublisher
 import java.util.ArrayList
 import java.util.concurrent.Executor
@@ -40,19 +40,19 @@ class CallbackAdapter(
 ) : androidx.camera.core.impl.d0_2.a_2,
     ComponentFactory<Any>,
     PdfGraphics2DAccess.DrawStringFunction,
-    ResultCallback<Any?>,
-    FutureAdapter.Resolver<Any?>,
+    ActivityResultCallback<Any?>,
+    CallbackToFutureAdapter.Resolver<Any?>,
     AsyncFunction<Any?, Any?>,
     Preference.OnPreferenceClickListener {
     @Suppress("UNCHECKED_CAST")
-    override fun apply(apply: Any?): PendingResult<Any?> {
+    override fun apply(apply: Any?): ListenableFuture<Any?> {
         apply as Void?
         (target as Pipeline.TorchTask).let { body ->
             val future =
                 if (body.enabled) {
                     // When the torch is off, an already completed null future is returned, so a
                     // chain on it goes on without waiting.
-                    FutureAdapter.getFuture(ControllerResolver(body.pipeline.controller, 11))
+                    CallbackToFutureAdapter.getFuture(ControllerResolver(body.pipeline.controller, 11))
                 } else {
                     ImmediateFutures.NullFuture.instance
                 }
@@ -60,7 +60,7 @@ class CallbackAdapter(
         }
     }
 
-    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         (target as Pipeline.AePreCaptureTask).let { initialize ->
             initialize.pipeline.controller.attach(completer)
             // The completer is attached to the controller before the triggered flag is set.
@@ -118,7 +118,7 @@ class CallbackAdapter(
         when (kind) {
             3 -> {
                 (initialize as TxtFragment).let { file ->
-                    (p as ActivityOutcome).let { obj1 ->
+                    (p as ActivityResult).let { obj1 ->
                         try {
                             // -1 is Activity.RESULT_OK. Any other result leaves the search input
                             // unchanged.

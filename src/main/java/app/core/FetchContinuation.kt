@@ -10,7 +10,7 @@ import com.google.firebase.remoteconfig.internal.d_2
 import com.google.firebase.remoteconfig.internal.e_2
 import configerrors.ConfigException
 import configerrors.RealtimeConfigException
-import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import networks.Mediation
 import revenue.AdType
 import revenue.RevenueData
@@ -29,10 +29,10 @@ import java.util.concurrent.atomic.AtomicReference
 class FetchContinuation(
     val owner: Any?,
     val source: Any?,
-) : FutureAdapter.Resolver<Any?>, MaxAdRevenueListener, Continuation<Any?, Any?> {
+) : CallbackToFutureAdapter.Resolver<Any?>, MaxAdRevenueListener, Continuation<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         (owner as AtomicReference<Any?>).set(completer)
         return Texts.concat(StringBuilder(), source as String?, "-Surface")
     }

@@ -17,7 +17,7 @@ import app.documents.fragments.PdfFragment as SearchFragment
 import app.files.copyUriToExternalCache
 import app.files.getDisplayName
 import app.files.showToast
-import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.notifications.NotificationIntents
 
 import com.welmelor.viewer.ui.ScannedResultActivity
@@ -40,7 +40,7 @@ import yads.zn0
  * must have. A mismatch throws ClassCastException.
  */
 class CallbackAdapter(val target: Any, val type: Int) :
-    FutureAdapter.Resolver<Any?>, OnSuccessListener<Any?>, k22, mf1, ActivityResultCallback<Any> {
+    CallbackToFutureAdapter.Resolver<Any?>, OnSuccessListener<Any?>, k22, mf1, ActivityResultCallback<Any> {
 
     /**
      * step is ignored. The request is stored with type 8, which attachCompleter handles in its
@@ -52,7 +52,7 @@ class CallbackAdapter(val target: Any, val type: Int) :
         return ny1.b(target as ny1, message)
     }
 
-    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         when (type) {
             0 -> {
                 (target as PendingOperation.Future).completer = completer

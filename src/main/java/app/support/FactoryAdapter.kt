@@ -5,7 +5,7 @@ import android.webkit.WebView
 
 import boundary.BoundaryProxies
 
-import descriptors.ClassDescriptor as ClassModel
+import descriptors.ClassDescriptor
 
 import format.Texts
 
@@ -73,7 +73,7 @@ class FactoryAdapter(val delegate: Any?) : InstanceSource, ObjectConstructor<Any
         }
     }
 
-    fun resolveClassDescriptor(type: JavaClassModel): ClassModel? {
+    fun resolveClassDescriptor(type: JavaClassModel): ClassDescriptor? {
         val fqName = type.fqName()
         if (fqName != null && type.originKind() == OriginKind.SOURCE) return null
 
@@ -84,7 +84,7 @@ class FactoryAdapter(val delegate: Any?) : InstanceSource, ObjectConstructor<Any
             val outerDescriptor = resolveClassDescriptor(outerClass)
             val scope = outerDescriptor?.innerScope()
             val classifier = scope?.findClassifier(type.name, LookupSource.FROM_JAVA_LOADER)
-            return classifier as? ClassModel
+            return classifier as? ClassDescriptor
         }
 
         if (fqName == null) {

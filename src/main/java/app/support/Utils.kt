@@ -14,8 +14,8 @@ import androidx.compose.runtime.Composer
 import androidx.core.view.allViews
 import androidx.datastore.preferences.protobuf.ByteString
 
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations as CompositeAnnotationSet
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations
 
 import config.Config
 
@@ -28,7 +28,7 @@ import gestures.Orientation
 
 import graph.DependencyGraph
 
-import androidx.appcompat.widget.WithHint as HintProvider
+import androidx.appcompat.widget.WithHint
 
 import inject.InstanceSource
 
@@ -91,11 +91,11 @@ class Utils(config: Config) {
         /**
          * When either side is empty, the other input is returned as is instead of being wrapped.
          */
-        fun merge(first: AnnotationSet, second: AnnotationSet): AnnotationSet {
+        fun merge(first: Annotations, second: Annotations): Annotations {
             return when {
                 first.isEmpty() -> second
                 second.isEmpty() -> first
-                else -> CompositeAnnotationSet(first, second)
+                else -> CompositeAnnotations(first, second)
             }
         }
 
@@ -163,14 +163,14 @@ class Utils(config: Config) {
 
         /**
          * This only fills the hint when none is set yet. The nearest ancestor that is a
-         * HintProvider wins, and the walk stops at the first parent that is not a View.
+         * WithHint wins, and the walk stops at the first parent that is not a View.
          */
         fun applyHintText(connection: InputConnection?, info: EditorInfo?, view: TextView?) {
             if (connection != null && info!!.hintText == null) {
-                // walk up the tree trying to find an HintProvider
+                // walk up the tree trying to find a WithHint
                 var parent: ViewParent? = view!!.parent
                 while (parent is View) {
-                    if (parent is HintProvider) {
+                    if (parent is WithHint) {
                         info.hintText = parent.hint
                         return
                     }

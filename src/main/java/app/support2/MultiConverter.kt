@@ -5,10 +5,10 @@ import app.model.PdfFile
 import app.util.ColumnIndexUtils
 import common.SerializerLookups
 import kotlin.reflect.KClass
-import kotlinx.serialization.PolymorphicSerializer as ObjectSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import serial.builtins.SerializerWrappers
 import serial.platform.PlatformChecks
-import androidx.sqlite.SQLiteConnection as DbConnection
+import androidx.sqlite.SQLiteConnection
 import text.TextRange
 import text.range.TextRanges
 import unit.IntOffset
@@ -20,7 +20,7 @@ class MultiConverter(@JvmField val kind: Int) : (Any?) -> Any? {
             // wrapped to accept null.
             val kClass = value as KClass<Any>
             (SerializerLookups.compiledSerializer(kClass)
-                ?: when { PlatformChecks.isInterface(kClass) -> ObjectSerializer(kClass)
+                ?: when { PlatformChecks.isInterface(kClass) -> PolymorphicSerializer(kClass)
                           else -> null })
                 ?.let { SerializerWrappers.nullable(it) }
         }
@@ -40,7 +40,7 @@ class MultiConverter(@JvmField val kind: Int) : (Any?) -> Any? {
         }
         else -> {
             // Only bookmarked rows are read, highest id first. No rows gives an empty list.
-            val statement = (value as DbConnection)
+            val statement = (value as SQLiteConnection)
                 .prepare("SELECT * FROM tblPdfFiles where isBookmarked = 1 ORDER BY id desc")
             try {
                 // Column indices are resolved by name once, before stepping through the rows.

@@ -3,7 +3,7 @@ package app.support2
 import common.SerializerLookups
 import kotlin.reflect.KType
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.PolymorphicSerializer as ObjectSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import serial.builtins.SerializerWrappers
 import serial.encoding.SerializerRegistry
 import serial.internal.TypeClasses
@@ -37,12 +37,12 @@ object SerializerFactory {
         if (serializer != null) return serializer
 
         // On a cache miss the lookup order is: compiled serializer, then contextual, then
-        // ObjectSerializer for an interface.
+        // PolymorphicSerializer for an interface.
         return if (arguments.isEmpty())
             SerializerLookups.compiledSerializer(baseClass)
                 ?: module.contextualSerializer(baseClass, emptyList())
                 ?: if (PlatformChecks.isInterface(baseClass)) {
-                    ObjectSerializer(baseClass)
+                    PolymorphicSerializer(baseClass)
                 } else null
         else {
             // If any type argument has no serializer, the whole lookup returns null.
@@ -51,7 +51,7 @@ object SerializerFactory {
             SerializerLookups.parametrizedSerializer(baseClass, argSerializers, ActionRunner(arguments, 0))
                 ?: module.contextualSerializer(baseClass, argSerializers)
                 ?: if (PlatformChecks.isInterface(baseClass)) {
-                    ObjectSerializer(baseClass)
+                    PolymorphicSerializer(baseClass)
                 } else null
         }?.let {
             // Nullable wrapping is applied here only to results from the fallback path.

@@ -5,7 +5,7 @@ import common.SerializerLookups
 import graphics.Color
 import graphics.Shadow
 import kotlin.reflect.KClass
-import kotlinx.serialization.PolymorphicSerializer as ObjectSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import serial.platform.PlatformChecks
 import text.Savers
 import text.SpanStyle
@@ -27,10 +27,10 @@ class ValueConverter(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
             val kClass = value as KClass<Any>
-            // A compiled serializer is preferred. Interfaces fall back to ObjectSerializer. Other
+            // A compiled serializer is preferred. Interfaces fall back to PolymorphicSerializer. Other
             // classes with no compiled serializer give null.
             SerializerLookups.compiledSerializer(kClass) ?: when {
-                PlatformChecks.isInterface(kClass) -> ObjectSerializer(kClass)
+                PlatformChecks.isInterface(kClass) -> PolymorphicSerializer(kClass)
                 else -> null
             }
         }
