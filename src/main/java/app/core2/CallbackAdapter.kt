@@ -13,7 +13,7 @@ import app.adapter.ImageAdapter
 import app.camera.CameraController
 import app.camera.CapturePipeline
 import app.camera.StillCaptureCallback
-import app.documents.fragments.PdfFragment as SearchFragment
+import app.documents.fragments.PdfFragment
 import app.files.copyUriToExternalCache
 import app.files.getDisplayName
 import app.files.showToast
@@ -85,7 +85,7 @@ class CallbackAdapter(val target: Any, val type: Int) :
     override fun onActivityResult(data: Any) {
         when (type) {
             5 -> {
-                val fragment = target as SearchFragment
+                val fragment = target as PdfFragment
                 val result = data as ActivityResult
                 // Only a successful result updates the input, and it takes the first recognition
                 // match. A missing extra or an empty list throws, is caught and printed, and
