@@ -36,7 +36,7 @@ import app.capture.CaptureBinding
 import app.common.LoadCompletionHandler
 import app.common.NavigationDocumentBinding
 import app.debug.overlay.MultiActionClickListener
-import app.debug.overlay.SearchClickListener
+import app.debug.overlay.BackClickListener
 import app.dialog.FileInfoDialog
 import app.dialog.LoadingDialogHelper
 import app.files.showToast
@@ -359,7 +359,7 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
         headerView?.visibility = View.GONE
         contentLayout?.visibility = View.VISIBLE
         cardView?.visibility = View.VISIBLE
-        textView?.setOnClickListener(SearchClickListener(this, 2))
+        textView?.setOnClickListener(BackClickListener(this, 2))
         clearButton?.setOnClickListener(MultiActionClickListener(this, 3))
         refreshLayout?.setColorSchemeResources(R.color.orange)
         refreshLayout?.setOnRefreshListener(RefreshListener(this, 6))
