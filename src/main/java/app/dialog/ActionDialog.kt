@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.WindowManager
 import app.databinding.DialogActionBinding
-import app.premium.ui.PremiumCallback
+import app.premium.ui.ConfirmCallback
 import app.providers.BindingProvider
 import app.support2.ClickAction
 import app.support3.SwitchTask
@@ -18,7 +18,7 @@ class ActionDialog(context: Context) : Dialog(context) {
      */
     private val binding: Lazy<DialogActionBinding> = lazy(BindingProvider(this, 4))
 
-    var callback: PremiumCallback? = null
+    var callback: ConfirmCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,6 @@
 package app.premium.ui
 
 /** Told when the user confirms an action dialog. */
-fun interface PremiumCallback {
+fun interface ConfirmCallback {
     fun onConfirm()
 }
