@@ -12,11 +12,8 @@ import app.files.CommonUtilsKt;
 
 import com.welmelor.viewer.R;
 import com.welmelor.viewer.pdfloudreader.PdfLoudReader;
-import com.welmelor.viewer.ui.FavoriteScreen;
 import com.welmelor.viewer.ui.IndexActivity;
 import com.welmelor.viewer.ui.MainActivity;
-
-import kotlin.Unit;
 
 import app.tracking.EventTracker;
 
@@ -30,30 +27,26 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int actionId;
     public final Object target;
 
-    public ActionClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public ActionClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.actionId;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
-                DebugOverlayView debugOverlayView = (DebugOverlayView) obj;
-                DebugCategory debugCategory = debugOverlayView.category;
-                DebugCategory debugCategory2 = DebugCategory.NETWORK;
+                DebugOverlayView debugOverlayView = (DebugOverlayView) this.target;
                 // The list is refreshed only when the category really changes, so repeated clicks
                 // on NETWORK do nothing.
-                if (debugCategory != debugCategory2) {
-                    debugOverlayView.category = debugCategory2;
+                if (debugOverlayView.category != DebugCategory.NETWORK) {
+                    debugOverlayView.category = DebugCategory.NETWORK;
                     debugOverlayView.refreshList();
                     return;
                 }
                 return;
             case 1:
-                final DocsFragment docsFragment = (DocsFragment) obj;
+                final DocsFragment docsFragment = (DocsFragment) this.target;
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 intent.putExtra("android.speech.extra.LANGUAGE", "en-US");
@@ -69,29 +62,23 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                PdfLoudReader pdfLoudReader = (PdfLoudReader) obj;
-                int i2 = PdfLoudReader.DEFAULT_VALUE;
+                PdfLoudReader pdfLoudReader = (PdfLoudReader) this.target;
                 // Runs TaskRunner with id 6 on the reader's UI thread, even when the click arrives
                 // on another thread.
                 pdfLoudReader.runOnUiThread(new TaskRunner(pdfLoudReader, 6));
                 return;
             case 3:
-                Dialog dialog = (Dialog) obj;
-                int i3 = FavoriteScreen.DEFAULT_VALUE;
+                Dialog dialog = (Dialog) this.target;
                 dialog.dismiss();
                 return;
             // Any id other than 0 to 3 opens MainActivity with the PDF list.
             default:
-                IndexActivity activity = (IndexActivity) obj;
-                int i4 = IndexActivity.DEFAULT_VALUE;
+                IndexActivity activity = (IndexActivity) this.target;
                 // Uses the 1000 ms throttle timestamp shared with MultiActionClickListener. A
                 // click inside that window is ignored, and the timestamp is set only after a
                 // launch.
                 if (SystemClock.elapsedRealtime() - CommonUtilsKt.lastUpdateTime >= 1000) {
-                    int i5 = IndexActivity.DEFAULT_VALUE;
-                    IndexActivity indexActivity = activity;
-                    indexActivity.startActivity(new Intent(indexActivity, (Class<?>) MainActivity.class).putExtra("documentObj", "pdfFiles").putExtra("documentObjLoud", "FromMore"));
-                    Unit unit = Unit.INSTANCE;
+                    activity.startActivity(new Intent(activity, MainActivity.class).putExtra("documentObj", "pdfFiles").putExtra("documentObjLoud", "FromMore"));
                     CommonUtilsKt.lastUpdateTime = SystemClock.elapsedRealtime();
                     return;
                 }

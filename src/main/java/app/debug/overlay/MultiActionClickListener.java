@@ -19,8 +19,6 @@ import com.welmelor.viewer.ui.IndexActivity;
 import com.welmelor.viewer.ui.MainActivity;
 import com.welmelor.viewer.ui.PermissionActivity;
 
-import kotlin.Unit;
-
 import app.tracking.EventTracker;
 
 /**
@@ -34,34 +32,32 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final int actionId;
     public final Object target;
 
-    public MultiActionClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public MultiActionClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.actionId;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 // Without a debug data manager the click does nothing.
-                DebugDataManager debugDataManager = ((DebugOverlayView) obj).debugDataManager;
+                DebugDataManager debugDataManager = ((DebugOverlayView) this.target).debugDataManager;
                 if (debugDataManager != null) {
                     debugDataManager.refresh();
                     return;
                 }
                 return;
             case 1:
-                com.applovin.impl.mediation.debugger.ui.testmode.a_2.c((com.applovin.impl.mediation.debugger.ui.testmode.a_2) obj, view);
+                com.applovin.impl.mediation.debugger.ui.testmode.a_2.c((com.applovin.impl.mediation.debugger.ui.testmode.a_2) this.target, view);
                 return;
             case 2:
-                final ConfirmDialog confirmDialog = (ConfirmDialog) obj;
+                final ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
                 confirmDialog.dismiss();
                 confirmDialog.host.finish();
                 return;
             case 3:
-                final PptFragment pptFragment = (PptFragment) obj;
+                final PptFragment pptFragment = (PptFragment) this.target;
                 // The prompt is read from the fragment's resources, so the fragment must be
                 // attached when the click arrives.
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
@@ -79,31 +75,26 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                PdfLoudReader pdfLoudReader = (PdfLoudReader) obj;
-                int i2 = PdfLoudReader.DEFAULT_VALUE;
+                PdfLoudReader pdfLoudReader = (PdfLoudReader) this.target;
                 pdfLoudReader.finish();
                 return;
             case 5:
-                IndexActivity activity = (IndexActivity) obj;
-                int i3 = IndexActivity.DEFAULT_VALUE;
+                IndexActivity activity = (IndexActivity) this.target;
                 // Clicks less than 1000 ms after the last recorded time are dropped.
                 // ActionClickListener reads and writes the same timestamp, so the throttle is
                 // shared by both. It is only updated after a click gets through.
                 if (SystemClock.elapsedRealtime() - CommonUtilsKt.lastUpdateTime >= 1000) {
-                    int i4 = IndexActivity.DEFAULT_VALUE;
-                    final IndexActivity indexActivity = activity;
-                    if (ActivityHelper.hasStoragePermission(indexActivity)) {
-                        indexActivity.startActivity(new Intent(indexActivity, (Class<?>) MainActivity.class).putExtra("documentObj", "txtFiles"));
+                    if (ActivityHelper.hasStoragePermission(activity)) {
+                        activity.startActivity(new Intent(activity, MainActivity.class).putExtra("documentObj", "txtFiles"));
                     } else {
-                        ActivityHelper.requestStoragePermission(indexActivity, new ActivityCallback(indexActivity, 5));
+                        ActivityHelper.requestStoragePermission(activity, new ActivityCallback(activity, 5));
                     }
-                    Unit unit = Unit.INSTANCE;
                     CommonUtilsKt.lastUpdateTime = SystemClock.elapsedRealtime();
                     return;
                 }
                 return;
             case 6:
-                final PermissionActivity permissionActivity = (PermissionActivity) obj;
+                final PermissionActivity permissionActivity = (PermissionActivity) this.target;
                 // Only the flags for permissions that are still missing are cleared. Flags for
                 // granted permissions keep their earlier values.
                 permissionActivity.isResumeCheckPending = true;
@@ -117,7 +108,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             // Any id other than 0 to 6 is handled as a SearchPanel, not only the next number.
             default:
-                DebugOverlayView searchPanel = (DebugOverlayView) obj;
+                DebugOverlayView searchPanel = (DebugOverlayView) this.target;
                 EditText editText = searchPanel.inputField;
                 // With no input field nothing happens. A null Editable still refreshes the
                 // results.

@@ -3,8 +3,6 @@ package app.debug.overlay;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import flows.StateFlowImpl;
-
 /**
  * Only onTextChanged does any work. The before and after callbacks stay empty.
  */
@@ -16,7 +14,7 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     public SearchTextWatcher(DebugOverlayView debugOverlayView) {
@@ -28,9 +26,7 @@ public final class SearchTextWatcher implements TextWatcher {
      * sequence into "null" instead of failing.
      */
     @Override // android.text.TextWatcher
-    public void onTextChanged(CharSequence s, int i, int i2, int i3) {
-        StateFlowImpl stateFlow = this.overlayView.searchQuery;
-        String obj = String.valueOf(s);
-        stateFlow.updateState(null, obj);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        this.overlayView.searchQuery.updateState(null, String.valueOf(s));
     }
 }

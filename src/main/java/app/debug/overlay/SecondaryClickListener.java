@@ -15,28 +15,25 @@ public final class SecondaryClickListener implements View.OnClickListener {
     public final Object target;
     public final Object argument;
 
-    public SecondaryClickListener(int i, Object obj, Object obj2) {
-        this.actionId = i;
-        this.target = obj;
-        this.argument = obj2;
+    public SecondaryClickListener(int actionId, Object target, Object argument) {
+        this.actionId = actionId;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.actionId;
-        Object obj = this.argument;
-        Object obj2 = this.target;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
-                DebugDataManager debugDataManager = ((DebugOverlayView) obj2).debugDataManager;
+                DebugDataManager debugDataManager = ((DebugOverlayView) this.target).debugDataManager;
                 // Without a debug data manager the click does nothing.
                 if (debugDataManager != null) {
-                    debugDataManager.attach((Context) obj);
+                    debugDataManager.attach((Context) this.argument);
                     return;
                 }
                 return;
             default:
-                g72.a((g72) obj2, (CheckBox) obj, view);
+                g72.a((g72) this.target, (CheckBox) this.argument, view);
                 return;
         }
     }
