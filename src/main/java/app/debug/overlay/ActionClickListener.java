@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     docsFragment.getOpenFileLauncher().launch(intent);
                     return;
                 } catch (Exception unused) {
-                    Toast.makeText(docsFragment.requireContext(), docsFragment.getText(R.string.speech_not_supported), 0).show();
+                    Toast.makeText(docsFragment.requireContext(), docsFragment.getText(R.string.speech_not_supported), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:

@@ -71,7 +71,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     pptFragment.getDocumentPickerLauncher().launch(intent);
                     return;
                 } catch (Exception unused) {
-                    Toast.makeText(pptFragment.requireContext(), pptFragment.getText(R.string.speech_not_supported), 0).show();
+                    Toast.makeText(pptFragment.requireContext(), pptFragment.getText(R.string.speech_not_supported), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 4:
