@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.files.canUseAiExcelSummary
 import app.files.showToast
 import app.summary.ExcelTextRequestCoroutine
+import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.AiExcelSummary
 import kotlin.reflect.KType
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +43,7 @@ class ActionRunner(@JvmField val value: Any?, @JvmField val kind: Int) : () -> A
                         }
                     } else {
                         summary.setLoadingState(true)
-                        val message = summary.resources.getString(2131951861)
+                        val message = summary.resources.getString(R.string.prompt_enter_question)
                         summary.showToast(message)
                     }
                 }

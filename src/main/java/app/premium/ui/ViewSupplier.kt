@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch2.ViewBinder
+import com.welmelor.viewer.R
 import com.welmelor.viewer.R.id
 import com.welmelor.viewer.ui.AiPdfSummary
 import app.ui.viewer.ServiceFactory
@@ -57,31 +58,31 @@ class ViewSupplier(
             }
             else -> {
                 // Inflates the search screen layout and binds its required child views
-                val view = (target as SearchFiles).layoutInflater.inflate(2131558444, null, false)
+                val view = (target as SearchFiles).layoutInflater.inflate(R.layout.activity_search_files, null, false)
                 // Before each lookup, missingId is set to the id being looked up. The thrown
                 // message then names the first absent view.
-                var missingId = 2131361943
-                val imageView = ViewBinder.E(2131361943, view) as ImageView?
+                var missingId = id.search_back
+                val imageView = ViewBinder.E(id.search_back, view) as ImageView?
                 if (imageView != null) {
-                    missingId = 2131361946
-                    if ((ViewBinder.E(2131361946, view) as PhShimmerBannerAdView?) != null) {
-                        missingId = 2131361990
-                        val button = ViewBinder.E(2131361990, view) as AppCompatButton?
+                    missingId = id.index_banner
+                    if ((ViewBinder.E(id.index_banner, view) as PhShimmerBannerAdView?) != null) {
+                        missingId = id.search_send
+                        val button = ViewBinder.E(id.search_send, view) as AppCompatButton?
                         if (button != null) {
-                            missingId = 2131362178
-                            val editText = ViewBinder.E(2131362178, view) as EditText?
+                            missingId = id.search_query
+                            val editText = ViewBinder.E(id.search_query, view) as EditText?
                             if (editText != null) {
-                                missingId = 2131362256
-                                if ((ViewBinder.E(2131362256, view) as TextView?) != null) {
-                                    missingId = 2131362414
-                                    if ((ViewBinder.E(2131362414, view) as LinearLayout?) != null) {
-                                        missingId = 2131362698
-                                        val recyclerView = ViewBinder.E(2131362698, view) as RecyclerView?
+                                missingId = id.include_title
+                                if ((ViewBinder.E(id.include_title, view) as TextView?) != null) {
+                                    missingId = id.search_title_bar
+                                    if ((ViewBinder.E(id.search_title_bar, view) as LinearLayout?) != null) {
+                                        missingId = id.search_results
+                                        val recyclerView = ViewBinder.E(id.search_results, view) as RecyclerView?
                                         if (recyclerView != null) {
-                                            missingId = 2131362876
-                                            if ((ViewBinder.E(2131362876, view) as ConstraintLayout?) != null) {
-                                                missingId = 2131362879
-                                                if ((ViewBinder.E(2131362879, view) as TextView?) != null) {
+                                            missingId = id.search_top_bar
+                                            if ((ViewBinder.E(id.search_top_bar, view) as ConstraintLayout?) != null) {
+                                                missingId = id.toolbar_title
+                                                if ((ViewBinder.E(id.toolbar_title, view) as TextView?) != null) {
                                                     // All nine views must exist, but only the root and
                                                     // four children are passed on. The other views are
                                                     // checked for presence only.
