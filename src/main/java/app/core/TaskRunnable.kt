@@ -10,7 +10,6 @@ import com.evtavo.office.wp.control.Word
 import extractor.SeekMap
 import handlers.ErrorForwarder
 import media.IntProvider
-import media.Platform
 import notifier.ListenerRegistry
 import observers.StateListener
 import sinks.IntSink
@@ -33,7 +32,7 @@ class TaskRunnable(
         val p1 = first
         when (kind) {
             0 -> {
-                (p1 as EventDispatcher.Listener).let { event -> (p2 as DispatchEvent).let { schedulerPart -> event.onEvent(schedulerPart) } }
+                (p1 as EventDispatcher.Listener).let { listener -> (p2 as DispatchEvent).let { event -> listener.onEvent(event) } }
             }
 
             1 -> {
@@ -42,40 +41,37 @@ class TaskRunnable(
                     p2 as ListenerRegistry
                 // registry.state is read again for each listener, so a change made during the loop
                 // reaches later listeners.
-                list.forEach { listenerManager ->
-                    listenerManager.onStateChanged(registry.state)
+                list.forEach { listener ->
+                    listener.onStateChanged(registry.state)
                 }
             }
 
             2 -> {
-                (p1 as IntProvider).let { db ->
-                    val e = db.provide()
+                (p1 as IntProvider).let { provider ->
+                    val value = provider.provide()
                     (p2 as IntSink).accept(
-                        e,
+                        value,
                     )
                 }
             }
 
             3 -> {
-                val fTaskSource = p2 as TaskCompletionSource<Any?>
-                val l = FirebaseMessaging.l
-                val fFirebaseMessaging2 = p1 as FirebaseMessaging
+                val taskSource = p2 as TaskCompletionSource<Any?>
+                val messaging = p1 as FirebaseMessaging
                 // A failure from a() fails the task rather than escaping run.
                 try {
-                    fTaskSource.setResult(fFirebaseMessaging2.a())
-                } catch (e2: Exception) {
-                    fTaskSource.setException(e2)
+                    taskSource.setResult(messaging.a())
+                } catch (e: Exception) {
+                    taskSource.setException(e)
                 }
             }
 
             4 -> {
                 (p1 as ErrorForwarder).let { forwarder ->
                     forwarder.javaClass
-                    val departmentPart = Platform.sdkLevel
-
-                    val schedulerPart = forwarder.target
+                    val target = forwarder.target
                     val exception = p2 as Exception
-                    schedulerPart.outer.errorHandler.onError(exception)
+                    target.outer.errorHandler.onError(exception)
                 }
             }
 
@@ -86,13 +82,13 @@ class TaskRunnable(
                 )
 
             6 ->
-                (p1 as ProgressiveSource).let { db ->
-                    val flutterPart = p2 as SeekMap
+                (p1 as ProgressiveSource).let { source ->
+                    val seekMap = p2 as SeekMap
                     // When headers are present, an unseekable map is stored in place of the
                     // incoming one, using the same sentinel duration the live check tests for.
-                    db.seekMap =
-                        if (db.headers == null) {
-                            flutterPart
+                    source.seekMap =
+                        if (source.headers == null) {
+                            seekMap
                         } else {
                             SeekMap.Unseekable(
                                 -9223372036854775807L,
@@ -100,13 +96,13 @@ class TaskRunnable(
                         }
                     // The duration always comes from the incoming map, even when the unseekable
                     // map was stored.
-                    db.durationUs = flutterPart.durationUs()
+                    source.durationUs = seekMap.durationUs()
                     // The source counts as live only when its length is unknown and the map
                     // reports the sentinel duration.
-                    db.live = !db.lengthKnown && flutterPart.durationUs() == -9223372036854775807L
-                    db.dataType =
+                    source.live = !source.lengthKnown && seekMap.durationUs() == -9223372036854775807L
+                    source.dataType =
                         (
-                            if (db.live) {
+                            if (source.live) {
                                 7
                             } else {
                                 1
@@ -114,15 +110,15 @@ class TaskRunnable(
                         )
                     // Once prepared, only the listener is told of the new duration, seekability
                     // and live flag. Before that, preparation is finished here instead.
-                    if (db.prepared) {
+                    if (source.prepared) {
                         val listener =
-                            db.listener
-                        val trackGroupArray = db.durationUs
-                        val trackSelectionArrayPart = db.live
-                        val selectorPart = flutterPart.isSeekable()
-                        listener.onInfoRefreshed(trackGroupArray, selectorPart, trackSelectionArrayPart)
+                            source.listener
+                        val durationUs = source.durationUs
+                        val live = source.live
+                        val seekable = seekMap.isSeekable()
+                        listener.onInfoRefreshed(durationUs, seekable, live)
                     } else {
-                        db.finishPrepare()
+                        source.finishPrepare()
                     }
                 }
 
