@@ -81,11 +81,11 @@ class CallbackAdapter(
     }
 
     override fun drawString(
-        fxg2d: String,
-        pdf: BaseFont,
-        path: Double,
-        table: Double,
-    ): Double = PdfGraphics2DAccess.a(target as PdfGraphics2D, fxg2d, pdf, path, table)
+        s: String,
+        font: BaseFont,
+        x: Double,
+        y: Double,
+    ): Double = PdfGraphics2DAccess.a(target as PdfGraphics2D, s, font, x, y)
 
     override fun create(container: ComponentContainer): Any {
         val o = container.get(Context::class.java)
@@ -114,21 +114,20 @@ class CallbackAdapter(
     }
 
     override fun onActivityResult(p: Any?) {
-        val initialize = target
         when (kind) {
             3 -> {
-                (initialize as TxtFragment).let { file ->
-                    (p as ActivityResult).let { obj1 ->
+                (target as TxtFragment).let { fragment ->
+                    (p as ActivityResult).let { result ->
                         try {
                             // -1 is Activity.RESULT_OK. Any other result leaves the search input
                             // unchanged.
-                            if (obj1.resultCode != -1) return@let
-                            val textMatcherList =
-                                obj1.data
+                            if (result.resultCode != -1) return@let
+                            val matches =
+                                result.data
                                     ?.getStringArrayListExtra("android.speech.extra.RESULTS") as ArrayList<String>
                             // Only the first recognition result is used. A missing extra or an
                             // empty list throws, and the catch below only prints it.
-                            file.searchInput?.setText(textMatcherList[0])
+                            fragment.searchInput?.setText(matches[0])
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -137,37 +136,36 @@ class CallbackAdapter(
             }
 
             else -> {
-                (initialize as CameraActivity).let { initSingleSide ->
+                (target as CameraActivity).let { activity ->
                     val result = p as CropImageView.CropResult
-                    val count = CameraActivity.capturedCount
                     val isSuccessful = result.isSuccessful
-                    val first = CameraActivity.capturedPaths
+                    val capturedPaths = CameraActivity.capturedPaths
                     if (isSuccessful) {
                         // On success uriContent is assumed present, and !! throws if it is not.
                         val uri = result.uriContent!!
                         val displayName =
                             getDisplayName(
-                                initSingleSide,
+                                activity,
                                 uri,
                             )
                         copyUriToExternalCache(
-                            initSingleSide,
+                            activity,
                             uri,
                             displayName,
                         )
                         // The shared captured list is passed on with this capture's cache path
                         // appended after earlier captures.
-                        first.add("${initSingleSide.externalCacheDir}/$displayName")
-                        val intent = Intent(initSingleSide, ScannedResultActivity::class.java)
-                        intent.putExtra("List", first)
+                        capturedPaths.add("${activity.externalCacheDir}/$displayName")
+                        val intent = Intent(activity, ScannedResultActivity::class.java)
+                        intent.putExtra("List", capturedPaths)
                         intent.putExtra("documentObj", "isFromSingleSide")
-                        initSingleSide.startActivity(intent)
+                        activity.startActivity(intent)
                         // finish stops the camera screen returning on back once the result screen
                         // is open.
-                        initSingleSide.finish()
+                        activity.finish()
                     } else {
                         // A failed crop clears every captured path, not just this one.
-                        first.clear()
+                        capturedPaths.clear()
                     }
                 }
             }
