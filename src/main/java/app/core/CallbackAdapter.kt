@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.preference.Preference
@@ -119,9 +120,8 @@ class CallbackAdapter(
                 (target as TxtFragment).let { fragment ->
                     (p as ActivityResult).let { result ->
                         try {
-                            // -1 is Activity.RESULT_OK. Any other result leaves the search input
-                            // unchanged.
-                            if (result.resultCode != -1) return@let
+                            // Any result other than RESULT_OK leaves the search input unchanged.
+                            if (result.resultCode != Activity.RESULT_OK) return@let
                             val matches =
                                 result.data
                                     ?.getStringArrayListExtra("android.speech.extra.RESULTS") as ArrayList<String>
