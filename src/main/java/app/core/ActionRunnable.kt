@@ -114,31 +114,31 @@ class ActionRunnable(
                 )
 
             6 ->
-                (first as LazySet<Any?>).let { fut ->
+                (first as LazySet<Any?>).let { lazySet ->
                     val provider = second as Provider<Any?>
                     // The null check and the add happen under the set's lock, so a provider cannot
                     // slip in between them. Before values exist it is queued in pending;
                     // afterwards its value is resolved at once.
-                    synchronized(fut) {
-                        if (fut.values == null) {
-                            fut.pending.add(provider)
+                    synchronized(lazySet) {
+                        if (lazySet.values == null) {
+                            lazySet.pending.add(provider)
                         } else {
-                            fut.values.add(provider.get())
+                            lazySet.values.add(provider.get())
                         }
                     }
                     Unit
                 }
 
             7 ->
-                first.let { fTask ->
-                    val callable = fTask as Callable<*>
-                    val fTaskSource = (second as TaskRunner.Job).outer
+                first.let { task ->
+                    val callable = task as Callable<*>
+                    val future = (second as TaskRunner.Job).outer
                     // Any Exception from the callable fails the job's future instead of escaping
                     // run. Errors are not caught.
                     try {
-                        fTaskSource.set(callable.call())
-                    } catch (e2: Exception) {
-                        fTaskSource.setException(e2)
+                        future.set(callable.call())
+                    } catch (e: Exception) {
+                        future.setException(e)
                     }
                 }
 
@@ -153,12 +153,12 @@ class ActionRunnable(
                 summary.setLoadingState(true)
             }
 
-            else -> (first as CameraSession).let { mainActivity ->
+            else -> (first as CameraSession).let { session ->
                 Futures.propagate(true,
                     CallbackToFutureAdapter.getFuture(
                         TimestampResolver(
-                            mainActivity,
-                            mainActivity.currentId(),
+                            session,
+                            session.currentId(),
                         ),
                     ), second as CallbackToFutureAdapter.Completer<Any?>, DirectExecutors.direct(),)
                 // Propagation uses the direct executor, so it runs on whichever thread completes
