@@ -6,13 +6,13 @@ import app.dispatch2.ViewBinder
 import com.welmelor.viewer.helper.ApplicationClass
 
 class ImageCacherFetchCoroutine(
-    private val kOneSignal: ServerConfig,
+    private val serverConfig: ServerConfig,
     private val deps: ImageCacherDeps
 ) {
 
     suspend fun fetchAndCacheImages(): Any {
         // A missing or non-map "assets" entry returns an empty list instead of failing.
-        val map = kOneSignal.values["assets"] as? Map<*, *> ?: return emptyList<Any>()
+        val map = serverConfig.values["assets"] as? Map<*, *> ?: return emptyList<Any>()
         val imageUrls = ArrayList<String>()
         for (entry in map.entries) {
             // A non-String key throws ClassCastException.

@@ -88,9 +88,9 @@ class RemoteJsonLoader(
             } else {
                 builder.c("Cache-Control", cacheControl)
             }
-            val constraintSet = builder.b()
+            val request = builder.b()
             // This branch blocks the current thread, unlike the network branch.
-            val response = Se.e_2(client, constraintSet).execute()
+            val response = Se.e_2(client, request).execute()
 
             // An unsuccessful cache-only response becomes an IOException, so fetchWithFallback
             // tries the other URL.
@@ -113,17 +113,17 @@ class RemoteJsonLoader(
             } else {
                 builder.c("Cache-Control", cacheControl)
             }
-            val oneSignal = builder.b()
-            val fromAggressiveCache = Se.e_2(client, oneSignal)
+            val request = builder.b()
+            val call = Se.e_2(client, request)
 
             // Cancelling the coroutine cancels the HTTP call.
             return suspendCancellableCoroutine { continuation ->
                 continuation.invokeOnCancellation {
-                    fromAggressiveCache.cancel()
+                    call.cancel()
                 }
 
                 // The call is enqueued, and the callback resumes the continuation.
-                fromAggressiveCache.f(ContinuationCallback(continuation))
+                call.f(ContinuationCallback(continuation))
             }
         }
     }
