@@ -3,7 +3,6 @@ package app.autofill
 import I0.A_2
 import I0.z_2
 import Y.C_2
-import android.graphics.Rect
 import android.view.View
 import android.view.autofill.AutofillId
 import android.view.autofill.AutofillValue
@@ -24,7 +23,6 @@ class AutofillHelper(
     val autofillIds: C_2
 
     init {
-        Rect()
         // Autofill importance is set before reading the id. Construction throws if the view has no
         // autofill id.
         view.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_YES
@@ -73,19 +71,16 @@ class AutofillHelper(
         // This compares identity, so a new text object with equal content still counts as a
         // change.
         if (oldText !== newText) {
-            val q = platformAutofillManager
-            val a: AndroidComposeView = view
-
             // Text that appears marks the node visible, and text that disappears marks it hidden.
             // A value change is sent only when both exist and the node's type is Text.
             if (oldText == null) {
-                q.notifyVisibilityChanged(a, nodeId, true)
+                platformAutofillManager.notifyVisibilityChanged(view, nodeId, true)
             } else if (newText == null) {
-                q.notifyVisibilityChanged(a, nodeId, false)
+                platformAutofillManager.notifyVisibilityChanged(view, nodeId, false)
             } else {
                 if (i1.p_2.a(newNode!!, i1.A_2.q) == AutofillDataType.Text) {
                     val value = AutofillValue.forText(newText.toString())
-                    q.autofillManager.notifyValueChanged(a, nodeId, value)
+                    platformAutofillManager.autofillManager.notifyValueChanged(view, nodeId, value)
                 }
             }
         }
@@ -97,11 +92,10 @@ class AutofillHelper(
         // The id set tracks nodes that carry property p. Ids are added when it is gained and
         // removed when it is lost; nothing changes if presence is the same.
         if (had != has) {
-            val g: C_2 = autofillIds
             if (has) {
-                g.b(nodeId)
+                autofillIds.b(nodeId)
             } else {
-                g.e(nodeId)
+                autofillIds.e(nodeId)
             }
         }
     }

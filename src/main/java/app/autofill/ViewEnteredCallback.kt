@@ -13,8 +13,6 @@ class ViewEnteredCallback(
 
     ) : Lambda<Unit>(4), (Int, Int, Int, Int) -> Unit {
     override fun invoke(left: Int, top: Int, right: Int, bottom: Int) {
-        val helper = owner
-        val platformAutofill = helper.platformAutofillManager
-        platformAutofill.autofillManager.notifyViewEntered(helper.view, viewId, Rect(left, top, right, bottom))
+        owner.platformAutofillManager.autofillManager.notifyViewEntered(owner.view, viewId, Rect(left, top, right, bottom))
     }
 }

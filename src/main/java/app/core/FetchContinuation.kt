@@ -8,7 +8,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.internal.d_2
 import com.google.firebase.remoteconfig.internal.e_2
-import configerrors.ConfigException
 import configerrors.RealtimeConfigException
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import networks.Mediation
@@ -73,7 +72,6 @@ class FetchContinuation(
                 val msg =
                     String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", status)
                 val message = if (status == 403) d_2.f(client.f.errorStream) else msg
-                val unknownCode = ConfigException.Code.UNKNOWN
                 client.g(RealtimeConfigException(status, message, 0))
             } else {
                 client.h()
@@ -126,7 +124,6 @@ class FetchContinuation(
                     // For 403 the message is read from the error stream. Otherwise the generic
                     // text carries the status.
                     val message = if (status == 403) d_2.f(client.f.errorStream) else msg
-                    val unknownCode = ConfigException.Code.UNKNOWN
                     client.g(RealtimeConfigException(status, message, 0))
                     // f and g are cleared before each normal return, so the next attempt does not
                     // reuse this connection.
@@ -154,7 +151,6 @@ class FetchContinuation(
             val msg =
                 String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", code)
             val message = if (responseCode == 403) d_2.f(client.f.errorStream) else msg
-            val unknownCode = ConfigException.Code.UNKNOWN
             client.g(RealtimeConfigException(responseCode, message, 0))
         }
         client.f = null

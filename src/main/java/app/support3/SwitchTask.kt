@@ -319,8 +319,6 @@ class SwitchTask(val target: Any?, val kind: Int) : Producer<Any?> {
             }
             7 -> {
                 val it = target as AiPdfSummary
-                val onSubmitRequest = AiPdfSummary.DEFAULT_FLAG
-
                 // Empty input shows a prompt, no network shows a toast, and otherwise the query is
                 // sent on a background dispatcher tied to the activity lifecycle. Null text does
                 // nothing.
