@@ -1,7 +1,5 @@
 package app.events
 
-// ---------- Models & Types ----------
-
 data class EventMetadata(
     val sessionId: String,
     val timestamp: Long,
