@@ -220,7 +220,7 @@ class SwitchTask(val target: Any?, val kind: Int) : Producer<Any?> {
                     }
                 }
 
-                val rawBitmapm =  bufferedSource.use {
+                val rawBitmap =  bufferedSource.use {
                     BitmapFactory.decodeStream(
                         BufferedByteSource.InputStreamAdapter(it),
                         null,
@@ -231,7 +231,7 @@ class SwitchTask(val target: Any?, val kind: Int) : Producer<Any?> {
                 // reported as the generic null-bitmap error.
                 decodeSource.exception?.let { throw it }
 
-                val decodedBitmap = rawBitmapm ?: error("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.")
+                val decodedBitmap = rawBitmap ?: error("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.")
 
                 val context = decoder.options.context
                 // The bitmap density is matched to the display, so BitmapDrawable does not rescale
@@ -299,9 +299,9 @@ class SwitchTask(val target: Any?, val kind: Int) : Producer<Any?> {
                 val key = ProviderLocals.local
                 // The provider and its cached value are replaced together. A missing provider
                 // leaves the value null.
-                val lifecycleExtension = LocalValues.read(session, key) as ValueProvider?
-                session.provider = lifecycleExtension
-                session.value = lifecycleExtension?.current()
+                val provider = LocalValues.read(session, key) as ValueProvider?
+                session.provider = provider
+                session.value = provider?.current()
                 Unit
             }
 
