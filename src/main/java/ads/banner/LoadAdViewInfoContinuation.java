@@ -2,8 +2,8 @@ package ads.banner;
 
 import com.telriro.ads.banner.PhShimmerBannerAdView;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation object for loadAdViewInfo. It keeps the state label, the last result and the saved
