@@ -8,7 +8,7 @@ import backends.RegistryFactory
 
 import common.IoUtils
 
-import coroutines.Resumable
+import kotlin.coroutines.Continuation
 
 import di.CachingProvider
 import di.InstanceProvider
@@ -50,7 +50,7 @@ import java.io.FileInputStream
 import org.json.JSONObject
 
 /**
- * The holder is untyped, and each method expects a different type in it: Resumable, Context,
+ * The holder is untyped, and each method expects a different type in it: Continuation, Context,
  * ValueState, File or SemaphoreSegments.
  */
 class SettingsManager(var holder: Any? = null) : InstanceSource, Callback {
@@ -60,7 +60,7 @@ class SettingsManager(var holder: Any? = null) : InstanceSource, Callback {
      */
     override fun onResponse(call: Call, response: Response) {
         val successful = response.raw.isSuccessful()
-        val continuation = holder as Resumable
+        val continuation = holder as Continuation<Any?>
         if (successful) {
             val body = response.body
             // A successful response with no body fails with a message naming the interface method,
@@ -81,7 +81,7 @@ class SettingsManager(var holder: Any? = null) : InstanceSource, Callback {
     }
 
     override fun onFailure(call: Call, t: Throwable) {
-        (holder as Resumable).resumeWith(Result.failure(t))
+        (holder as Continuation<Any?>).resumeWith(Result.failure(t))
     }
 
     fun buildDependencies(): TransportComponent {
