@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
 import di.CachingProvider
 import di.InstanceProvider
 
-import flow.ValueState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import http.Call
 import http.CallInvocation
@@ -51,7 +51,7 @@ import org.json.JSONObject
 
 /**
  * The holder is untyped, and each method expects a different type in it: Continuation, Context,
- * ValueState, File or SemaphoreSegments.
+ * MutableStateFlow, File or SemaphoreSegments.
  */
 class SettingsManager(var holder: Any? = null) : InstanceSource, Callback {
 
@@ -119,7 +119,7 @@ class SettingsManager(var holder: Any? = null) : InstanceSource, Callback {
     }
 
     val currentState: LoadState
-        get() = (holder as ValueState).value as LoadState
+        get() = (holder as MutableStateFlow<Any?>).value as LoadState
 
     /**
      * Null is returned when the file is missing or reading or parsing fails. Errors are logged,
@@ -156,7 +156,7 @@ class SettingsManager(var holder: Any? = null) : InstanceSource, Callback {
      */
     fun updateState(newState: LoadState) {
         while (true) {
-            val state = holder as ValueState
+            val state = holder as MutableStateFlow<Any?>
             val current = state.value as LoadState
             // Idle or initial states accept anything. Progress only moves to a higher level, so
             // level 2 ignores a new level 1. Completed never changes.
