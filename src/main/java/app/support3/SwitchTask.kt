@@ -25,7 +25,6 @@ import app.exif.ExifReader
 import app.files.canUseAiPdfSummary
 import app.files.isNetworkAvailable
 import app.files.showToast
-import app.functions.Producer
 import app.host.HostController
 import app.image.Images
 import app.image.RequestExtras
@@ -59,7 +58,7 @@ import compose.slottable.LifecycleUtils
  * type, and any other kind builds a HostController.Binding. A target of the wrong type for its
  * kind throws ClassCastException.
  */
-class SwitchTask(val target: Any?, val kind: Int) : Producer<Any?> {
+class SwitchTask(val target: Any?, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> ArrayUtils.toList(target as Array<Any?>)
