@@ -11,7 +11,6 @@ import android.view.ViewGroup
 
 import androidx.compose.foundation.text.modifiers.b_2
 
-import app.arrays.ArrayUtils
 import app.coroutines.CoroutineLaunch
 import app.coroutines.DispatcherRegistry
 import app.decode.BitmapDecoder
@@ -61,7 +60,7 @@ import compose.slottable.LifecycleUtils
 class SwitchTask(val target: Any?, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> ArrayUtils.toList(target as Array<Any?>)
+            0 -> (target as Array<Any?>).asList()
             1 -> {
                 val serializers = target as SerialTypeDescriptor
                 val generated = serializers.typedSerializer
