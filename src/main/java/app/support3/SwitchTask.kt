@@ -32,7 +32,7 @@ import app.io.ByteStreams
 import app.layout.DrawInvalidation
 import app.layout.LocalValues
 import app.layout.NodeTree
-import app.math.MathUtils
+import kotlin.math.roundToInt
 import app.provider.ProviderLocals
 import app.provider.ProviderNode
 import app.provider.ValueProvider
@@ -209,11 +209,11 @@ class SwitchTask(val target: Any?, val kind: Int) : () -> Any? {
                             // BitmapFactory scales by inTargetDensity / inDensity. Fixing one side
                             // at Int.MAX_VALUE keeps the most precision. For example, 0.5 gives
                             // MAX and round(MAX * 0.5).
-                            options.inDensity = MathUtils.roundToInt(Integer.MAX_VALUE / scaleMultiplier)
+                            options.inDensity = (Integer.MAX_VALUE / scaleMultiplier).roundToInt()
                             options.inTargetDensity = Int.MAX_VALUE
                         } else {
                             options.inDensity = Int.MAX_VALUE
-                            options.inTargetDensity = MathUtils.roundToInt(Int.MAX_VALUE * scaleMultiplier)
+                            options.inTargetDensity = (Int.MAX_VALUE * scaleMultiplier).roundToInt()
                         }
                     }
                 }
