@@ -28,7 +28,7 @@ import app.host.HostController
 import app.image.Images
 import app.image.RequestExtras
 import app.io.BufferedByteSource
-import app.io.ByteStreams
+import okio.buffer
 import app.layout.DrawInvalidation
 import app.layout.LocalValues
 import app.layout.NodeTree
@@ -83,7 +83,7 @@ class SwitchTask(val target: Any?, val kind: Int) : () -> Any? {
                 val options = BitmapFactory.Options()
                 val decoder = target as BitmapDecoder
                 val decodeSource = BitmapDecoder.CatchingSource(decoder.imageSource.source())
-                val bufferedSource = ByteStreams.buffer(decodeSource)
+                val bufferedSource = decodeSource.buffer()
                 options.inJustDecodeBounds = true
                 // This first pass reads only the bounds and decodes from a peek, so the buffered
                 // source is not consumed before the real decode.

@@ -1,15 +1,8 @@
-// Stands in for okio's buffer() and the image loader's InputStream over a buffered source (renamed), over the served okio.
+// Stands in for the image loader's InputStream over a buffered source (renamed), over the served okio.
 package app.io
 
 import java.io.InputStream
 import okio.BufferedSource
-import okio.Source
-import okio.buffer
-
-object ByteStreams {
-    @JvmStatic
-    fun buffer(source: Source): BufferedSource = source.buffer()
-}
 
 object BufferedByteSource {
     class InputStreamAdapter(source: BufferedSource) : InputStream() {
