@@ -38,7 +38,7 @@ import app.provider.ProviderNode
 import app.provider.ValueProvider
 import app.request.ImageKeys
 import app.request.SizeKeys
-import app.scheduling.BackgroundDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.serial.SerialTypeDescriptor
 import app.serial.TypeUtils
 import app.sizing.Precision
@@ -343,7 +343,7 @@ class SwitchTask(val target: Any?, val kind: Int) : () -> Any? {
                                 val coroutineDispatcher = DispatcherRegistry.scheduler
                                 CoroutineLaunch.launch(
                                     scope,
-                                    BackgroundDispatcher.shared,
+                                    Dispatchers.IO,
                                     null,
                                     { PdfTextRequestCoroutine(
                                         it,
