@@ -1,10 +1,8 @@
-// Stands in for kotlinx.coroutines' launch with default arguments and the default scheduler (renamed), over the served library.
+// Stands in for kotlinx.coroutines' launch with default arguments (renamed), over the served library.
 package app.coroutines
 
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -13,9 +11,4 @@ object CoroutineLaunch {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
         scope.launch(context, start ?: CoroutineStart.DEFAULT, block)
-}
-
-object DispatcherRegistry {
-    val scheduler: CoroutineDispatcher
-        get() = Dispatchers.Default
 }

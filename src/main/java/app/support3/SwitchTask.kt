@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import androidx.compose.foundation.text.modifiers.b_2
 
 import app.coroutines.CoroutineLaunch
-import app.coroutines.DispatcherRegistry
 import app.decode.BitmapDecoder
 import app.decode.BitmapUtils
 import app.decode.DecodeResult
@@ -340,7 +339,7 @@ class SwitchTask(val target: Any?, val kind: Int) : () -> Any? {
                                 it.exitConfirmEnabled = false
                             } else {
                                 val scope = LifecycleUtils.scopeOf(it)
-                                val coroutineDispatcher = DispatcherRegistry.scheduler
+                                val coroutineDispatcher = Dispatchers.Default
                                 CoroutineLaunch.launch(
                                     scope,
                                     Dispatchers.IO,
