@@ -49,7 +49,7 @@ import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.AiPdfSummary
 import com.welmelor.viewer.ui.PermissionActivity
 
-import compose.slottable.LifecycleUtils
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Runs one of several unrelated actions chosen by kind. Kind 0 to 8 each cast target to a fixed
@@ -338,7 +338,7 @@ class SwitchTask(val target: Any?, val kind: Int) : () -> Any? {
                                 it.setLoadingState(true)
                                 it.exitConfirmEnabled = false
                             } else {
-                                val scope = LifecycleUtils.scopeOf(it)
+                                val scope = it.lifecycleScope
                                 val coroutineDispatcher = Dispatchers.Default
                                 CoroutineLaunch.launch(
                                     scope,
