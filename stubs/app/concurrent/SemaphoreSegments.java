@@ -3,9 +3,9 @@
 package app.concurrent;
 
 import app.compat.Request;
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 public class SemaphoreSegments {
-    public void handle(Request request, UnitValue value) {
+    public void handle(Request request, Unit value) {
     }
 }

@@ -14,7 +14,7 @@ import app.dispatch3.NativeSegmentHolder;
 import app.executor.Scheduler;
 import app.futures.CompleterHolder;
 import app.futures.ResultHolder;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.platform.Callback;
 import app.resources.Releasable;
 import app.work.Wrapper;
@@ -125,7 +125,7 @@ public final class DispatchTask implements Runnable {
                 break;
             // Any kind other than 0 to 9 lands here, negative values included.
             default:
-                UnitValue result = UnitValue.INSTANCE;
+                Unit result = Unit.INSTANCE;
                 ((SemaphoreSegments)target).handle((Request)arg, result);
 
         }
