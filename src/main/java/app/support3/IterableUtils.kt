@@ -14,7 +14,7 @@ open class IterableUtils : CollectionsBase() {
         fun <T> flatten(receiver: Iterable<Iterable<T>>): ArrayList<T> {
             val list = ArrayList<T>()
             for (element in receiver) {
-                CollectionUtils.addAll(element, list)
+                list.addAll(element)
             }
             return list
         }
