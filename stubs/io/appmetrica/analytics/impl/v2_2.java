@@ -9,7 +9,7 @@ import android.os.Build;
 public class v2_2 {
     /** Whether the app is in the background-restricted state (API 28+), null before. */
     public static Object b(ActivityManager activityManager) {
-        if (activityManager == null || Build.VERSION.SDK_INT < 28) {
+        if (activityManager == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return null;
         }
         return activityManager.isBackgroundRestricted();
@@ -17,7 +17,7 @@ public class v2_2 {
 
     /** The app's standby bucket (API 28+), null before. */
     public static Object c(d2_2 target, UsageStatsManager usageStatsManager) {
-        if (usageStatsManager == null || Build.VERSION.SDK_INT < 28) {
+        if (usageStatsManager == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return null;
         }
         return usageStatsManager.getAppStandbyBucket();
