@@ -8,12 +8,12 @@ import backends.RegistryFactory
 
 import common.IoUtils
 
-import coroutines.Resumable
+import kotlin.coroutines.Continuation
 
 import di.CachingProvider
 import di.InstanceProvider
 
-import flow.ValueState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import http.Call
 import http.CallInvocation
@@ -50,8 +50,8 @@ import java.io.FileInputStream
 import org.json.JSONObject
 
 /**
- * The holder is untyped, and each method expects a different type in it: Resumable, Context,
- * ValueState, File or SemaphoreSegments.
+ * The holder is untyped, and each method expects a different type in it: Continuation, Context,
+ * MutableStateFlow, File or SemaphoreSegments.
  */
 class SettingsManager(var holder: Any? = null) : InstanceSource, Callback {
 
@@ -60,7 +60,7 @@ class SettingsManager(var holder: Any? = null) : InstanceSource, Callback {
      */
     override fun onResponse(call: Call, response: Response) {
         val successful = response.raw.isSuccessful()
-        val continuation = holder as Resumable
+        val continuation = holder as Continuation<Any?>
         if (successful) {
             val body = response.body
             // A successful response with no body fails with a message naming the interface method,
@@ -81,7 +81,7 @@ class SettingsManager(var holder: Any? = null) : InstanceSource, Callback {
     }
 
     override fun onFailure(call: Call, t: Throwable) {
-        (holder as Resumable).resumeWith(Result.failure(t))
+        (holder as Continuation<Any?>).resumeWith(Result.failure(t))
     }
 
     fun buildDependencies(): TransportComponent {
@@ -119,7 +119,7 @@ class SettingsManager(var holder: Any? = null) : InstanceSource, Callback {
     }
 
     val currentState: LoadState
-        get() = (holder as ValueState).value as LoadState
+        get() = (holder as MutableStateFlow<Any?>).value as LoadState
 
     /**
      * Null is returned when the file is missing or reading or parsing fails. Errors are logged,
@@ -156,7 +156,7 @@ class SettingsManager(var holder: Any? = null) : InstanceSource, Callback {
      */
     fun updateState(newState: LoadState) {
         while (true) {
-            val state = holder as ValueState
+            val state = holder as MutableStateFlow<Any?>
             val current = state.value as LoadState
             // Idle or initial states accept anything. Progress only moves to a higher level, so
             // level 2 ignores a new level 1. Completed never changes.

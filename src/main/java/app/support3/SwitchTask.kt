@@ -11,9 +11,7 @@ import android.view.ViewGroup
 
 import androidx.compose.foundation.text.modifiers.b_2
 
-import app.arrays.ArrayUtils
 import app.coroutines.CoroutineLaunch
-import app.coroutines.DispatcherRegistry
 import app.decode.BitmapDecoder
 import app.decode.BitmapUtils
 import app.decode.DecodeResult
@@ -25,22 +23,21 @@ import app.exif.ExifReader
 import app.files.canUseAiPdfSummary
 import app.files.isNetworkAvailable
 import app.files.showToast
-import app.functions.Producer
 import app.host.HostController
 import app.image.Images
 import app.image.RequestExtras
 import app.io.BufferedByteSource
-import app.io.ByteStreams
+import okio.buffer
 import app.layout.DrawInvalidation
 import app.layout.LocalValues
 import app.layout.NodeTree
-import app.math.MathUtils
+import kotlin.math.roundToInt
 import app.provider.ProviderLocals
 import app.provider.ProviderNode
 import app.provider.ValueProvider
 import app.request.ImageKeys
 import app.request.SizeKeys
-import app.scheduling.BackgroundDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.serial.SerialTypeDescriptor
 import app.serial.TypeUtils
 import app.sizing.Precision
@@ -52,17 +49,17 @@ import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.AiPdfSummary
 import com.welmelor.viewer.ui.PermissionActivity
 
-import compose.slottable.LifecycleUtils
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Runs one of several unrelated actions chosen by kind. Kind 0 to 8 each cast target to a fixed
  * type, and any other kind builds a HostController.Binding. A target of the wrong type for its
  * kind throws ClassCastException.
  */
-class SwitchTask(val target: Any?, val kind: Int) : Producer<Any?> {
+class SwitchTask(val target: Any?, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> ArrayUtils.toList(target as Array<Any?>)
+            0 -> (target as Array<Any?>).asList()
             1 -> {
                 val serializers = target as SerialTypeDescriptor
                 val generated = serializers.typedSerializer
@@ -85,7 +82,7 @@ class SwitchTask(val target: Any?, val kind: Int) : Producer<Any?> {
                 val options = BitmapFactory.Options()
                 val decoder = target as BitmapDecoder
                 val decodeSource = BitmapDecoder.CatchingSource(decoder.imageSource.source())
-                val bufferedSource = ByteStreams.buffer(decodeSource)
+                val bufferedSource = decodeSource.buffer()
                 options.inJustDecodeBounds = true
                 // This first pass reads only the bounds and decodes from a peek, so the buffered
                 // source is not consumed before the real decode.
@@ -211,11 +208,11 @@ class SwitchTask(val target: Any?, val kind: Int) : Producer<Any?> {
                             // BitmapFactory scales by inTargetDensity / inDensity. Fixing one side
                             // at Int.MAX_VALUE keeps the most precision. For example, 0.5 gives
                             // MAX and round(MAX * 0.5).
-                            options.inDensity = MathUtils.roundToInt(Integer.MAX_VALUE / scaleMultiplier)
+                            options.inDensity = (Integer.MAX_VALUE / scaleMultiplier).roundToInt()
                             options.inTargetDensity = Int.MAX_VALUE
                         } else {
                             options.inDensity = Int.MAX_VALUE
-                            options.inTargetDensity = MathUtils.roundToInt(Int.MAX_VALUE * scaleMultiplier)
+                            options.inTargetDensity = (Int.MAX_VALUE * scaleMultiplier).roundToInt()
                         }
                     }
                 }
@@ -339,11 +336,11 @@ class SwitchTask(val target: Any?, val kind: Int) : Producer<Any?> {
                                 it.setLoadingState(true)
                                 it.exitConfirmEnabled = false
                             } else {
-                                val scope = LifecycleUtils.scopeOf(it)
-                                val coroutineDispatcher = DispatcherRegistry.scheduler
+                                val scope = it.lifecycleScope
+                                val coroutineDispatcher = Dispatchers.Default
                                 CoroutineLaunch.launch(
                                     scope,
-                                    BackgroundDispatcher.shared,
+                                    Dispatchers.IO,
                                     null,
                                     { PdfTextRequestCoroutine(
                                         it,
