@@ -337,7 +337,6 @@ class SwitchTask(val target: Any?, val kind: Int) : () -> Any? {
                                 it.exitConfirmEnabled = false
                             } else {
                                 val scope = it.lifecycleScope
-                                val coroutineDispatcher = Dispatchers.Default
                                 CoroutineLaunch.launch(
                                     scope,
                                     Dispatchers.IO,
