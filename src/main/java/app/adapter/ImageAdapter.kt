@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.viewbinding.ImageItemBinding
 import app.views.ViewLookup
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.welmelor.viewer.R
 import com.google.android.material.card.MaterialCardView
 
@@ -53,8 +54,8 @@ class ImageAdapter(
         // than this activity's.
         Glide.with(activity.applicationContext)
             .load(imagePath)
-            .d(F5.l_2.a)
-            .o()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
             .centerCrop()
             .into(binding.image as ImageView)
 

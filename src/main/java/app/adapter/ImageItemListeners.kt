@@ -1,8 +1,6 @@
 package app.adapter
 
 import android.view.View
-import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /** Tapping a page hands it to the screen (which crops it). */
 class ImageSelectListener(
@@ -23,8 +21,3 @@ class ImageDeleteListener(private val adapter: ImageAdapter, private val positio
         adapter.listener.onImageDeleted(position)
     }
 }
-
-// Glide's request options under the short names ImageAdapter calls.
-internal fun <T> RequestBuilder<T>.d(strategy: DiskCacheStrategy): RequestBuilder<T> = diskCacheStrategy(strategy)
-
-internal fun <T> RequestBuilder<T>.o(): RequestBuilder<T> = skipMemoryCache(true)
