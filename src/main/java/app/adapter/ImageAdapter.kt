@@ -49,7 +49,7 @@ class ImageAdapter(
         val imagePath = imagesList[position]
         val binding = holder.binding
 
-        (binding.image as ImageView).clipToOutline = true
+        binding.image.clipToOutline = true
         // Uses the application context, so Glide ties the request to the app's lifetime rather
         // than this activity's.
         Glide.with(activity.applicationContext)
@@ -57,13 +57,13 @@ class ImageAdapter(
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .centerCrop()
-            .into(binding.image as ImageView)
+            .into(binding.image)
 
         // Select image click listener
-        (binding.select as ImageView).setOnClickListener(ImageSelectListener(this, imagePath, position))
+        binding.select.setOnClickListener(ImageSelectListener(this, imagePath, position))
 
         // Delete image click listener
-        (binding.delete as ImageView).setOnClickListener(ImageDeleteListener(this, position))
+        binding.delete.setOnClickListener(ImageDeleteListener(this, position))
     }
 
     override fun getItemCount(): Int = imagesList.size
@@ -77,5 +77,5 @@ class ImageAdapter(
      * Inner class, so each holder keeps a reference to its adapter.
      */
     inner class ImageViewHolder(val binding: ImageItemBinding) :
-        RecyclerView.ViewHolder(binding.root as ConstraintLayout)
+        RecyclerView.ViewHolder(binding.root)
 }

@@ -72,10 +72,10 @@ class RenameDialog(context: FragmentActivity, private val path: String,private v
         presenter = RenamePresenter().apply { context = this@RenameDialog.context }
         // The watcher is attached before setText, so the prefilled name also passes through it.
         with(binding) {
-            (edtName as EditText).addTextChangedListener(WhitespaceCollapsingWatcher(edtName as EditText))
-            (tvRename as TextView).setOnClickListener(L_2(this@RenameDialog, 1))
-            (ivClose as ImageView).setOnClickListener(M1_2(this@RenameDialog, 1))
-            (edtName as EditText).setText(file.name.substringBeforeLast("."))
+            edtName.addTextChangedListener(WhitespaceCollapsingWatcher(edtName))
+            tvRename.setOnClickListener(L_2(this@RenameDialog, 1))
+            ivClose.setOnClickListener(M1_2(this@RenameDialog, 1))
+            edtName.setText(file.name.substringBeforeLast("."))
             setOnKeyListener(RenameKeyListener(this@RenameDialog))
         }
     }
