@@ -39,10 +39,9 @@ class FileInfoDialog(
         val fileTimeTv: TextView = findViewById(R.id.tv_file_time)
         val fileSizeTv: TextView = findViewById(R.id.tv_file_size)
         // filePath is the file's full path, e.g. "/sdcard/Docs/a.pdf".
-        val newFile = file
         fileNameTv.text = fileName
-        Log.d("infopath",newFile.absolutePath)
-        filePathTv.text = newFile.absolutePath
+        Log.d("infopath",file.absolutePath)
+        filePathTv.text = file.absolutePath
         fileTimeTv.text = fileTime
         fileSizeTv.text = fileSize
 

@@ -71,8 +71,7 @@ fun shareText(activity: Activity, text: String) {
 
         intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.share_subject))
 
-        var shareMessage = text
-        intent.putExtra(Intent.EXTRA_TEXT, shareMessage)
+        intent.putExtra(Intent.EXTRA_TEXT, text)
         EventTracker.onExternalLaunch()
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.app_choose)))
     } catch (e: Exception) {
@@ -197,11 +196,10 @@ fun copyUriQuietly(context: Context, fileUri: Uri, fileName: String) {
             pfd.close()
             return
         }
-        val newFile = cacheDir
 
         // Both streams are closed, on failure too.
         pfd.use {
-            val fileOutputStream = FileOutputStream(newFile)
+            val fileOutputStream = FileOutputStream(cacheDir)
             val inputStream: InputStream = BufferedInputStream(pfd)
             val outputStream = BufferedOutputStream(fileOutputStream)
             outputStream.use {

@@ -16,9 +16,6 @@ class PdfFileFilter(
      */
     suspend fun filter() {
         val path = pathRef.element
-        val context = repository.application.applicationContext
-        var item = pdfItem
-        val defferedFileLoader = loadFileAsync(path)
-        item.exists = defferedFileLoader.await()
+        pdfItem.exists = loadFileAsync(path).await()
     }
 }

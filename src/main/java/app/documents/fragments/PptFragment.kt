@@ -354,8 +354,7 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
         contentLayout = rootView?.findViewById(R.id.fl_activity)
         emptyTextView = rootView?.findViewById(R.id.tv_file_type)
         clearButton = rootView?.findViewById<ImageView>(R.id.search_clear)
-        val editText = rootView?.findViewById<EditText>(R.id.search_input)
-        searchInput = editText
+        searchInput = rootView?.findViewById<EditText>(R.id.search_input)
         headerView?.visibility = View.GONE
         contentLayout?.visibility = View.VISIBLE
         cardView?.visibility = View.VISIBLE
