@@ -3,6 +3,7 @@ package app.files
 import android.content.ContextWrapper
 import androidx.recyclerview.widget.RecyclerView
 import app.search.ChatItem
+import com.welmelor.viewer.R
 import com.welmelor.viewer.helper.ApplicationClass
 import com.welmelor.viewer.ui.SearchFiles
 import kotlin.jvm.internal.Ref
@@ -64,7 +65,7 @@ class ConfigLambda(
                 val files = target as SearchFiles
                 files.currentItem = item
                 val chatItems = files.chatItems
-                val title = (extra as RecyclerView).resources.getString(2131952122)
+                val title = (extra as RecyclerView).resources.getString(R.string.search_file_chosen)
                 chatItems.add(ChatItem(0, title, null))
                 files.refreshList()
             }

@@ -50,6 +50,7 @@ import app.actions.FileActions
 import app.support.ViewHelper
 import app.views.PlaceholderBinding
 import app.views.ViewFinder
+import com.welmelor.viewer.R
 import com.welmelor.viewer.roomdatabase.MyDatabase
 import com.welmelor.viewer.ui.ViewerScreen
 import com.evtavo.office.officereader.AppActivity
@@ -96,9 +97,9 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 	
 	override fun onItemRemove(position : Int , apkModel : FileModel) {
 		val dialogBuilder = AlertDialog.Builder(requireContext())
-		dialogBuilder.setTitle(getString(2131951814))
+		dialogBuilder.setTitle(getString(R.string.delete_file_title))
 
-		dialogBuilder.setPositiveButton(getString(2131952418)) { _ , _ ->
+		dialogBuilder.setPositiveButton(getString(R.string.delete_yes)) { _ , _ ->
 			val files = adapter?.displayedItems ?: return@setPositiveButton
 			if (position in files.indices) {
 				allFiles.remove(files.removeAt(position))
@@ -106,7 +107,7 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 			}
 		}
 		
-		dialogBuilder.setNegativeButton(getString(2131952124)) { _ , _ ->
+		dialogBuilder.setNegativeButton(getString(R.string.delete_no)) { _ , _ ->
 		
 		}
 		
@@ -153,7 +154,7 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 		   } else {
 			   withContext(Dispatchers.Main) {
 				   LoadingDialogHelper.dismiss()
-				   activity?.showToast(getString(2131952169))
+				   activity?.showToast(getString(R.string.pdf_load_failed))
 			   }
 		   }
 		}
@@ -225,7 +226,7 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
                         } else {
                             withContext(Dispatchers.Main) {
                                 LoadingDialogHelper.dismiss()
-                                fragmentActivity.showToast(getString(2131952169))
+                                fragmentActivity.showToast(getString(R.string.pdf_load_failed))
                             }
                         }
                     }
@@ -251,19 +252,19 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 		
 		// These lookups use rootView, which onCreateView sets. The placeholder starts hidden and
 		// the list content starts shown.
-		placeholderView = rootView?.findViewById(2131362618)
-		titleText = placeholderView?.findViewById(2131362256)
-		val startButton = placeholderView?.findViewById<TextView>(2131362617)
-		headerIcon = rootView?.findViewById(2131362549)
-        headerTitle = rootView?.findViewById(2131362550)
-        swipeRefresh = rootView?.findViewById(2131362802)
-        cardView = rootView?.findViewById(2131362390)
-        recyclerView = rootView?.findViewById(2131362662)
-        emptyIcon = rootView?.findViewById(2131362545)
-		contentLayout = rootView?.findViewById(2131362082)
-        emptyText = rootView?.findViewById(2131362546)
-        searchButton = rootView?.findViewById(2131362717)
-        searchInput = rootView?.findViewById(2131362718)
+		placeholderView = rootView?.findViewById(R.id.pdf_placeholder)
+		titleText = placeholderView?.findViewById(R.id.include_title)
+		val startButton = placeholderView?.findViewById<TextView>(R.id.placeholder_button)
+		headerIcon = rootView?.findViewById(R.id.header_icon)
+        headerTitle = rootView?.findViewById(R.id.header_title_text)
+        swipeRefresh = rootView?.findViewById(R.id.pdf_swipe)
+        cardView = rootView?.findViewById(R.id.pdf_card)
+        recyclerView = rootView?.findViewById(R.id.pdf_list)
+        emptyIcon = rootView?.findViewById(R.id.pdf_empty_icon)
+		contentLayout = rootView?.findViewById(R.id.pdf_content)
+        emptyText = rootView?.findViewById(R.id.pdf_empty_text)
+        searchButton = rootView?.findViewById(R.id.search_button)
+        searchInput = rootView?.findViewById(R.id.search_edit)
 		placeholderView?.visibility = View.GONE
         contentLayout?.visibility = View.VISIBLE
         cardView?.visibility = View.VISIBLE
@@ -271,10 +272,10 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 		// Intent extras choose the title. Only "FromMerge" notifies the host and shows the action
 		// text.
 		if ((activity?.intent?.getStringExtra("documentObjLoud")) == "FromMore") {
-			titleText?.text =  getString(2131952171)
+			titleText?.text =  getString(R.string.read_aloud_title)
 			hiView(binding.actionText)
 		} else if ((activity?.intent?.getStringExtra("documentObjMerge")) == "FromMerge") {
-			titleText?.text = getString(2131952007)
+			titleText?.text = getString(R.string.merge_title)
 			host?.onMergeRequested()
 			shView(binding.actionText)
 			binding.actionText.setOnClickListener(app.ui.listeners.ClickHandler(this, 1))
@@ -282,13 +283,13 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 		
 		
 		// Handle back button press
-        val backButton = activity?.findViewById<View>(2131362137)
+        val backButton = activity?.findViewById<View>(R.id.back_button)
         backButton?.setOnClickListener {
 			activity?.onBackPressedDispatcher?.onBackPressed()
 		}
 		
 		startButton?.setOnClickListener { Bottom().show(childFragmentManager, null) }
-		rootView?.findViewById<View>(2131362716)?.setOnClickListener(app.ui.listeners.ListenerClickHandler(this, 2))
+		rootView?.findViewById<View>(R.id.search_icon_start)?.setOnClickListener(app.ui.listeners.ListenerClickHandler(this, 2))
 		searchButton?.setOnClickListener {
 			searchInput?.requestFocus()
 			// The keyboard is requested 150 ms after requestFocus, so the field already holds
@@ -299,7 +300,7 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 			}, 150)
 		}
 		
-		swipeRefresh?.setColorSchemeResources(2131100581)
+		swipeRefresh?.setColorSchemeResources(R.color.pdf_accent)
 		swipeRefresh?.setOnRefreshListener {
 			// In merge mode the extra is passed on, so the rebuilt adapter keeps the merge
 			// behaviour.
@@ -423,7 +424,7 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 					if (mimeType == "application/pdf" && (size < (100 * 1000_000))) {
 						files.add(
 							FileModel(
-								2131231196,
+								R.drawable.pdf_icon,
 								name = name,
 								path = absolutePath,
 								length = length,
@@ -447,30 +448,30 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
      * always holds the ID being checked, so the exception names the first view that is absent.
      */
     override fun onCreateView(inflater : LayoutInflater , container : ViewGroup? , savedInstanceState : Bundle?) : View? {
-        rootView = inflater.inflate(2131558496 , container , false)
+        rootView = inflater.inflate(R.layout.fragment_pdf , container , false)
 		val view = rootView!!
 		// Checks every required child view before building the binding
-		var missingId = 2131362082
-		val contentView = ViewFinder.findChildViewById<View>(2131362082, view)
+		var missingId = R.id.pdf_content
+		val contentView = ViewFinder.findChildViewById<View>(R.id.pdf_content, view)
 		if (contentView != null) {
 			ViewHelper.attach(contentView)
-			missingId = 2131362083
-			if (ViewFinder.findChildViewById<LinearLayout>(2131362083, view) != null) {
-				missingId = 2131362390
-				if (ViewFinder.findChildViewById<CardView>(2131362390, view) != null) {
-					missingId = 2131362468
-					val actionText = ViewFinder.findChildViewById<TextView>(2131362468, view)
+			missingId = R.id.list_linear
+			if (ViewFinder.findChildViewById<LinearLayout>(R.id.list_linear, view) != null) {
+				missingId = R.id.pdf_card
+				if (ViewFinder.findChildViewById<CardView>(R.id.pdf_card, view) != null) {
+					missingId = R.id.action_text
+					val actionText = ViewFinder.findChildViewById<TextView>(R.id.action_text, view)
 					if (actionText != null) {
-						missingId = 2131362618
-						val placeholder = ViewFinder.findChildViewById<View>(2131362618, view)
+						missingId = R.id.pdf_placeholder
+						val placeholder = ViewFinder.findChildViewById<View>(R.id.pdf_placeholder, view)
 						if (placeholder != null) {
 							PlaceholderBinding.bind(placeholder)
-							missingId = 2131362716
-							if (ViewFinder.findChildViewById<ImageView>(2131362716, view) != null) {
-								missingId = 2131362717
-								if (ViewFinder.findChildViewById<ImageView>(2131362717, view) != null) {
-									missingId = 2131362718
-									val searchEditText = ViewFinder.findChildViewById<EditText>(2131362718, view)
+							missingId = R.id.search_icon_start
+							if (ViewFinder.findChildViewById<ImageView>(R.id.search_icon_start, view) != null) {
+								missingId = R.id.search_button
+								if (ViewFinder.findChildViewById<ImageView>(R.id.search_button, view) != null) {
+									missingId = R.id.search_edit
+									val searchEditText = ViewFinder.findChildViewById<EditText>(R.id.search_edit, view)
 									if (searchEditText != null) {
 										// The layout root must be a FrameLayout, or this cast
 										// throws.

@@ -305,17 +305,17 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
         val contentView = ViewBindings.findChildViewById<View>(view, missingId)
         if (contentView != null) {
             ContentLayoutBinding.bind(contentView)
-            missingId = 2131362083
+            missingId = R.id.list_linear
             if (ViewBindings.findChildViewById<LinearLayout>(view, missingId) != null) {
                 missingId = R.id.card_view_reference_recent
                 if (ViewBindings.findChildViewById<CardView>(view, missingId) != null) {
-                    missingId = 2131362468
+                    missingId = R.id.action_text
                     if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                         missingId = R.id.navigation_document
                         val navigationView = ViewBindings.findChildViewById<View>(view, missingId)
                         if (navigationView != null) {
                             NavigationDocumentBinding.bind(navigationView)
-                            missingId = 2131362716
+                            missingId = R.id.search_icon_start
                             if (ViewBindings.findChildViewById<ImageView>(view, missingId) != null) {
                                 missingId = R.id.search_clear
                                 if (ViewBindings.findChildViewById<ImageView>(view, missingId) != null) {
