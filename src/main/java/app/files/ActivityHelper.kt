@@ -24,7 +24,7 @@ object ActivityHelper {
 
     @JvmStatic
     fun hasStoragePermission(activity: Activity): Boolean =
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Environment.isExternalStorageManager()
         } else {
             PermissionUtils.isGranted(activity, Manifest.permission.READ_EXTERNAL_STORAGE) &&
@@ -38,7 +38,7 @@ object ActivityHelper {
     @JvmStatic
     fun requestStoragePermission(activity: Activity, callback: ActivityCallback?) {
         pending = callback
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val intent = Intent(
                 Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                 Uri.parse("package:" + activity.packageName)

@@ -23,7 +23,7 @@ private fun Context.granted(permission: String) =
 
 /** API 30+: all-files access; below it, the two storage permissions. */
 fun isAllFilesAccessGranted(context: Context): Boolean =
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         Environment.isExternalStorageManager()
     } else {
         context.granted(Manifest.permission.READ_EXTERNAL_STORAGE) && context.granted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -31,7 +31,7 @@ fun isAllFilesAccessGranted(context: Context): Boolean =
 
 /** API 33+: notifications and camera; below it, [runtimePermissions]. */
 fun areRuntimePermissionsGranted(context: Context): Boolean {
-    val permissions = if (Build.VERSION.SDK_INT >= 33) {
+    val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         listOf(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA)
     } else {
         runtimePermissions
@@ -39,10 +39,10 @@ fun areRuntimePermissionsGranted(context: Context): Boolean {
     return permissions.all { context.granted(it) }
 }
 
-/** Opens the system's all-files access screen for this app; the answer comes back as request 2296. */
+/** Opens the system's all-files access screen for this app; the answer comes back as request [ActivityHelper.STORAGE_REQUEST]. */
 fun requestAllFilesAccess(activity: Activity) {
     val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.packageName))
-    activity.startActivityForResult(intent, 2296)
+    activity.startActivityForResult(intent, ActivityHelper.STORAGE_REQUEST)
 }
 
 /** Below API 30: asks for the two storage permissions, then runs [onResult]. */

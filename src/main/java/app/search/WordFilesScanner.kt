@@ -23,7 +23,7 @@ class WordFilesScanner(
         repository.wordFiles = ArrayList()
         val doc = MimeTypeMap.getSingleton().getMimeTypeFromExtension("doc")
         val docx = MimeTypeMap.getSingleton().getMimeTypeFromExtension("docx")
-        val uri = if (Build.VERSION.SDK_INT >= 29) MediaStore.Files.getContentUri("external") else MediaStore.Files.getContentUri("external")
+        val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) MediaStore.Files.getContentUri("external") else MediaStore.Files.getContentUri("external")
         val projection = arrayOf("_display_name", "title", "_data", "_size", "mime_type", "date_modified")
         val selectionArgs = arrayOf(doc, docx)
         val context = repository.context

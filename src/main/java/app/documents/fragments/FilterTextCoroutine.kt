@@ -9,7 +9,7 @@ import app.files.FileModel
  */
 fun TxtFragment.filterTextCoroutine(matches: ArrayList<FileModel> = filteredFiles) {
     for (file in allFiles) {
-        val fileName = if (Build.VERSION.SDK_INT > 28) {
+        val fileName = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             file.name
         } else {
             file.name

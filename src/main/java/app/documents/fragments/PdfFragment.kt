@@ -353,7 +353,7 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
                     val matches = arrayListOf<FileModel>()
                     searchJob = runInBackground({
                         for (dataClass in allFiles) {
-                            val name = if (Build.VERSION.SDK_INT > 28) dataClass.name else dataClass.name
+                            val name = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) dataClass.name else dataClass.name
                             if (name.contains(
                                     searchInput?.text.toString() , true
                                 )

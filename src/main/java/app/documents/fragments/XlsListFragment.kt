@@ -222,7 +222,7 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
                     this@XlsListFragment.searchJob =
                         launchIoTask({
                             for (fileModel in this@XlsListFragment.allFiles) {
-                                val name = if (Build.VERSION.SDK_INT > 28) fileModel.name else fileModel.name
+                                val name = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) fileModel.name else fileModel.name
                                 // Matching is a case-insensitive prefix test on the file name. For
                                 // example, "bud" matches "Budget.xlsx" but not "MyBudget.xlsx".
                                 if (name.startsWith(this@XlsListFragment.searchBox?.text.toString(), true)) {
