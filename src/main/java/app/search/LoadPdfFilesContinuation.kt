@@ -92,25 +92,25 @@ class LoadPdfFilesContinuation(private val viewModel: MainViewModel) {
             val nameColumn =
                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME)
 
-            val nameColumn2 =
+            val pathColumn =
                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
 
             // Unlike the other columns, this uses getColumnIndex, which returns -1 instead of
             // throwing when the column is absent.
-            val nameColumn3 =
+            val sizeColumn =
                 cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
-            val nameColumn4 =
+            val mimeColumn =
                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
-            val nameColumn5 =
+            val dateColumn =
                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)
 
             if (cursor.count > 0) {
                 while (cursor.moveToNext()) {
                     val pdfFile = PdfFile()
                     val displayName = cursor.getString(nameColumn)
-                    val location = cursor.getString(nameColumn2)
-                    val type = cursor.getString(nameColumn4)
-                    val fileSizeStr = cursor.getString(nameColumn3)
+                    val location = cursor.getString(pathColumn)
+                    val type = cursor.getString(mimeColumn)
+                    val fileSizeStr = cursor.getString(sizeColumn)
                     // The file on disk supplies size and date when those columns come back empty.
                     val file = File(location ?: "")
 
@@ -122,7 +122,7 @@ class LoadPdfFilesContinuation(private val viewModel: MainViewModel) {
                         Formatter.formatShortFileSize(context, file.length())
                     }
 
-                    val dateStr = cursor.getString(nameColumn5)
+                    val dateStr = cursor.getString(dateColumn)
                     // The fallback uses dd-MMM-yyyy with English month names, which is a different
                     // format from formatDateTime.
                     val finalDate = if (dateStr != null && dateStr.isNotEmpty()) {

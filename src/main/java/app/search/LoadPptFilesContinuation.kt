@@ -80,22 +80,22 @@ class LoadPptFilesContinuation(private val viewModel: MainViewModel) {
                         MediaStore.Files.FileColumns.DISPLAY_NAME
                     )
 
-                val nameColumn1 =
+                val pathColumn =
                     cursor.getColumnIndexOrThrow(
                         MediaStore.Files.FileColumns.DATA
                     )
 
-                val nameColumn2 =
+                val sizeColumn =
                     cursor.getColumnIndexOrThrow(
                         MediaStore.Files.FileColumns.SIZE
                     )
 
-                val nameColumn3 =
+                val mimeColumn =
                     cursor.getColumnIndexOrThrow(
                         MediaStore.Files.FileColumns.MIME_TYPE
                     )
 
-                val nameColumn4 =
+                val dateColumn =
                     cursor.getColumnIndexOrThrow(
                         MediaStore.Files.FileColumns.DATE_MODIFIED
                     )
@@ -108,14 +108,14 @@ class LoadPptFilesContinuation(private val viewModel: MainViewModel) {
                         cursor.getString(nameColumn)
 
                     val path =
-                        cursor.getString(nameColumn1)
+                        cursor.getString(pathColumn)
 
                     val mime =
-                        cursor.getString(nameColumn3)
+                        cursor.getString(mimeColumn)
 
                     // A null or non-numeric SIZE falls back to the file on disk, as does the date.
                     val size =
-                        cursor.getString(nameColumn2)
+                        cursor.getString(sizeColumn)
                             ?.toLongOrNull() ?: File(path ?: "").length()
 
                     val fileSize =
@@ -125,7 +125,7 @@ class LoadPptFilesContinuation(private val viewModel: MainViewModel) {
                         )
 
                     val date =
-                        cursor.getString(nameColumn4)
+                        cursor.getString(dateColumn)
                             ?.toLongOrNull() ?: (File(path ?: "").lastModified() / 1000)
 
                     val formattedDate =

@@ -76,13 +76,13 @@ class LoadTxtFilesContinuation(private val viewModel: MainViewModel) {
         )?.use { cursor ->
             val nameColumn =
                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME)
-            val safeNameColumn =
+            val pathColumn =
                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
-            val nameColumn2 =
+            val sizeColumn =
                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
-            val safeNameColumn2 =
+            val mimeColumn =
                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
-            val nameColumn3 =
+            val dateColumn =
                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)
 
             while (cursor.moveToNext()) {
@@ -90,9 +90,9 @@ class LoadTxtFilesContinuation(private val viewModel: MainViewModel) {
                 val pdfFile = PdfFile()
 
                 var name = cursor.getString(nameColumn)
-                val path = cursor.getString(safeNameColumn)
-                val mimeType = cursor.getString(safeNameColumn2)
-                val size = cursor.getString(nameColumn2)
+                val path = cursor.getString(pathColumn)
+                val mimeType = cursor.getString(mimeColumn)
+                val size = cursor.getString(sizeColumn)
 
                 // A null or non-numeric SIZE falls back to the file on disk, as does the date.
                 val fileSize =
@@ -102,7 +102,7 @@ class LoadTxtFilesContinuation(private val viewModel: MainViewModel) {
                     )
 
                 val date =
-                    cursor.getString(nameColumn3)
+                    cursor.getString(dateColumn)
                         ?.toLongOrNull() ?: (File(path ?: "").lastModified() / 1000)
 
                 val formattedDate =

@@ -42,7 +42,7 @@ class WordFilesScanner(
                     ?: cursor.getString(cursor.getColumnIndexOrThrow("title"))
                     ?: "Untitled"
                 val path = cursor.getString(pathColumn) ?: ""
-                val name = cursor.getString(mimeColumn) ?: "application/pdf"
+                val mimeType = cursor.getString(mimeColumn) ?: "application/pdf"
                 // Size and date are parsed from strings, and a missing or non-numeric value
                 // becomes 0.
                 val size = cursor.getString(sizeColumn)?.toLongOrNull() ?: 0L
@@ -54,7 +54,7 @@ class WordFilesScanner(
                 Log.e("onBindViewHolder", "getExcelFiles: $displayName")
                 pdfItem.name = displayName
                 pdfItem.path = path
-                pdfItem.mimeType = name
+                pdfItem.mimeType = mimeType
                 pdfItem.size = formattedSize
                 pdfItem.date = formattedDate
                 pdfItem.dateModified = modified
