@@ -24,11 +24,11 @@ class MainViewModel(
      * they run on the main thread.
      */
     suspend fun refresh() = withContext(Dispatchers.Main) {
-        LoadPdfFilesContinuation(this@MainViewModel).loadFiles()
+        PdfFilesLoader(this@MainViewModel).loadFiles()
         WordFilesScanner(this@MainViewModel).scan()
-        LoadExcelFilesContinuation(this@MainViewModel).loadFiles()
-        LoadPptFilesContinuation(this@MainViewModel).loadFiles()
-        LoadTxtFilesContinuation(this@MainViewModel).loadFiles()
+        ExcelFilesLoader(this@MainViewModel).loadFiles()
+        PptFilesLoader(this@MainViewModel).loadFiles()
+        TxtFilesLoader(this@MainViewModel).loadFiles()
     }
 
     /**

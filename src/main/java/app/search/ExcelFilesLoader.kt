@@ -14,7 +14,7 @@ import app.model.PdfFile
  * Scans the shared "external" MediaStore files collection for xls and xlsx rows and publishes the
  * kept ones through excelLiveData.
  */
-class LoadExcelFilesContinuation(private val viewModel: MainViewModel) {
+class ExcelFilesLoader(private val viewModel: MainViewModel) {
 
     suspend fun loadFiles() {
 

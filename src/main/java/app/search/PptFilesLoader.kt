@@ -14,7 +14,7 @@ import app.model.PdfFile
  * Scans the shared "external" MediaStore files collection for ppt and pptx rows and publishes the
  * kept ones through pptLiveData.
  */
-class LoadPptFilesContinuation(private val viewModel: MainViewModel) {
+class PptFilesLoader(private val viewModel: MainViewModel) {
 
     suspend fun loadFiles() {
 

@@ -21,7 +21,7 @@ import app.model.PdfFile
  * Scans the shared "external" MediaStore files collection and publishes the kept rows through
  * pdfLiveData; only the pdf MIME type is bound to the query.
  */
-class LoadPdfFilesContinuation(private val viewModel: MainViewModel) {
+class PdfFilesLoader(private val viewModel: MainViewModel) {
 
     suspend fun loadFiles() {
 

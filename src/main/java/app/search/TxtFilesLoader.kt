@@ -14,7 +14,7 @@ import app.model.PdfFile
  * Scans the shared "external" MediaStore files collection for the txt MIME type and publishes the
  * kept rows through txtLiveData.
  */
-class LoadTxtFilesContinuation(private val viewModel: MainViewModel) {
+class TxtFilesLoader(private val viewModel: MainViewModel) {
 
     suspend fun loadFiles() {
         val repository = viewModel.repository
