@@ -32,11 +32,11 @@ class MainViewModel(
     }
 
     /**
-     * The Word list: the scanner publishes it with i(list), which posts the value to the main
+     * The Word list: the scanner publishes it with publish(list), which posts the value to the main
      * thread.
      */
     class FileListLiveData : MutableLiveData<ArrayList<PdfFile>>() {
-        fun i(value: ArrayList<PdfFile>) {
+        fun publish(value: ArrayList<PdfFile>) {
             postValue(value)
         }
     }

@@ -71,6 +71,6 @@ class WordFilesScanner(
             cursor.close()
         }
         // This publishes even when nothing matched.
-        liveData.i(repository.wordFiles)
+        liveData.publish(repository.wordFiles)
     }
 }
