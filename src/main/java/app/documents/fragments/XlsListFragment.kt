@@ -130,9 +130,9 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
         val root: View = view!!
         // Tracks the id of the required child view that is checked next
         var missingId = R.id.coordinatorLayout
-        val findViewById = root.findViewById<View?>(R.id.coordinatorLayout)
-        if (findViewById != null) {
-            ContentLayoutBinding.bind(findViewById)
+        val contentView = root.findViewById<View?>(R.id.coordinatorLayout)
+        if (contentView != null) {
+            ContentLayoutBinding.bind(contentView)
             missingId = R.id.mainRelate
             if (root.findViewById<LinearLayout?>(R.id.mainRelate) != null) {
                 missingId = R.id.cardView
@@ -140,19 +140,19 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
                     missingId = R.id.bottom_sheet_file_list
                     if (root.findViewById<TextView?>(R.id.bottom_sheet_file_list) != null) {
                         missingId = R.id.file_empty
-                        val findViewById4 = root.findViewById<View?>(R.id.file_empty)
-                        if (findViewById4 != null) {
-                            FileEmptyBinding.bind(findViewById4)
+                        val emptyPanelView = root.findViewById<View?>(R.id.file_empty)
+                        if (emptyPanelView != null) {
+                            FileEmptyBinding.bind(emptyPanelView)
                             missingId = R.id.searchImage
                             if (root.findViewById<ImageView?>(R.id.searchImage) != null) {
                                 missingId = R.id.clearButton
                                 if (root.findViewById<ImageView?>(R.id.clearButton) != null) {
                                     missingId = R.id.searchBox
-                                    val findViewById7 = root.findViewById<EditText?>(R.id.searchBox)
-                                    if (findViewById7 != null) {
+                                    val searchBox = root.findViewById<EditText?>(R.id.searchBox)
+                                    if (searchBox != null) {
                                         // The layout root must be a FrameLayout, otherwise this
                                         // cast throws ClassCastException.
-                                        binding = XlsListBinding(root as FrameLayout, findViewById7)
+                                        binding = XlsListBinding(root as FrameLayout, searchBox)
                                         return this.rootView
                                     }
                                 }
@@ -172,7 +172,7 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
         val imageView = this.rootView?.findViewById<ImageView?>(R.id.bottom_sheet_image)
         imageView?.setImageResource(R.drawable.ic_bottom_file_list)
         this.emptyPanel = this.rootView?.findViewById<View?>(R.id.file_empty)
-        val findViewById = this.emptyPanel?.findViewById<TextView?>(R.id.button)
+        val emptyPanelButton = this.emptyPanel?.findViewById<TextView?>(R.id.button)
         this.emptyIcon = this.rootView?.findViewById(R.id.empty_image)
         this.emptyText = this.rootView?.findViewById(R.id.empty_text)
         this.refreshLayout = this.rootView?.findViewById(R.id.pullToRefresh)
@@ -186,7 +186,7 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
         this.emptyPanel?.visibility = View.GONE
         this.contentLayout?.visibility = View.VISIBLE
         this.infoCard?.visibility = View.VISIBLE
-        findViewById?.setOnClickListener(AdInspectorClickListener(this, 3))
+        emptyPanelButton?.setOnClickListener(AdInspectorClickListener(this, 3))
         this.clearButton?.setOnClickListener(RateDialogClickListener(this, 1))
         this.refreshLayout?.setColorSchemeResources(R.color.colorPrimary)
         this.refreshLayout?.setOnRefreshListener(SwipeRefreshListener(this, 8))
@@ -259,14 +259,14 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
     }
 
     override fun onItemEdit(position: Int, item: FileModel) {
-        var bottomSheetDialog: Dialog? = null
+        var infoDialog: Dialog? = null
         // Position indexes the list the adapter is showing: the filtered results after a search,
         // the full list when the box is empty or a refresh has rebuilt the adapter.
         val files: ArrayList<FileModel> =
             this@XlsListFragment.adapter?.displayedItems ?: this@XlsListFragment.allFiles
         val activity = this@XlsListFragment.getActivity()
         if (activity != null) {
-            bottomSheetDialog = FileInfoDialog(
+            infoDialog = FileInfoDialog(
                 activity,
                 files[position].name,
                 files[position].path,
@@ -274,8 +274,8 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
                 File(files[position].path).lastModified().toDate().formatDateTime()
             )
         }
-        if (bottomSheetDialog != null) {
-            bottomSheetDialog.show()
+        if (infoDialog != null) {
+            infoDialog.show()
         }
     }
 
@@ -322,8 +322,8 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
                     } else {
                         withContext(Dispatchers.Main) {
                             LoadingDialogHelper.dismiss()
-                            val string = activity.getString(R.string.open_file_without_any_error)
-                            showToast(activity, string)
+                            val message = activity.getString(R.string.open_file_without_any_error)
+                            showToast(activity, message)
                         }
                     }
                 }
@@ -359,60 +359,60 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
         val activity = getActivity()
         if (activity != null) {
             // The two MIME types bind to the two placeholders in the selection, in order.
-            val strArr: Array<String?> = arrayOf(
+            val mimeTypes: Array<String?> = arrayOf(
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension("xls"),
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlsx")
             )
             val contentUri: Uri = MediaStore.Files.getContentUri("external")
-            val strArr2: Array<String> = arrayOf("_id", "_data", "_size", "mime_type", "date_modified")
+            val projection: Array<String> = arrayOf("_id", "_data", "_size", "mime_type", "date_modified")
             activity.contentResolver.query(
                 contentUri,
-                strArr2,
+                projection,
                 "mime_type=? OR mime_type=?",
-                strArr,
+                mimeTypes,
                 null
-            ).use { query ->
-                if (query != null) {
+            ).use { cursor ->
+                if (cursor != null) {
                     // Each getColumnIndexOrThrow throws IllegalArgumentException if the provider
                     // omits that column.
-                    val columnIndexOrThrow: Int = query.getColumnIndexOrThrow("_id")
-                    val columnIndexOrThrow2: Int = query.getColumnIndexOrThrow("_data")
-                    val columnIndexOrThrow3: Int = query.getColumnIndexOrThrow("_size")
-                    val columnIndexOrThrow4: Int = query.getColumnIndexOrThrow("mime_type")
-                    val columnIndexOrThrow5: Int = query.getColumnIndexOrThrow("date_modified")
-                    while (query.moveToNext()) {
-                        Log.e("Name", query.getString(columnIndexOrThrow2))
-                        Log.e("Size", query.getString(columnIndexOrThrow3))
-                        Log.e("Type", query.getString(columnIndexOrThrow4))
+                    val idColumn: Int = cursor.getColumnIndexOrThrow("_id")
+                    val pathColumn: Int = cursor.getColumnIndexOrThrow("_data")
+                    val sizeColumn: Int = cursor.getColumnIndexOrThrow("_size")
+                    val mimeColumn: Int = cursor.getColumnIndexOrThrow("mime_type")
+                    val dateColumn: Int = cursor.getColumnIndexOrThrow("date_modified")
+                    while (cursor.moveToNext()) {
+                        Log.e("Name", cursor.getString(pathColumn))
+                        Log.e("Size", cursor.getString(sizeColumn))
+                        Log.e("Type", cursor.getString(mimeColumn))
                         // These fields are overwritten for every row. After the loop they hold the
                         // last row's values; onItemEdit reads the tapped file's own date.
-                        this.currentPath = query.getString(columnIndexOrThrow2)
-                        this.fileSize = query.getLong(columnIndexOrThrow3)
+                        this.currentPath = cursor.getString(pathColumn)
+                        this.fileSize = cursor.getLong(sizeColumn)
                         this.modifiedTime =
                             formatDateTime(
                                 toDate(
-                                    query.getLong(columnIndexOrThrow5) * 1000
+                                    cursor.getLong(dateColumn) * 1000
                                 )
                             )
-                        val e4: String = this.currentPath
+                        val path: String = this.currentPath
                         // The name is the text after the last slash, so
                         // "/storage/docs/report.xlsx" gives "report.xlsx". A path with no slash
                         // gives lastIndexOf -1 and keeps the whole path.
-                        this.fileName = e4.substring(e4.lastIndexOf("/") + 1)
-                        val string: String = query.getString(columnIndexOrThrow4)
+                        this.fileName = path.substring(path.lastIndexOf("/") + 1)
+                        val mimeType: String = cursor.getString(mimeColumn)
                         // A null formatted size is shown as "0B".
-                        var formatFileSize: String? = formatFileSize(activity, this.fileSize)
-                        if (formatFileSize == null) {
-                            formatFileSize = "0B"
+                        var size: String? = formatFileSize(activity, this.fileSize)
+                        if (size == null) {
+                            size = "0B"
                         }
                         // The content URI is the files collection with this row's _id appended,
                         // for example ".../files/42".
-                        val uri1: String = ContentUris.withAppendedId(contentUri, query.getLong(columnIndexOrThrow)).toString()
+                        val uri: String = ContentUris.withAppendedId(contentUri, cursor.getLong(idColumn)).toString()
                         // The MIME type is checked again against fixed strings, so a row is added
                         // only when it matches both the query arguments and one of these two
                         // literals.
-                        if (string == "application/vnd.ms-excel" ||
-                            string == "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet") {
+                        if (mimeType == "application/vnd.ms-excel" ||
+                            mimeType == "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet") {
                             // Only files under 100,000,000 bytes are listed. A 150,000,000-byte
                             // sheet is skipped, while a 99,999,999-byte one is added.
                             if (this.fileSize!! < 100000000L) {
@@ -421,10 +421,10 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
                                         R.drawable.xls,
                                         this.fileName,
                                         this.currentPath,
-                                        formatFileSize,
-                                        string,
+                                        size,
+                                        mimeType,
                                         null,
-                                        uri1
+                                        uri
                                     )
                                 )
                             }
