@@ -235,24 +235,22 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
                 mimeTypes,
                 null
             )?.use { cursor ->
-                val nameColumn =
-                    cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
-                // pathColumn holds the SIZE column index, so reading it with getLong gives the
-                // file's length in bytes.
                 val pathColumn =
+                    cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
+                val sizeColumn =
                     cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
                 val mimeColumn =
                     cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
                 val modifiedColumn =
                     cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)
                 while (cursor.moveToNext()) {
-                    Log.e("Name", cursor.getString(nameColumn))
-                    Log.e("Path", cursor.getString(pathColumn))
+                    Log.e("Name", cursor.getString(pathColumn))
+                    Log.e("Path", cursor.getString(sizeColumn))
                     Log.e("type", cursor.getString(mimeColumn))
                     // searchText is reused here to hold the DATA column, the full path of the
                     // current row, which becomes the model's path.
-                    searchText = cursor.getString(nameColumn)
-                    fileSize = cursor.getLong(pathColumn)
+                    searchText = cursor.getString(pathColumn)
+                    fileSize = cursor.getLong(sizeColumn)
                     // DATE_MODIFIED is in seconds; multiplying by 1000 gives the milliseconds
                     // toDate expects, e.g. 1,700,000,000 s becomes 1,700,000,000,000 ms.
                     mTime = formatDateTime(toDate(cursor.getLong(modifiedColumn) * 1000))
