@@ -231,24 +231,23 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
 
         // use closes the cursor even when a read throws.
         fileCursor.use { cursor ->
-            val colidcolumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID)
-            val column1 = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
-            val column2 = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
-            val column3 = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
-            val column4 = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)
+            val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID)
+            val pathColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
+            val sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
+            val mimeColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
+            val dateColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)
 
 
 
             // Each row's values are locals, so two scans at once do not give a row another
             // file's name or size.
             while (cursor.moveToNext()) {
-                val filePath = cursor.getString(column1)
-                val currentPath = filePath
-                val fileSize: Long? = cursor.getLong(column2)
+                val currentPath = cursor.getString(pathColumn)
+                val fileSize: Long? = cursor.getLong(sizeColumn)
                 // Convert the Unix timestamp (seconds) to a local date-time string
                 val modifiedTime = formatDateTime(
                     toDate(
-                        cursor.getLong(column4) * 1000
+                        cursor.getLong(dateColumn) * 1000
                     )
                 )
 
@@ -256,9 +255,9 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
                 // "a.pdf". A path without '/' gives lastIndexOf -1, plus 1 is 0, so the whole path
                 // is kept.
                 val fileName = currentPath.substring(currentPath.lastIndexOf("/") + 1)
-                val fileType = cursor.getString(column3)
+                val fileType = cursor.getString(mimeColumn)
 
-                val contentUri = ContentUris.withAppendedId(queryUri, cursor.getLong(colidcolumn))
+                val contentUri = ContentUris.withAppendedId(queryUri, cursor.getLong(idColumn))
                     .toString()
 
                 // With no activity, let yields null and toString() turns it into the text "null".
@@ -377,9 +376,9 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
 
     override fun onItemRemove(position: Int, item: FileModel) {
         val builder = AlertDialog.Builder(requireContext())
-        val removeFee =
+        val message =
             requireContext().getString(R.string.remove_file)
-        builder.setMessage(removeFee)
+        builder.setMessage(message)
 
         builder.setPositiveButton(
             this.getString(R.string.proceed),
