@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 
 import app.documents.fragments.AllDocsFragment
-import app.documents.fragments.OpenErrorCallback
+import app.documents.fragments.PickedPdfOpenCallback
 import app.documents.fragments.AllDocsOpenUriJob
 
 import app.files.getDisplayName
@@ -158,7 +158,7 @@ class TaggedListener(
                             allDocsFragment.lifecycleScope.launch(
                                 Dispatchers.IO,
                                 block = { allDocsFragment.requestPdf(pdfActivity, data, displayFileName, flagRef, resultRef) },
-                            ).invokeOnCompletion(OpenErrorCallback(flagRef, pdfActivity, allDocsFragment, resultRef, displayFileName))
+                            ).invokeOnCompletion(PickedPdfOpenCallback(flagRef, pdfActivity, allDocsFragment, resultRef, displayFileName))
                         }
                     } else {
                         val otherActivity = allDocsFragment.activity

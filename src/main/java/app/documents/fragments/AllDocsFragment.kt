@@ -451,7 +451,7 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
 
 
     /** The picked PDF was copied to [cachedPath] and loads: it opens in the viewer. */
-    fun showFileNotFoundError(cachedPath: Ref.ObjectRef<*>, name: String) {
+    fun openPickedPdf(cachedPath: Ref.ObjectRef<*>, name: String) {
         LoadingDialogHelper.dismiss()
         ActionRunnable(9, requireActivity(), FileModel(0, name, cachedPath.element as String, "", "application/pdf")).run()
     }

@@ -7,21 +7,22 @@ import app.files.showToast
 import kotlin.jvm.internal.Ref
 
 /**
- * The flag is read only when the callback runs, so its value at that moment picks the message. The
- * throwable itself is ignored.
+ * Runs when the picked PDF's copy and load end: the flag, read only then, is true when the PDF
+ * loaded, and it opens in the viewer; otherwise an error toast is shown. The throwable itself is
+ * ignored.
  */
-class OpenErrorCallback(
-    private val flag: Ref.BooleanRef,
+class PickedPdfOpenCallback(
+    private val loaded: Ref.BooleanRef,
     private val activity: Activity,
     private val fragment: AllDocsFragment,
-    private val index: Ref.ObjectRef<*>,
-    private val path: String
+    private val cachedPath: Ref.ObjectRef<*>,
+    private val name: String
 ) : (Throwable?) -> Unit {
 
     override fun invoke(throwable: Throwable?) {
         // Both outcomes touch the UI, so they are posted to the main thread
-        if (flag.element) {
-            activity.runOnUiThread { fragment.showFileNotFoundError(index, path) }
+        if (loaded.element) {
+            activity.runOnUiThread { fragment.openPickedPdf(cachedPath, name) }
         } else {
             activity.runOnUiThread { LoadingDialogHelper.dismiss(); activity.showToast(activity.getString(R.string.error)) }
         }
