@@ -45,10 +45,6 @@ fun copyToCache(activity: Activity, fileUri: Uri, fileName: String) = copyUriQui
 
 fun getFileName(activity: Activity, uri: Uri): String = activity.getDisplayName(uri)
 
-fun hiView(view: View) = view.hide()
-
-fun shView(view: View) = view.show()
-
 fun hide(view: View) = view.hide()
 
 fun show(view: View) = view.show()

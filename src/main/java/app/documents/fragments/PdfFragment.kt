@@ -40,10 +40,10 @@ import app.files.bytesToGb
 import app.files.copyToCache
 import app.files.formatDateTime
 import app.files.getFileName
-import app.files.hiView
+import app.files.hide
 import app.files.loadFileAsync
 import app.files.runInBackground
-import app.files.shView
+import app.files.show
 import app.files.showToast
 import app.files.toDate
 import app.actions.FileActions
@@ -273,11 +273,11 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 		// text.
 		if ((activity?.intent?.getStringExtra("documentObjLoud")) == "FromMore") {
 			titleText?.text =  getString(R.string.read_aloud_title)
-			hiView(binding.actionText)
+			hide(binding.actionText)
 		} else if ((activity?.intent?.getStringExtra("documentObjMerge")) == "FromMerge") {
 			titleText?.text = getString(R.string.merge_title)
 			host?.onMergeRequested()
-			shView(binding.actionText)
+			show(binding.actionText)
 			binding.actionText.setOnClickListener(app.ui.listeners.ClickHandler(this, 1))
 		}
 		
