@@ -38,7 +38,7 @@ fun Long.toDate(): Date = toDate(this)
 fun Date.formatDateTime(): String = formatDateTime(this)
 
 /** Size label of a file, as the lists show it. */
-fun bytesToGb(context: Context, bytes: Long): String = Formatter.formatShortFileSize(context, bytes)
+fun sizeLabel(context: Context, bytes: Long): String = Formatter.formatShortFileSize(context, bytes)
 
 /** Leaves the copy at externalCacheDir/name. */
 fun copyToCache(activity: Activity, fileUri: Uri, fileName: String) = copyUriQuietly(activity, fileUri, fileName)

@@ -36,7 +36,7 @@ import app.dialog.FileInfoDialog
 import app.dialog.LoadingDialogHelper
 import bookmarks.BookmarkEntry
 import app.files.FileModel
-import app.files.bytesToGb
+import app.files.sizeLabel
 import app.files.copyToCache
 import app.files.formatDateTime
 import app.files.getFileName
@@ -418,7 +418,7 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
                     val name = absolutePath.substringAfterLast("/")
                     val mimeType = cursor.getString(mimeTypeIndex)
                     // Falls back to "0B" when the fragment has no activity.
-                    val length = activity?.let { bytesToGb(it, size) } ?: "0B"
+                    val length = activity?.let { sizeLabel(it, size) } ?: "0B"
 					// The limit is 100 * 1_000_000 = 100,000,000 bytes. Files of that size or
 					// larger are left out.
 					if (mimeType == "application/pdf" && (size < (100 * 1000_000))) {
