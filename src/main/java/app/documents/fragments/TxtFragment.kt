@@ -160,10 +160,10 @@ class TxtFragment : Fragment(), DocumentsAdapter.ItemListener {
             refreshFiles()
         }
 
-        val database = requireContext()
+        val context = requireContext()
         // Created once and shared by every fragment that reaches this line.
         if (FileActions.instance == null) {
-            FileActions.instance = FileActions(database)
+            FileActions.instance = FileActions(context)
         }
         val bookmarkDatabase = MyDatabase.getDatabase(requireContext())
         val allBookmarks = bookmarkDatabase.getBookmarkDao().getAll()
@@ -284,13 +284,13 @@ class TxtFragment : Fragment(), DocumentsAdapter.ItemListener {
     override fun onItemEdit(position: Int, file: FileModel) {
         // The position indexes whichever list is currently shown. That is filteredFiles while the
         // search box has text.
-        val c =
+        val list =
             if (searchInput?.text.toString().isEmpty()) allFiles else filteredFiles
 
         val fileInfoDialog = activity?.let {
-            val name = c[position].name
-            val path = c[position].path
-            val size = c[position].length
+            val name = list[position].name
+            val path = list[position].path
+            val size = list[position].length
             val modified = File(path).lastModified().toDate().formatDateTime()
             FileInfoDialog(
                 it,
