@@ -201,13 +201,13 @@ class DocsFragment : Fragment(), DocumentsAdapter.ActionClickListener {
                 while (c.moveToNext()) {
                     // The row's path, size, time and name are locals, so two scans at once do not
                     // give a row another file's name.
-                    val query = c.getString(dataColumn)
+                    val path = c.getString(dataColumn)
                     val fileSize: Long? = c.getLong(sizeColumn)
                     // date_modified is in seconds and is scaled to milliseconds: 1_700_000_000 s
                     // becomes 1_700_000_000_000 ms.
                     val mTime = formatDate(toDate(c.getLong(dateColumn) * 1000))
                     // Takes the last path segment, e.g. "/a/b/report.docx" gives "report.docx".
-                    val name = query.substringAfterLast("/")
+                    val name = path.substringAfterLast("/")
                     val mimeType = c.getString(mimeColumn)
                     // When no size text can be formatted, "0B" is shown instead.
                     val size = formatFileSize(fragmentActivity, fileSize) ?: "0B"
@@ -219,7 +219,7 @@ class DocsFragment : Fragment(), DocumentsAdapter.ActionClickListener {
                     ) {
                         continue
                     }
-                    docs.add(FileModel(R.drawable.ic_doc, name, query, size, mimeType, null, uri))
+                    docs.add(FileModel(R.drawable.ic_doc, name, path, size, mimeType, null, uri))
                 }
             }
         }
