@@ -32,15 +32,15 @@ class ConfirmDialog(@JvmField val host: LocalizedActivity, private val isClassic
         // Each required view is checked. A layout without one throws NullPointerException naming
         // the missing resource ID.
         val from = layoutInflater.inflate(R.layout.dialog_confirm, null, false)
-        val btn1 = ViewBinder.findChildViewById<AppCompatButton>(R.id.btn_cancel, from)
+        val cancelButton = ViewBinder.findChildViewById<AppCompatButton>(R.id.btn_cancel, from)
             ?: throw NullPointerException("Missing required view with ID: ".plus(from.resources.getResourceName(R.id.btn_cancel)))
-        val btn2 = ViewBinder.findChildViewById<AppCompatButton>(R.id.btn_confirm, from)
+        val confirmButton = ViewBinder.findChildViewById<AppCompatButton>(R.id.btn_confirm, from)
             ?: throw NullPointerException("Missing required view with ID: ".plus(from.resources.getResourceName(R.id.btn_confirm)))
         // tv_message is not kept, but the layout must still contain it.
         ViewBinder.findChildViewById<TextView>(R.id.tv_message, from)
             ?: throw NullPointerException("Missing required view with ID: ".plus(from.resources.getResourceName(R.id.tv_message)))
         // The root must be a CardView, otherwise the cast throws ClassCastException.
-        binding = ImageCacherDeps(from as CardView, btn1, btn2)
+        binding = ImageCacherDeps(from as CardView, cancelButton, confirmButton)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Back and outside taps cannot close this dialog, so the buttons and the key listener are
         // the only ways out.

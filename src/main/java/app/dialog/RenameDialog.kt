@@ -51,14 +51,14 @@ class RenameDialog(context: FragmentActivity, private val path: String,private v
         // Each required view is checked. A layout without one throws NullPointerException naming
         // the missing resource ID.
         val from = layoutInflater.inflate(R.layout.dialog_rename, null, false)
-        val findViewById1 = ViewBinder.findChildViewById<TextView>(R.id.tv_rename, from)
+        val renameText = ViewBinder.findChildViewById<TextView>(R.id.tv_rename, from)
             ?: throw NullPointerException("Missing required view with ID: ".plus(from.resources.getResourceName(R.id.tv_rename)))
-        val findViewById2 = ViewBinder.findChildViewById<EditText>(R.id.edt_name, from)
+        val nameEdit = ViewBinder.findChildViewById<EditText>(R.id.edt_name, from)
             ?: throw NullPointerException("Missing required view with ID: ".plus(from.resources.getResourceName(R.id.edt_name)))
-        val findViewById3 = ViewBinder.findChildViewById<ImageView>(R.id.iv_close, from)
+        val closeIcon = ViewBinder.findChildViewById<ImageView>(R.id.iv_close, from)
             ?: throw NullPointerException("Missing required view with ID: ".plus(from.resources.getResourceName(R.id.iv_close)))
         // The root must be a ConstraintLayout, otherwise the cast throws ClassCastException.
-        binding = RenameBinding(from as ConstraintLayout,findViewById1,findViewById2,findViewById3)
+        binding = RenameBinding(from as ConstraintLayout,renameText,nameEdit,closeIcon)
         setContentView(from)
         window?.setGravity(Gravity.CENTER)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
