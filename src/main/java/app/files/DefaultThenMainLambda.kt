@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-fun defaultThenMain(switchDefaultThenMain: (Any?) -> Unit, function: suspend () -> Any?) {
+fun defaultThenMain(onResult: (Any?) -> Unit, function: suspend () -> Any?) {
     // The callback runs on Main after the Default work completes; if the work throws, the callback
     // is skipped.
     CoroutineScope(Dispatchers.Main).launch {
@@ -13,6 +13,6 @@ fun defaultThenMain(switchDefaultThenMain: (Any?) -> Unit, function: suspend () 
         val data = CoroutineScope(Dispatchers.Default).async {
             function()
         }.await()
-        switchDefaultThenMain(data)
+        onResult(data)
     }
 }

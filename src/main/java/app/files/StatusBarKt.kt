@@ -54,7 +54,7 @@ fun Window.applyStatusBarColor(rootView: View) {
     val controller = y_2(rootView)
     // Picks the controller variant by SDK level: one from Android 15 up, one from Android 11,
     // another below.
-    val so = when {
+    val insetsController = when {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ->
             q0_2(this, controller)
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
@@ -62,5 +62,5 @@ fun Window.applyStatusBarColor(rootView: View) {
         else ->
             n0_2(this, controller)
     }
-    so.x(false)
+    insetsController.x(false)
 }
