@@ -329,12 +329,12 @@ class TxtFragment : Fragment(), DocumentsAdapter.ItemListener {
         val mimeTypeForExtension =
             MimeTypeMap.getSingleton().getMimeTypeFromExtension("txt")
         val mimeTypes = arrayOf(mimeTypeForExtension)
-        val columnTitle = MediaStore.Files.FileColumns.DATA
+        val columnPath = MediaStore.Files.FileColumns.DATA
         val columnSize = MediaStore.Files.FileColumns.SIZE
         val columnMediaType = MediaStore.Files.FileColumns.MIME_TYPE
         val dateModified = MediaStore.Files.FileColumns.DATE_MODIFIED
 
-        val columns = arrayOf(columnTitle, columnSize, columnMediaType, dateModified)
+        val columns = arrayOf(columnPath, columnSize, columnMediaType, dateModified)
 
         // Matches rows whose MIME type equals the one mapped from the "txt" extension.
         val selection = "$columnMediaType=?"
@@ -343,17 +343,17 @@ class TxtFragment : Fragment(), DocumentsAdapter.ItemListener {
         context.contentResolver?.query(
             uri, columns, selection, mimeTypes, null
         )?.use { it ->
-            val titleCol = it.getColumnIndexOrThrow(columnTitle)
+            val pathCol = it.getColumnIndexOrThrow(columnPath)
             val sizeCol = it.getColumnIndexOrThrow(columnSize)
             val typeCol = it.getColumnIndexOrThrow(columnMediaType)
             val modifiedCol = it.getColumnIndexOrThrow(dateModified)
             while (it.moveToNext()) {
-                Log.e("Name", it.getString(titleCol))
+                Log.e("Name", it.getString(pathCol))
                 Log.e("Path", it.getString(sizeCol))
                 Log.e("type", it.getString(typeCol))
                 // The row's own path and size are locals too, so a query running at the same time
                 // cannot give this row its values.
-                val path = it.getString(titleCol)
+                val path = it.getString(pathCol)
                 val bytes = it.getLong(sizeCol)
                 filePath = path
                 fileSize = bytes
