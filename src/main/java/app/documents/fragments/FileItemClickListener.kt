@@ -58,13 +58,13 @@ class FileItemClickListener(
             if (loadFileResult) {
                 withContext(Dispatchers.Main) {
                     LoadingDialogHelper.dismiss()
-                    val i = Intent(mActivity, ViewerScreen::class.java)
-                    i.putExtra("name", file.name)
-                    i.putExtra("path", file.path)
-                    i.putExtra("type", file.type)
-                    i.putExtra("name", file.name)
-                    i.putExtra("FromApp", true)
-                    mActivity.startActivity(i)
+                    val intent = Intent(mActivity, ViewerScreen::class.java)
+                    intent.putExtra("name", file.name)
+                    intent.putExtra("path", file.path)
+                    intent.putExtra("type", file.type)
+                    intent.putExtra("name", file.name)
+                    intent.putExtra("FromApp", true)
+                    mActivity.startActivity(intent)
                 }
             } else {
                 withContext(Dispatchers.Main) {
