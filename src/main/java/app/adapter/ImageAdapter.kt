@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.viewbinding.ImageItemBinding
 import app.views.ViewLookup
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.welmelor.viewer.R
 import com.google.android.material.card.MaterialCardView
 
@@ -48,21 +49,21 @@ class ImageAdapter(
         val imagePath = imagesList[position]
         val binding = holder.binding
 
-        (binding.image as ImageView).clipToOutline = true
+        binding.image.clipToOutline = true
         // Uses the application context, so Glide ties the request to the app's lifetime rather
         // than this activity's.
         Glide.with(activity.applicationContext)
             .load(imagePath)
-            .d(F5.l_2.a)
-            .o()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
             .centerCrop()
-            .into(binding.image as ImageView)
+            .into(binding.image)
 
         // Select image click listener
-        (binding.select as ImageView).setOnClickListener(ImageSelectListener(this, imagePath, position))
+        binding.select.setOnClickListener(ImageSelectListener(this, imagePath, position))
 
         // Delete image click listener
-        (binding.delete as ImageView).setOnClickListener(ImageDeleteListener(this, position))
+        binding.delete.setOnClickListener(ImageDeleteListener(this, position))
     }
 
     override fun getItemCount(): Int = imagesList.size
@@ -76,5 +77,5 @@ class ImageAdapter(
      * Inner class, so each holder keeps a reference to its adapter.
      */
     inner class ImageViewHolder(val binding: ImageItemBinding) :
-        RecyclerView.ViewHolder(binding.root as ConstraintLayout)
+        RecyclerView.ViewHolder(binding.root)
 }

@@ -24,19 +24,19 @@ class MainViewModel(
      * they run on the main thread.
      */
     suspend fun refresh() = withContext(Dispatchers.Main) {
-        LoadPdfFilesContinuation(this@MainViewModel).loadFiles()
+        PdfFilesLoader(this@MainViewModel).loadFiles()
         WordFilesScanner(this@MainViewModel).scan()
-        LoadExcelFilesContinuation(this@MainViewModel).loadFiles()
-        LoadPptFilesContinuation(this@MainViewModel).loadFiles()
-        LoadTxtFilesContinuation(this@MainViewModel).loadFiles()
+        ExcelFilesLoader(this@MainViewModel).loadFiles()
+        PptFilesLoader(this@MainViewModel).loadFiles()
+        TxtFilesLoader(this@MainViewModel).loadFiles()
     }
 
     /**
-     * The Word list: the scanner publishes it with i(list), which posts the value to the main
+     * The Word list: the scanner publishes it with publish(list), which posts the value to the main
      * thread.
      */
     class FileListLiveData : MutableLiveData<ArrayList<PdfFile>>() {
-        fun i(value: ArrayList<PdfFile>) {
+        fun publish(value: ArrayList<PdfFile>) {
             postValue(value)
         }
     }

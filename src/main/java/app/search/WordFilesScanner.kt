@@ -23,7 +23,7 @@ class WordFilesScanner(
         repository.wordFiles = ArrayList()
         val doc = MimeTypeMap.getSingleton().getMimeTypeFromExtension("doc")
         val docx = MimeTypeMap.getSingleton().getMimeTypeFromExtension("docx")
-        val uri = if (Build.VERSION.SDK_INT >= 29) MediaStore.Files.getContentUri("external") else MediaStore.Files.getContentUri("external")
+        val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) MediaStore.Files.getContentUri("external") else MediaStore.Files.getContentUri("external")
         val projection = arrayOf("_display_name", "title", "_data", "_size", "mime_type", "date_modified")
         val selectionArgs = arrayOf(doc, docx)
         val context = repository.context
@@ -42,7 +42,7 @@ class WordFilesScanner(
                     ?: cursor.getString(cursor.getColumnIndexOrThrow("title"))
                     ?: "Untitled"
                 val path = cursor.getString(pathColumn) ?: ""
-                val name = cursor.getString(mimeColumn) ?: "application/pdf"
+                val mimeType = cursor.getString(mimeColumn) ?: "application/pdf"
                 // Size and date are parsed from strings, and a missing or non-numeric value
                 // becomes 0.
                 val size = cursor.getString(sizeColumn)?.toLongOrNull() ?: 0L
@@ -54,7 +54,7 @@ class WordFilesScanner(
                 Log.e("onBindViewHolder", "getExcelFiles: $displayName")
                 pdfItem.name = displayName
                 pdfItem.path = path
-                pdfItem.mimeType = name
+                pdfItem.mimeType = mimeType
                 pdfItem.size = formattedSize
                 pdfItem.date = formattedDate
                 pdfItem.dateModified = modified
@@ -71,6 +71,6 @@ class WordFilesScanner(
             cursor.close()
         }
         // This publishes even when nothing matched.
-        liveData.i(repository.wordFiles)
+        liveData.publish(repository.wordFiles)
     }
 }

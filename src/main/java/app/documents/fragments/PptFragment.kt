@@ -235,24 +235,22 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
                 mimeTypes,
                 null
             )?.use { cursor ->
-                val nameColumn =
-                    cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
-                // pathColumn holds the SIZE column index, so reading it with getLong gives the
-                // file's length in bytes.
                 val pathColumn =
+                    cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
+                val sizeColumn =
                     cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
                 val mimeColumn =
                     cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
                 val modifiedColumn =
                     cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)
                 while (cursor.moveToNext()) {
-                    Log.e("Name", cursor.getString(nameColumn))
-                    Log.e("Path", cursor.getString(pathColumn))
+                    Log.e("Name", cursor.getString(pathColumn))
+                    Log.e("Path", cursor.getString(sizeColumn))
                     Log.e("type", cursor.getString(mimeColumn))
                     // searchText is reused here to hold the DATA column, the full path of the
                     // current row, which becomes the model's path.
-                    searchText = cursor.getString(nameColumn)
-                    fileSize = cursor.getLong(pathColumn)
+                    searchText = cursor.getString(pathColumn)
+                    fileSize = cursor.getLong(sizeColumn)
                     // DATE_MODIFIED is in seconds; multiplying by 1000 gives the milliseconds
                     // toDate expects, e.g. 1,700,000,000 s becomes 1,700,000,000,000 ms.
                     mTime = formatDateTime(toDate(cursor.getLong(modifiedColumn) * 1000))
@@ -305,17 +303,17 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
         val contentView = ViewBindings.findChildViewById<View>(view, missingId)
         if (contentView != null) {
             ContentLayoutBinding.bind(contentView)
-            missingId = 2131362083
+            missingId = R.id.list_linear
             if (ViewBindings.findChildViewById<LinearLayout>(view, missingId) != null) {
                 missingId = R.id.card_view_reference_recent
                 if (ViewBindings.findChildViewById<CardView>(view, missingId) != null) {
-                    missingId = 2131362468
+                    missingId = R.id.action_text
                     if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                         missingId = R.id.navigation_document
                         val navigationView = ViewBindings.findChildViewById<View>(view, missingId)
                         if (navigationView != null) {
                             NavigationDocumentBinding.bind(navigationView)
-                            missingId = 2131362716
+                            missingId = R.id.search_icon_start
                             if (ViewBindings.findChildViewById<ImageView>(view, missingId) != null) {
                                 missingId = R.id.search_clear
                                 if (ViewBindings.findChildViewById<ImageView>(view, missingId) != null) {
@@ -354,8 +352,7 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
         contentLayout = rootView?.findViewById(R.id.fl_activity)
         emptyTextView = rootView?.findViewById(R.id.tv_file_type)
         clearButton = rootView?.findViewById<ImageView>(R.id.search_clear)
-        val editText = rootView?.findViewById<EditText>(R.id.search_input)
-        searchInput = editText
+        searchInput = rootView?.findViewById<EditText>(R.id.search_input)
         headerView?.visibility = View.GONE
         contentLayout?.visibility = View.VISIBLE
         cardView?.visibility = View.VISIBLE

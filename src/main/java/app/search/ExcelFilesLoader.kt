@@ -11,21 +11,22 @@ import java.io.File
 import app.model.PdfFile
 
 /**
- * Scans the shared "external" MediaStore files collection for ppt and pptx rows and publishes the
- * kept ones through pptLiveData.
+ * Scans the shared "external" MediaStore files collection for xls and xlsx rows and publishes the
+ * kept ones through excelLiveData.
  */
-class LoadPptFilesContinuation(private val viewModel: MainViewModel) {
+class ExcelFilesLoader(private val viewModel: MainViewModel) {
 
     suspend fun loadFiles() {
 
         val repository = viewModel.repository
-        val pptLiveData = viewModel.pptLiveData
+        val excelLiveData = viewModel.excelLiveData
 
-        // A fresh list replaces the previous result, so earlier rows never carry over.
-        repository.pptFiles = ArrayList()
+        // A fresh list replaces the previous scan result, so rows from an earlier call never carry
+        // over.
+        repository.excelFiles = ArrayList()
 
-        val extension = "ppt"
-        val extension2 = "pptx"
+        val extension = "xls"
+        val extension2 = "xlsx"
 
         val mimeType =
             MimeTypeMap.getSingleton()
@@ -51,7 +52,7 @@ class LoadPptFilesContinuation(private val viewModel: MainViewModel) {
             MediaStore.Files.FileColumns.DATE_MODIFIED
         )
 
-        // Two placeholders, bound in order to the ppt and pptx MIME types.
+        // Two placeholders, bound in order to the xls and xlsx MIME types in selectionArgs.
         val selection =
             MediaStore.Files.FileColumns.MIME_TYPE +
                     "=? OR " +
@@ -80,22 +81,22 @@ class LoadPptFilesContinuation(private val viewModel: MainViewModel) {
                         MediaStore.Files.FileColumns.DISPLAY_NAME
                     )
 
-                val nameColumn1 =
+                val pathColumn =
                     cursor.getColumnIndexOrThrow(
                         MediaStore.Files.FileColumns.DATA
                     )
 
-                val nameColumn2 =
+                val sizeColumn =
                     cursor.getColumnIndexOrThrow(
                         MediaStore.Files.FileColumns.SIZE
                     )
 
-                val nameColumn3 =
+                val mimeColumn =
                     cursor.getColumnIndexOrThrow(
                         MediaStore.Files.FileColumns.MIME_TYPE
                     )
 
-                val nameColumn4 =
+                val dateColumn =
                     cursor.getColumnIndexOrThrow(
                         MediaStore.Files.FileColumns.DATE_MODIFIED
                     )
@@ -108,14 +109,14 @@ class LoadPptFilesContinuation(private val viewModel: MainViewModel) {
                         cursor.getString(nameColumn)
 
                     val path =
-                        cursor.getString(nameColumn1)
+                        cursor.getString(pathColumn)
 
                     val mime =
-                        cursor.getString(nameColumn3)
+                        cursor.getString(mimeColumn)
 
                     // A null or non-numeric SIZE falls back to the file on disk, as does the date.
                     val size =
-                        cursor.getString(nameColumn2)
+                        cursor.getString(sizeColumn)
                             ?.toLongOrNull() ?: File(path ?: "").length()
 
                     val fileSize =
@@ -125,15 +126,14 @@ class LoadPptFilesContinuation(private val viewModel: MainViewModel) {
                         )
 
                     val date =
-                        cursor.getString(nameColumn4)
+                        cursor.getString(dateColumn)
                             ?.toLongOrNull() ?: (File(path ?: "").lastModified() / 1000)
 
                     val formattedDate =
-                        formatDateTime(
-                            toDate(date * 1000)
-                        )
+                        formatDateTime(toDate(date * 1000))
 
-                    // A null DISPLAY_NAME falls back to TITLE, which is part of the projection.
+                    // DISPLAY_NAME can be null, so TITLE is used instead; TITLE is in the
+                    // projection, so the index lookup succeeds.
                     if (name == null) {
                         name =
                             cursor.getString(
@@ -149,48 +149,49 @@ class LoadPptFilesContinuation(private val viewModel: MainViewModel) {
 
                     pdfFile.apply {
 
-                        // Throws NullPointerException when both DISPLAY_NAME and TITLE are null.
-                        this.name = name!!
+                        this.name = name
 
                         this.path = safePath
 
                         this.mimeType = safeMime
 
-                        this.size = fileSize
+                        this.size =
+                            fileSize
 
-                        this.dateText = formattedDate
+                        this.dateText =
+                            formattedDate
 
-                        // Stores the date number (DATE_MODIFIED, else the file's), unlike the
-                        // formatted dateText.
+                        // lastModified keeps the date number (DATE_MODIFIED, else the file's),
+                        // while dateText holds its formatted form.
                         this.lastModified =
                             date
 
                         this.inDatabase =
-                            repository.isInDatabase(
-                                safePath
-                            )
+                            repository
+                                .isInDatabase(safePath)
                     }
 
-                    val file = inspectFile(
-                        context,
-                        File(pdfFile.path)
-                    )
+                    val file =
+                        inspectFile(
+                            context,
+                            File(pdfFile.path)
+                        )
 
-                    // Unlike the other loaders, this one applies no name-suffix check; only the
-                    // inspectFile flags decide.
+                    // A row is kept only when all three inspectFile flags are false and the name
+                    // does not end in upper-case ".XLSX"; endsWith is case-sensitive, so ".xlsx"
+                    // passes.
                     val isValid =
                         !file.first &&
                                 !file.second &&
-                                !file.third
+                                !file.third &&
+                                !name.endsWith(".XLSX")
 
                     if (isValid) {
-                        repository
-                            .pptFiles
-                            .add(pdfFile)
+                        repository.excelFiles.add(pdfFile)
                     }
                 }
             }
         // Observers get the list only after the whole cursor has been read.
-        pptLiveData.value = repository.pptFiles
+        excelLiveData.value = repository.excelFiles
     }
 }

@@ -11,22 +11,21 @@ import java.io.File
 import app.model.PdfFile
 
 /**
- * Scans the shared "external" MediaStore files collection for xls and xlsx rows and publishes the
- * kept ones through excelLiveData.
+ * Scans the shared "external" MediaStore files collection for ppt and pptx rows and publishes the
+ * kept ones through pptLiveData.
  */
-class LoadExcelFilesContinuation(private val viewModel: MainViewModel) {
+class PptFilesLoader(private val viewModel: MainViewModel) {
 
     suspend fun loadFiles() {
 
         val repository = viewModel.repository
-        val excelLiveData = viewModel.excelLiveData
+        val pptLiveData = viewModel.pptLiveData
 
-        // A fresh list replaces the previous scan result, so rows from an earlier call never carry
-        // over.
-        repository.excelFiles = ArrayList()
+        // A fresh list replaces the previous result, so earlier rows never carry over.
+        repository.pptFiles = ArrayList()
 
-        val extension = "xls"
-        val extension2 = "xlsx"
+        val extension = "ppt"
+        val extension2 = "pptx"
 
         val mimeType =
             MimeTypeMap.getSingleton()
@@ -52,7 +51,7 @@ class LoadExcelFilesContinuation(private val viewModel: MainViewModel) {
             MediaStore.Files.FileColumns.DATE_MODIFIED
         )
 
-        // Two placeholders, bound in order to the xls and xlsx MIME types in selectionArgs.
+        // Two placeholders, bound in order to the ppt and pptx MIME types.
         val selection =
             MediaStore.Files.FileColumns.MIME_TYPE +
                     "=? OR " +
@@ -81,22 +80,22 @@ class LoadExcelFilesContinuation(private val viewModel: MainViewModel) {
                         MediaStore.Files.FileColumns.DISPLAY_NAME
                     )
 
-                val nameColumn1 =
+                val pathColumn =
                     cursor.getColumnIndexOrThrow(
                         MediaStore.Files.FileColumns.DATA
                     )
 
-                val nameColumn2 =
+                val sizeColumn =
                     cursor.getColumnIndexOrThrow(
                         MediaStore.Files.FileColumns.SIZE
                     )
 
-                val nameColumn3 =
+                val mimeColumn =
                     cursor.getColumnIndexOrThrow(
                         MediaStore.Files.FileColumns.MIME_TYPE
                     )
 
-                val nameColumn4 =
+                val dateColumn =
                     cursor.getColumnIndexOrThrow(
                         MediaStore.Files.FileColumns.DATE_MODIFIED
                     )
@@ -109,14 +108,14 @@ class LoadExcelFilesContinuation(private val viewModel: MainViewModel) {
                         cursor.getString(nameColumn)
 
                     val path =
-                        cursor.getString(nameColumn1)
+                        cursor.getString(pathColumn)
 
                     val mime =
-                        cursor.getString(nameColumn3)
+                        cursor.getString(mimeColumn)
 
                     // A null or non-numeric SIZE falls back to the file on disk, as does the date.
                     val size =
-                        cursor.getString(nameColumn2)
+                        cursor.getString(sizeColumn)
                             ?.toLongOrNull() ?: File(path ?: "").length()
 
                     val fileSize =
@@ -126,14 +125,15 @@ class LoadExcelFilesContinuation(private val viewModel: MainViewModel) {
                         )
 
                     val date =
-                        cursor.getString(nameColumn4)
+                        cursor.getString(dateColumn)
                             ?.toLongOrNull() ?: (File(path ?: "").lastModified() / 1000)
 
                     val formattedDate =
-                        formatDateTime(toDate(date * 1000))
+                        formatDateTime(
+                            toDate(date * 1000)
+                        )
 
-                    // DISPLAY_NAME can be null, so TITLE is used instead; TITLE is in the
-                    // projection, so the index lookup succeeds.
+                    // A null DISPLAY_NAME falls back to TITLE, which is part of the projection.
                     if (name == null) {
                         name =
                             cursor.getString(
@@ -149,49 +149,48 @@ class LoadExcelFilesContinuation(private val viewModel: MainViewModel) {
 
                     pdfFile.apply {
 
-                        this.name = name
+                        // Throws NullPointerException when both DISPLAY_NAME and TITLE are null.
+                        this.name = name!!
 
                         this.path = safePath
 
                         this.mimeType = safeMime
 
-                        this.size =
-                            fileSize
+                        this.size = fileSize
 
-                        this.dateText =
-                            formattedDate
+                        this.dateText = formattedDate
 
-                        // lastModified keeps the date number (DATE_MODIFIED, else the file's),
-                        // while dateText holds its formatted form.
+                        // Stores the date number (DATE_MODIFIED, else the file's), unlike the
+                        // formatted dateText.
                         this.lastModified =
                             date
 
                         this.inDatabase =
-                            repository
-                                .isInDatabase(safePath)
+                            repository.isInDatabase(
+                                safePath
+                            )
                     }
 
-                    val file =
-                        inspectFile(
-                            context,
-                            File(pdfFile.path)
-                        )
+                    val file = inspectFile(
+                        context,
+                        File(pdfFile.path)
+                    )
 
-                    // A row is kept only when all three inspectFile flags are false and the name
-                    // does not end in upper-case ".XLSX"; endsWith is case-sensitive, so ".xlsx"
-                    // passes.
+                    // Unlike the other loaders, this one applies no name-suffix check; only the
+                    // inspectFile flags decide.
                     val isValid =
                         !file.first &&
                                 !file.second &&
-                                !file.third &&
-                                !name.endsWith(".XLSX")
+                                !file.third
 
                     if (isValid) {
-                        repository.excelFiles.add(pdfFile)
+                        repository
+                            .pptFiles
+                            .add(pdfFile)
                     }
                 }
             }
         // Observers get the list only after the whole cursor has been read.
-        excelLiveData.value = repository.excelFiles
+        pptLiveData.value = repository.pptFiles
     }
 }
