@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.AiExcelSummary
 
 import app.files.copyToClipboard
@@ -40,7 +41,7 @@ class ClickActionListener(
                     if (length > 0) {
                         copyToClipboard(activity, text.toString())
                     } else {
-                        val string = activity.getResources().getString(2131952135)
+                        val string = activity.getResources().getString(R.string.summary_nothing_yet)
                         showToast(activity, string)
                     }
                 }

@@ -7,6 +7,7 @@ import app.common.ViewRef
 import databinding.ScannedResultBinding
 import app.files.show
 import app.files.showToast
+import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.ScannedResultActivity
 import com.welmelor.viewer.ui.ViewerScreen
 import com.google.android.material.textfield.TextInputEditText
@@ -54,7 +55,7 @@ internal class DispatchingClickListener(
                     } else {
                         // For a page below 1 or past the last one, the dialog stays open and a
                         // toast is shown.
-                        val message = screen.getString(2131951858, 1, screen.getBinding().pdfView.pageCount)
+                        val message = screen.getString(R.string.page_number_range, 1, screen.getBinding().pdfView.pageCount)
                         showToast(screen, message)
                     }
                 } catch (e: NumberFormatException) {

@@ -3,6 +3,7 @@ package app.summary
 import android.view.View
 import app.files.shareText
 import app.files.showToast
+import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.AiExcelSummary
 import databinding.ExcelSummaryBinding
 
@@ -18,7 +19,7 @@ class ExcelSummaryButtonListener(
                 shareText(summary, text.toString())
             } else {
                 // Nothing to share yet
-                showToast(summary, summary.resources.getString(2131952135))
+                showToast(summary, summary.resources.getString(R.string.summary_nothing_yet))
             }
         }
     }

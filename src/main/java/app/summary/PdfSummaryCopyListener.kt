@@ -3,6 +3,7 @@ package app.summary
 import android.view.View
 import app.files.copyToClipboard
 import app.files.showToast
+import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.AiPdfSummary
 import databinding.PdfSummaryBinding
 
@@ -18,7 +19,7 @@ class PdfSummaryCopyListener(
                 copyToClipboard(summary, text.toString())
             } else {
                 // Nothing to copy yet
-                showToast(summary, summary.resources.getString(2131952135))
+                showToast(summary, summary.resources.getString(R.string.summary_nothing_yet))
             }
         }
     }
