@@ -1,5 +1,6 @@
 package app.dispatch4;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 if (language != null) {
                     // apply() writes asynchronously, so the navigation below does not wait for the
                     // write.
-                    activity.getSharedPreferences("LocalizationPrefs", 0).edit().putString("selected_language", language)
+                    activity.getSharedPreferences("LocalizationPrefs", Context.MODE_PRIVATE).edit().putString("selected_language", language)
                             .apply();
                     i6.c_2.a(language);
                     i6.c_2.b(activity, language);
@@ -55,8 +56,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 } else {
                     Intent intent = new Intent(activity, IndexActivity.class);
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);
                 }
                 // finish() runs in every branch, including when no language was chosen.

@@ -1,5 +1,6 @@
 package app.dispatch4
 
+import android.app.Activity
 import android.util.Log
 import android.widget.TextView
 
@@ -37,7 +38,7 @@ class MultiTargetCallback(
         var handle = connector.g("clx", listener)
         // A null handle means the connector did not accept the listener under that origin.
         if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.",
                     null)
             }
@@ -95,8 +96,8 @@ class MultiTargetCallback(
     override fun onActivityResult(result: Any?) {
         val fragment = target as DocsFragment
         val activityResult = result as androidx.activity.result.ActivityResult
-        // -1 is Activity.RESULT_OK, so cancelled or failed results are ignored.
-        if (activityResult.resultCode == -1) {
+        // Cancelled or failed results are ignored.
+        if (activityResult.resultCode == Activity.RESULT_OK) {
             try {
                 val data = activityResult.data
                 // A null intent, or a missing or empty results list, throws inside the try through

@@ -1,6 +1,7 @@
 package app.dispatch4;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -39,9 +40,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Static read that makes sure IndexActivity is initialized
                 int classInit = IndexActivity.f;
                 DrawerLayout drawerLayout = ((IndexActivity) target).getBinding().drawerLayout;
-                // 8388611 is Gravity.START
                 // A missing start drawer throws IllegalArgumentException instead of being skipped.
-                drawerLayout.openDrawer(8388611);
+                drawerLayout.openDrawer(Gravity.START);
                 return;
             }
             // Unless opened from settings, goes on to onboarding marked as coming from splash. The

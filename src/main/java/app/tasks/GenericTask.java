@@ -83,14 +83,14 @@ public final class GenericTask implements Runnable {
                     Holder<Payload> holderPayload = transport;
 
                     // Only a TransportImpl can be forced through the runtime scheduler. Anything
-                    // else is logged at WARN (level 5) when that tag is loggable.
+                    // else is logged at WARN when that tag is loggable.
                     if (holderPayload instanceof TransportImpl) {
                         Event event = ((TransportImpl<Payload>) holderPayload).factory.create(priorityHigh);
                         TransportRuntime.getInstance().scheduler.schedule(event, 1);
                     } else {
                         // The tag is "TRuntime.ForcedSender".
                         String tag = "TRuntime.".concat("ForcedSender");
-                        if (Log.isLoggable(tag, 5)) {
+                        if (Log.isLoggable(tag, Log.WARN)) {
                             Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", holderPayload));
                         }
                     }

@@ -2,6 +2,7 @@ package app.tasks
 
 import analytics.AnalyticsListener as AnalyticsCallback
 
+import android.app.Activity
 import android.app.usage.UsageStatsManager
 import android.util.Log
 
@@ -131,8 +132,8 @@ class TaggedListener(
     }
 
     override fun onActivityResult(result: ActivityResult) {
-        // -1 is Activity.RESULT_OK; cancelled or failed picks are ignored.
-        if (result.resultCode == -1) {
+        // Cancelled or failed picks are ignored.
+        if (result.resultCode == Activity.RESULT_OK) {
             val intent = result.data
             val data = intent?.data
             // A successful result with no data URI throws here.
