@@ -124,7 +124,6 @@ class CallbackDispatcher(
      */
     override fun onActivityResult(p0: Any?) {
         val a = p0 as f.a_2
-        val s = ScannedResultActivity.DEFAULT_POSITION
         if (a.b == Activity.RESULT_OK) {
             val r = a.c?.getParcelableExtra<Parcelable>(CropImage.CROP_IMAGE_EXTRA_RESULT) as CropImage.ActivityResult
             var fileName: String? = null

@@ -30,8 +30,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // Static read that makes sure IndexActivity is initialized
-                int classInit = IndexActivity.f;
                 t6.a_2.e((IndexActivity) target, "subscription_index");
                 return;
             }

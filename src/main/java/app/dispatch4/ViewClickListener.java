@@ -37,8 +37,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                // Static read that makes sure IndexActivity is initialized
-                int classInit = IndexActivity.f;
                 DrawerLayout drawerLayout = ((IndexActivity) target).getBinding().drawerLayout;
                 // A missing start drawer throws IllegalArgumentException instead of being skipped.
                 drawerLayout.openDrawer(Gravity.START);
@@ -47,8 +45,6 @@ public final class ViewClickListener implements View.OnClickListener {
             // Unless opened from settings, goes on to onboarding marked as coming from splash. The
             // activity finishes either way.
             default: {
-                // Static read that makes sure LanguagesActivity is initialized
-                int classInit = LanguagesActivity.f;
                 LanguagesActivity activity = (LanguagesActivity) target;
                 // The extra defaults to false, so a missing extra counts as not coming from
                 // settings.

@@ -102,7 +102,6 @@ public final class GenericTask implements Runnable {
                 break;
 
             case 8:
-                int defaultIndex = ReorderScreen.DEFAULT_INDEX;
                 Context context = ((ReorderScreen) camera).getApplicationContext();
                 Exception e = (Exception) component;
                 // A null message is concatenated as the text "null", so the toast reads
