@@ -23,7 +23,6 @@ public final class LanguageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 t1_2.b((t1_2) target, view);

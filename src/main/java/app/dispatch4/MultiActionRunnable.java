@@ -14,7 +14,7 @@ import yads.mx0;
 import yads.va0;
 
 /**
- * Picks one of three calls by kind. The fields are copied into locals once, before the switch.
+ * Picks one of three calls by kind.
  */
 public final class MultiActionRunnable implements Runnable {
     public final int kind;
@@ -30,9 +30,6 @@ public final class MultiActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
         switch (kind) {
             case 0: {
                 mx0 message = (mx0) second;

@@ -26,7 +26,6 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 t1_2.a((t1_2) target, view);
