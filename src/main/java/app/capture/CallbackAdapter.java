@@ -48,9 +48,9 @@ public final class CallbackAdapter implements CompleterHolder.CompleterCallback,
     public final int kind;
     public final Object target;
 
-    public CallbackAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // com.applovin.impl.s4.b_2

@@ -25,9 +25,9 @@ public final class CompleterAdapter implements CompleterHolder.CompleterCallback
     public final int kind;
     public final Object target;
 
-    public CompleterAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CompleterAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // CompleterHolder.CompleterCallback

@@ -23,9 +23,9 @@ public final class DeferredRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DeferredRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DeferredRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

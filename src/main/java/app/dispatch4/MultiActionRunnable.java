@@ -21,11 +21,11 @@ public final class MultiActionRunnable implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
-    public MultiActionRunnable(int kind, Object a, Object b, Object c) {
+    public MultiActionRunnable(int kind, Object first, Object second, Object third) {
         this.kind = kind;
-        this.first = a;
-        this.second = b;
-        this.third = c;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
