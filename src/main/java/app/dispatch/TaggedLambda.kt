@@ -16,7 +16,7 @@ import flow.FlowHelper
 import graphics.PreviewConfig
 import graphics.PreviewState
 
-import kotlinx.coroutines.sync.Mutex as MutexLock
+import kotlinx.coroutines.sync.Mutex
 
 import state.PlayerHolder
 import state.PlayerState
@@ -36,7 +36,7 @@ class TaggedLambda(
     override fun invoke(p1: Any?): Any? {
         when (tag) {
             0 -> {
-                (target as MutexLock).unlock(null)
+                (target as Mutex).unlock(null)
                 return Unit
             }
 
