@@ -32,7 +32,7 @@ import androidx.viewbinding.ViewBindings
 import app.actions.FileActions
 import app.adapter.DocumentsAdapter
 import bookmarks.BookmarkEntry
-import app.capture.CaptureBinding
+import app.capture.FragmentPptBinding
 import app.common.LoadCompletionHandler
 import app.common.NavigationDocumentBinding
 import app.debug.overlay.MultiActionClickListener
@@ -80,7 +80,7 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
     var contentLayout: ConstraintLayout? = null
     var clearButton: ImageView? = null
     var searchInput: EditText? = null
-    lateinit var binding: CaptureBinding
+    lateinit var binding: FragmentPptBinding
     var allFiles = ArrayList<FileModel>()
     var adapter: DocumentsAdapter? = null
     var searchText: String = ""
@@ -325,7 +325,7 @@ class PptFragment : Fragment(), DocumentsAdapter.ItemListener {
                                         // The inflated root must be a FrameLayout; any other root
                                         // type makes this cast throw.
                                         val layout = view as FrameLayout
-                                        binding = CaptureBinding(layout, searchInput)
+                                        binding = FragmentPptBinding(layout, searchInput)
                                         return layout
                                     }
                                 }

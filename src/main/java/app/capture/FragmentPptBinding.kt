@@ -4,4 +4,4 @@ import android.widget.EditText
 import android.widget.FrameLayout
 
 /** Binding of fragment_ppt. */
-class CaptureBinding(val root: FrameLayout, val searchInput: EditText)
+class FragmentPptBinding(val root: FrameLayout, val searchInput: EditText)
