@@ -13,7 +13,7 @@ object ViewBinder {
     fun <T : View> findChildView(id: Int, rootView: View): T? = ViewBindings.findChildViewById(rootView, id)
 
     @JvmStatic
-    fun E(id: Int, rootView: View): View? = ViewBindings.findChildViewById(rootView, id)
+    fun findView(id: Int, rootView: View): View? = ViewBindings.findChildViewById(rootView, id)
 
     /** Include binding: the included layout's root, checked only for presence. */
     @JvmStatic

@@ -61,27 +61,27 @@ class ViewSupplier(
                 // Before each lookup, missingId is set to the id being looked up. The thrown
                 // message then names the first absent view.
                 var missingId = 2131361943
-                val imageView = ViewBinder.E(2131361943, view) as ImageView?
+                val imageView = ViewBinder.findView(2131361943, view) as ImageView?
                 if (imageView != null) {
                     missingId = 2131361946
-                    if ((ViewBinder.E(2131361946, view) as PhShimmerBannerAdView?) != null) {
+                    if ((ViewBinder.findView(2131361946, view) as PhShimmerBannerAdView?) != null) {
                         missingId = 2131361990
-                        val button = ViewBinder.E(2131361990, view) as AppCompatButton?
+                        val button = ViewBinder.findView(2131361990, view) as AppCompatButton?
                         if (button != null) {
                             missingId = 2131362178
-                            val editText = ViewBinder.E(2131362178, view) as EditText?
+                            val editText = ViewBinder.findView(2131362178, view) as EditText?
                             if (editText != null) {
                                 missingId = 2131362256
-                                if ((ViewBinder.E(2131362256, view) as TextView?) != null) {
+                                if ((ViewBinder.findView(2131362256, view) as TextView?) != null) {
                                     missingId = 2131362414
-                                    if ((ViewBinder.E(2131362414, view) as LinearLayout?) != null) {
+                                    if ((ViewBinder.findView(2131362414, view) as LinearLayout?) != null) {
                                         missingId = 2131362698
-                                        val recyclerView = ViewBinder.E(2131362698, view) as RecyclerView?
+                                        val recyclerView = ViewBinder.findView(2131362698, view) as RecyclerView?
                                         if (recyclerView != null) {
                                             missingId = 2131362876
-                                            if ((ViewBinder.E(2131362876, view) as ConstraintLayout?) != null) {
+                                            if ((ViewBinder.findView(2131362876, view) as ConstraintLayout?) != null) {
                                                 missingId = 2131362879
-                                                if ((ViewBinder.E(2131362879, view) as TextView?) != null) {
+                                                if ((ViewBinder.findView(2131362879, view) as TextView?) != null) {
                                                     // All nine views must exist, but only the root and
                                                     // four children are passed on. The other views are
                                                     // checked for presence only.
