@@ -48,8 +48,7 @@ import yads.v02;
 import yads.w02;
 
 /**
- * Same dispatch pattern as DispatchTask. The locals camera and component are just target and arg,
- * whatever kind is set.
+ * Same dispatch pattern as DispatchTask.
  */
 public final class GenericTask implements Runnable {
     public final Object target;
@@ -64,12 +63,9 @@ public final class GenericTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = kind;
-        Object camera = target;
-        Object component = arg;
-        switch (i) {
+        switch (kind) {
             case 9:
-                TelemetryTask task = (TelemetryTask) camera;
+                TelemetryTask task = (TelemetryTask) target;
                 task.getClass();
 
                 // Exceptions while forcing the send are dropped, so the countDown below is still
@@ -98,57 +94,57 @@ public final class GenericTask implements Runnable {
                 } catch (Exception e) {
                 }
 
-                ((CountDownLatch) component).countDown();
+                ((CountDownLatch) arg).countDown();
                 break;
 
             case 8:
-                Context context = ((ReorderScreen) camera).getApplicationContext();
-                Exception e = (Exception) component;
+                Context context = ((ReorderScreen) target).getApplicationContext();
+                Exception e = (Exception) arg;
                 // A null message is concatenated as the text "null", so the toast reads
                 // "Error->null".
                 Toast.makeText(context, "Error->" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 Log.d("###ERROR", e.getMessage() + e.getLocalizedMessage() + e.getCause());
                 break;
             case 7:
-                AiPdfSummary summary = (AiPdfSummary) camera;
+                AiPdfSummary summary = (AiPdfSummary) target;
                 // The dialog is dismissed only while the activity is not finishing. The result is
                 // handled in either case.
                 if (!summary.isFinishing()) {
                     summary.getExitDialog().dismiss();
                 }
-                summary.handleSummaryResponse((z_2) component);
+                summary.handleSummaryResponse((z_2) arg);
                 break;
             case 6:
-                DocumentListState enclosed = ((DocumentListState) camera);
+                DocumentListState enclosed = ((DocumentListState) target);
                 // With an empty list, the progress view stays shown and the content stays hidden.
                 if (!enclosed.items.isEmpty()) {
-                    SummaryViews anon = ((SummaryViews) component);
+                    SummaryViews anon = ((SummaryViews) arg);
                     anon.progress.setVisibility(View.GONE);
                     anon.content.setVisibility(View.VISIBLE);
                 }
                 break;
             case 5:
-                w1_2.d((com.applovin.impl.adview.g_2) camera, (Runnable) component);
+                w1_2.d((com.applovin.impl.adview.g_2) target, (Runnable) arg);
                 break;
             case 4:
-                com.applovin.impl.sdk.ad.b_2 ad = (com.applovin.impl.sdk.ad.b_2) component;
-                AppLovinAdLoadListener listener = (AppLovinAdLoadListener) camera;
+                com.applovin.impl.sdk.ad.b_2 ad = (com.applovin.impl.sdk.ad.b_2) arg;
+                AppLovinAdLoadListener listener = (AppLovinAdLoadListener) target;
                 AppLovinAdServiceImpl.e(listener, ad);
                 break;
             case 3:
-                v02.a((v02) camera, (w02) component);
+                v02.a((v02) target, (w02) arg);
                 break;
             case 2:
-                tc1.b((tc1) camera, (g9_2) component);
+                tc1.b((tc1) target, (g9_2) arg);
                 break;
             case 1:
-                ((ok0) camera).a((pk0) component);
+                ((ok0) target).a((pk0) arg);
                 break;
             // Same steps as DispatchTask kind 0: fail any earlier completer with Cancelled, store
             // the new one, and issue the update only while active.
             case 0:
-                CompleterHolder.Completer pending = (CompleterHolder.Completer) component;
-                CameraControlState controlState = (CameraControlState) camera;
+                CompleterHolder.Completer pending = (CompleterHolder.Completer) arg;
+                CameraControlState controlState = (CameraControlState) target;
                 controlState.started = true;
                 CameraControlException cancelled = new CameraControlException.Cancelled("Camera2CameraControl was updated with new options.");
                 if (controlState.pendingCompleter != null) {
@@ -167,7 +163,7 @@ public final class GenericTask implements Runnable {
                 break;
             // Any kind other than 0 to 9 forwards onClosed to the holder's delegate.
             default:
-                ((CameraCallbacks.StateHolder) camera).delegate.onClosed((CameraDevice) component);
+                ((CameraCallbacks.StateHolder) target).delegate.onClosed((CameraDevice) arg);
                 break;
         }
     }
