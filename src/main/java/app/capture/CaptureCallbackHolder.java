@@ -22,11 +22,10 @@ public final class CaptureCallbackHolder {
     public CaptureCallbackHolder(PictureRequest pictureRequest, RequestDispatcher requestDispatcher) {
         this.request = pictureRequest;
         this.dispatcher = requestDispatcher;
-        final int i = 0;
         // Each adapter stores its completer into this holder: kind 0 into callbackCompleter for
         // completionFuture, CallbackAdapter into closeCompleter for requestFuture.
-        this.completionFuture = CompleterHolder.create(new CompleterAdapter(this, i));
-        this.requestFuture = CompleterHolder.create(new CallbackAdapter(this, i));
+        this.completionFuture = CompleterHolder.create(new CompleterAdapter(this, 0));
+        this.requestFuture = CompleterHolder.create(new CallbackAdapter(this, 0));
     }
 
     public final void markCancelled() {

@@ -70,13 +70,12 @@ class MultiAction(val captured: Any?, val kind: Int) : Function1<Any?, Any?> {
                 return if (changed) consumed else floatValue
             }
             5 -> {
-                val b = value as Byte
-                val byteValue: Byte = b
+                val byteValue = value as Byte
                 val _stringBuilder = captured as StringBuilder
                 // A space becomes %20, not +.
                 if (byteValue.toInt() == 32) {
                     _stringBuilder.append("%20")
-                } else if (!UrlCodec.alphabet.contains(b) && !UrlCodec.pathCharacters.contains(b)) {
+                } else if (!UrlCodec.alphabet.contains(byteValue) && !UrlCodec.pathCharacters.contains(byteValue)) {
                     _stringBuilder.append(UrlCodec.percentEncode(byteValue))
                 } else {
                     _stringBuilder.append(byteValue.toInt().toChar())

@@ -149,7 +149,6 @@ public final class LottieFetchCallable implements Callable {
                             result = new J_2(new IllegalArgumentException(fetchResult.b()));
                         } else {
                             result = controller2.a(context, url, connection.getInputStream(), connection.getContentType(), cacheKey);
-                            k5.h_2 composition = (k5.h_2) result.a;
                             x5.d_2.a();
                         }
                     } catch (Exception e) {

@@ -5,7 +5,6 @@ import app.futures.CompleterHolder;
 import app.capture.CompleterAdapter;
 import app.core.CameraControlException;
 import app.dispatch3.NativeSegmentHolder;
-import app.executor.Scheduler;
 
 import capture.CameraSession;
 
@@ -23,27 +22,25 @@ public final class ActiveStateTask implements Runnable {
 
     @Override
     public final void run() {
-        CameraControlState camera = controlState;
-        if (camera.active != active) {
-            camera.active = active;
+        if (controlState.active != active) {
+            controlState.active = active;
             if (active) {
                 // Becoming active issues an update that was held back while inactive, then clears
                 // started.
-                if (camera.started) {
-                    CameraSession control = camera.camera;
-                    Scheduler executor = camera.executor;
+                if (controlState.started) {
+                    CameraSession control = controlState.camera;
 
                     control.getClass();
-                    NativeSegmentHolder.toListenable(CompleterHolder.create(new CompleterAdapter(control, 5))).addListener(new CallbackTask(camera, 0), executor);
-                    camera.started = false;
+                    NativeSegmentHolder.toListenable(CompleterHolder.create(new CompleterAdapter(control, 5))).addListener(new CallbackTask(controlState, 0), controlState.executor);
+                    controlState.started = false;
                 }
             } else {
                 // Becoming inactive fails the pending completer with Cancelled. started is left
                 // unchanged, so a later activation still issues the update.
                 CameraControlException exception = new CameraControlException.Cancelled("The camera control has became inactive.");
-                if (camera.pendingCompleter != null) {
-                    camera.pendingCompleter.setException(exception);
-                    camera.pendingCompleter = null;
+                if (controlState.pendingCompleter != null) {
+                    controlState.pendingCompleter.setException(exception);
+                    controlState.pendingCompleter = null;
                 }
             }
         }

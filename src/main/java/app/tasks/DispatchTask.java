@@ -11,7 +11,6 @@ import app.core2.ListenerHolder;
 import app.deferred.Resolver;
 import app.deferred.Result;
 import app.dispatch3.NativeSegmentHolder;
-import app.executor.Scheduler;
 import app.futures.CompleterHolder;
 import app.futures.ResultHolder;
 import app.lang.UnitValue;
@@ -64,12 +63,11 @@ public final class DispatchTask implements Runnable {
                 // ActiveStateTask issues it when the control becomes active.
                 if (state.active) {
                     CameraSession control = state.camera;
-                    Scheduler tasks = state.executor;
                     control.getClass();
                     // When this future finishes, CallbackTask kind 0 completes the pending
                     // completer with null on the given executor.
                     NativeSegmentHolder.toListenable(CompleterHolder.create(new CompleterAdapter(control, 5)))
-                            .addListener(new CallbackTask(state, 0), tasks);
+                            .addListener(new CallbackTask(state, 0), state.executor);
                     state.started = false;
                 }
                 break;
@@ -125,8 +123,7 @@ public final class DispatchTask implements Runnable {
                 break;
             // Any kind other than 0 to 9 lands here, negative values included.
             default:
-                UnitValue result = UnitValue.INSTANCE;
-                ((SemaphoreSegments)target).handle((Request)arg, result);
+                ((SemaphoreSegments)target).handle((Request)arg, UnitValue.INSTANCE);
 
         }
     }

@@ -72,22 +72,17 @@ public final class GenericTask implements Runnable {
                 // reached and a thread waiting on the latch is released.
                 try {
                     Holder<Payload> transport = task.transport;
-                    Priority policy = Priority.HIGHEST;
-
-
-                    Priority priorityHigh = policy;
-                    Holder<Payload> holderPayload = transport;
 
                     // Only a TransportImpl can be forced through the runtime scheduler. Anything
                     // else is logged at WARN when that tag is loggable.
-                    if (holderPayload instanceof TransportImpl) {
-                        Event event = ((TransportImpl<Payload>) holderPayload).factory.create(priorityHigh);
+                    if (transport instanceof TransportImpl) {
+                        Event event = ((TransportImpl<Payload>) transport).factory.create(Priority.HIGHEST);
                         TransportRuntime.getInstance().scheduler.schedule(event, 1);
                     } else {
                         // The tag is "TRuntime.ForcedSender".
                         String tag = "TRuntime.".concat("ForcedSender");
                         if (Log.isLoggable(tag, Log.WARN)) {
-                            Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", holderPayload));
+                            Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport));
                         }
                     }
 
