@@ -53,11 +53,11 @@ public final class LottieFetchCallable implements Callable {
                 String url = (String) this.first;
                 String cacheKey = (String) this.second;
                 // Lazily create the shared fetcher and its cache with double-checked locking
-                e_2 controller2 = k5.e_2.b;
-                if (controller2 == null) {
+                e_2 fetcher = k5.e_2.b;
+                if (fetcher == null) {
                     synchronized (e_2.class) {
-                        controller2 = k5.e_2.b;
-                        if (controller2 == null) {
+                        fetcher = k5.e_2.b;
+                        if (fetcher == null) {
                             // Only the application context reaches the cache, never the context
                             // passed in.
                             Context appContext = context.getApplicationContext();
@@ -66,15 +66,15 @@ public final class LottieFetchCallable implements Callable {
                                 synchronized (u5.d_2.class) {
                                     cache = k5.e_2.c;
                                     if (cache == null) {
-                                        u5.d_2 seedCache = new u5.d_2(new k5.d_2(appContext));
-                                        k5.e_2.c = seedCache;
-                                        cache = seedCache;
+                                        u5.d_2 newCache = new u5.d_2(new k5.d_2(appContext));
+                                        k5.e_2.c = newCache;
+                                        cache = newCache;
                                     }
                                 }
                             }
-                            e_2 controller3 = new e_2(cache, new u5.b_2());
-                            k5.e_2.b = controller3;
-                            controller2 = controller3;
+                            e_2 newFetcher = new e_2(cache, new u5.b_2());
+                            k5.e_2.b = newFetcher;
+                            fetcher = newFetcher;
                         }
                     }
                 }
@@ -82,18 +82,18 @@ public final class LottieFetchCallable implements Callable {
                 // A null cacheKey skips both the file cache read here and the memory cache write
                 // at the end, so the network is always used.
                 if (cacheKey != null) {
-                    u5.d_2 cache2 = controller2.a;
+                    u5.d_2 networkCache = fetcher.a;
                     Pair cachedValue = null;
                     try {
-                        File seedFile = cache2.b(url);
-                        if (seedFile != null) {
-                            java.io.FileInputStream seedStream = new java.io.FileInputStream(seedFile);
+                        File cachedFile = networkCache.b(url);
+                        if (cachedFile != null) {
+                            java.io.FileInputStream cachedStream = new java.io.FileInputStream(cachedFile);
                             // The file type comes from the path suffix: .zip, then .gz. Anything
                             // else is read as JSON.
-                            u5.c_2 seedType = seedFile.getAbsolutePath().endsWith(".zip") ? u5.c_2.ZIP : seedFile.getAbsolutePath().endsWith(".gz") ? u5.c_2.GZIP : u5.c_2.JSON;
-                            seedFile.getAbsolutePath();
+                            u5.c_2 cachedType = cachedFile.getAbsolutePath().endsWith(".zip") ? u5.c_2.ZIP : cachedFile.getAbsolutePath().endsWith(".gz") ? u5.c_2.GZIP : u5.c_2.JSON;
+                            cachedFile.getAbsolutePath();
                             x5.d_2.a();
-                            cachedValue = new Pair(seedType, seedStream);
+                            cachedValue = new Pair(cachedType, cachedStream);
                         }
                     } catch (FileNotFoundException ignored) { }
                     if (cachedValue != null) {
@@ -148,7 +148,7 @@ public final class LottieFetchCallable implements Callable {
                             // fetchResult.b().
                             result = new J_2(new IllegalArgumentException(fetchResult.b()));
                         } else {
-                            result = controller2.a(context, url, connection.getInputStream(), connection.getContentType(), cacheKey);
+                            result = fetcher.a(context, url, connection.getInputStream(), connection.getContentType(), cacheKey);
                             x5.d_2.a();
                         }
                     } catch (Exception e) {
