@@ -45,12 +45,12 @@ class DispatchingAction(val kind: Int) : Function1<Any?, Any?> {
                 SessionConfigDefaults.DEFAULT
             }
             3 -> {
-                val sVar = it as ResponseValidatorConfig
+                val config = it as ResponseValidatorConfig
                 // This turns off the built-in success check before the ResponseCheck validator is
                 // appended to the existing list.
-                sVar.expectSuccess = false
-                val hVar = ResponseCheck(2, null)
-                sVar.responseValidators.add(hVar)
+                config.expectSuccess = false
+                val validator = ResponseCheck(2, null)
+                config.responseValidators.add(validator)
                 Unit
             }
             4 -> {
