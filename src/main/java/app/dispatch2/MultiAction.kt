@@ -71,14 +71,14 @@ class MultiAction(val captured: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
             5 -> {
                 val byteValue = value as Byte
-                val _stringBuilder = captured as StringBuilder
+                val builder = captured as StringBuilder
                 // A space becomes %20, not +.
                 if (byteValue.toInt() == 32) {
-                    _stringBuilder.append("%20")
+                    builder.append("%20")
                 } else if (!UrlCodec.alphabet.contains(byteValue) && !UrlCodec.pathCharacters.contains(byteValue)) {
-                    _stringBuilder.append(UrlCodec.percentEncode(byteValue))
+                    builder.append(UrlCodec.percentEncode(byteValue))
                 } else {
-                    _stringBuilder.append(byteValue.toInt().toChar())
+                    builder.append(byteValue.toInt().toChar())
                 }
                 return Unit
             }
