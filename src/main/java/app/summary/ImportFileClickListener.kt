@@ -19,20 +19,20 @@ internal class ImportFileClickListener(
         // selectedTabPosition is -1 when no tab is selected, so multiple selection is allowed only
         // while the second tab is the current one.
         val isSelected = tabLayout.selectedTabPosition != -1 && tabLayout.selectedTabPosition == tabAt.position
-        val permissionLauncher: ActivityResultLauncher<Intent> = activity.pickImageLauncher
+        val pickImageLauncher: ActivityResultLauncher<Intent> = activity.pickImageLauncher
         if (isSelected) {
             val intent = Intent()
             intent.setType("image/*")
             intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true)
             intent.setAction("android.intent.action.GET_CONTENT")
             EventTracker.onExternalActivityLaunch()
-            permissionLauncher.launch(intent)
+            pickImageLauncher.launch(intent)
         } else {
-            val intent2 = Intent()
-            intent2.setType("image/*")
-            intent2.setAction("android.intent.action.GET_CONTENT")
+            val intent = Intent()
+            intent.setType("image/*")
+            intent.setAction("android.intent.action.GET_CONTENT")
             EventTracker.onExternalActivityLaunch()
-            permissionLauncher.launch(intent2)
+            pickImageLauncher.launch(intent)
         }
     }
 }
