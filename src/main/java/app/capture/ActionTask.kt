@@ -16,29 +16,29 @@ class ActionTask(val target: Any, val type: Int) : Runnable {
     public override fun run() {
         when (type) {
             0 -> {
-                val adapter = target as BitmapTarget
-                if (adapter.listener() != null) {
-                    adapter.listener()
+                val bitmapTarget = target as BitmapTarget
+                if (bitmapTarget.listener() != null) {
+                    bitmapTarget.listener()
                 } else {
-                    adapter.complete()
+                    bitmapTarget.complete()
                 }
             }
 
             1 -> J9.b_2.c_2.a(target as J9.b_2.c_2)
             2 -> {
-                val runAfter = target as UpdateScheduler
+                val scheduler = target as UpdateScheduler
                 // Once disposed, the scheduler is left alone, so no flush runs after disposal.
-                if (!runAfter.disposed) {
-                    runAfter.flush()
+                if (!scheduler.disposed) {
+                    scheduler.flush()
                 }
             }
 
             3 -> {
-                val activeCallback = target as SyncManager
+                val syncManager = target as SyncManager
                 // The sync work is wrapped and handed to the manager's own executor rather than
                 // run on this thread.
-                val runnable = DeferredTask(activeCallback, 1)
-                activeCallback.executor.execute(runnable)
+                val runnable = DeferredTask(syncManager, 1)
+                syncManager.executor.execute(runnable)
             }
 
             4 -> nh0.b(target as kotlin.jvm.internal.D_2)

@@ -23,22 +23,22 @@ class TaskRunner(val target: Any, val type: Int) : Runnable {
     override fun run() {
         when (type) {
             0 -> {
-                val adapter = target as BitmapTarget
-                if (adapter.listener() != null) {
-                    adapter.listener()
+                val bitmapTarget = target as BitmapTarget
+                if (bitmapTarget.listener() != null) {
+                    bitmapTarget.listener()
                 } else {
-                    adapter.complete()
+                    bitmapTarget.complete()
                 }
             }
 
             1 -> ov2.a(target as qv2)
             2 -> tk2.b(target as tk2)
             3 -> {
-                val context = target as i_2
+                val activity = target as i_2
                 // Only these two known messages are swallowed, so a back press arriving after
                 // state was saved is dropped. Any other failure is rethrown.
                 try {
-                    i_2.`access$onBackPressed$s1027565324`(context)
+                    i_2.`access$onBackPressed$s1027565324`(activity)
                 } catch (e: IllegalStateException) {
                     if (e.message != "Can not perform this action after onSaveInstanceState") {
                         throw e
