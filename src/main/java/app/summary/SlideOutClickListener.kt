@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Ref
 internal class SlideOutClickListener(
     private val binding: CameraBinding,
     private val imageView: ImageView,
-    private val ref: Ref.IntRef,
+    private val iconRef: Ref.IntRef,
     private val activity: CameraActivity
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val totalHeight: Int = binding.container.height
         // Moves the image down by one full container height over 100 ms. The end listener gets the
-        // same height and the shared matrix ref.
+        // same height and the shared icon ref.
         imageView.animate()
             .translationY(totalHeight.toFloat())
             .setDuration(100)
-            .setListener(RotateIconAnimatorListener(imageView, totalHeight, ref, activity))
+            .setListener(RotateIconAnimatorListener(imageView, totalHeight, iconRef, activity))
             .start()
     }
 }
