@@ -76,11 +76,11 @@ public final class TaskRunnable implements Runnable {
                 // The decrement is stored before any check, so after an unbalanced release the
                 // count stays negative. A count of 1 becomes 0 and notifies. A count of 0 becomes
                 // -1 and throws with message "-1". A count of 3 becomes 2 and does nothing.
-                int i = resource.pendingCount - 1;
-                resource.pendingCount = i;
+                int count = resource.pendingCount - 1;
+                resource.pendingCount = count;
                 // Notify once the count drops to zero; going below zero means an unbalanced release
-                if (i <= 0) {
-                    if (i >= 0) {
+                if (count <= 0) {
+                    if (count >= 0) {
                         resource.releaseListener.onReleased();
                         return;
                     }
