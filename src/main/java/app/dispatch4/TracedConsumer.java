@@ -27,12 +27,12 @@ public final class TracedConsumer implements mf1, g8.d_2 {
 
     @Override
     public Object e(u_2 intent) {
-        String str = (String) this.name;
+        String sectionName = (String) this.name;
         g8.a_2 trackable = (g8.a_2) this.owner;
         // finally ends the section even when the delegate throws. This keeps begin and end calls
         // paired on this thread.
         try {
-            Trace.beginSection(str);
+            Trace.beginSection(sectionName);
             return trackable.f.e(intent);
         } finally {
             Trace.endSection();
