@@ -110,12 +110,12 @@ public final class GenericTask implements Runnable {
                 summary.handleSummaryResponse((z_2) arg);
                 break;
             case 6:
-                DocumentListState enclosed = ((DocumentListState) target);
+                DocumentListState listState = ((DocumentListState) target);
                 // With an empty list, the progress view stays shown and the content stays hidden.
-                if (!enclosed.items.isEmpty()) {
-                    SummaryViews anon = ((SummaryViews) arg);
-                    anon.progress.setVisibility(View.GONE);
-                    anon.content.setVisibility(View.VISIBLE);
+                if (!listState.items.isEmpty()) {
+                    SummaryViews views = ((SummaryViews) arg);
+                    views.progress.setVisibility(View.GONE);
+                    views.content.setVisibility(View.VISIBLE);
                 }
                 break;
             case 5:
