@@ -103,16 +103,14 @@ public final class CallbackAdapter implements CompleterHolder.CompleterCallback,
         // Same shape as the simpler curve, plus offsets f (power segment) and g (linear segment).
         // Threshold is e*d.
         TransferParams params = (TransferParams) this.target;
-        double d2 = params.b;
-        double d3 = params.e * params.d;
-        double d4 = params.d;
+        double threshold = params.e * params.d;
         // Inverse of the parametric curve with offsets: power segment above the threshold, linear below it
-        if (d >= d3) {
+        if (d >= threshold) {
             // With a=2, b=1, c=0 and f=1, an input of 5 gives sqrt(4)=2.
-            return (Math.pow(d - params.f, 1.0d / params.a) - params.c) / d2;
+            return (Math.pow(d - params.f, 1.0d / params.a) - params.c) / params.b;
         }
         // With g=0.5 and d=2, an input of 1 below the threshold gives 0.25.
-        return (d - params.g) / d4;
+        return (d - params.g) / params.d;
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener

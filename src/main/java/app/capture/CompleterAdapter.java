@@ -68,13 +68,12 @@ public final class CompleterAdapter implements CompleterHolder.CompleterCallback
         TransferParams params = (TransferParams) this.target;
         // Threshold is e*d. With e=0.5 and d=2 it is 1.0, and an input of 0.5 maps linearly to
         // 0.25.
-        double d2 = params.e * params.d;
-        double d3 = params.d;
+        double threshold = params.e * params.d;
         // Inverse of the parametric curve: power segment above the threshold, linear below it
-        if (d >= d2) {
+        if (d >= threshold) {
             // With a=2, b=1 and c=0, an input of 4 gives sqrt(4)=2.
             return (Math.pow(d, 1.0d / params.a) - params.c) / params.b;
         }
-        return d / d3;
+        return d / params.d;
     }
 }
