@@ -27,13 +27,13 @@ public final class ConsentUpdateTask implements SyncGuard.CriticalSection, Conse
 
     @Override
     public Object execute() {
-        ConsentManager controller = (ConsentManager)(consentManager);
+        ConsentManager manager = (ConsentManager)(consentManager);
         // Each entry is reported once, with the value widened to long and the key as the text. An
         // empty map reports nothing.
         for (Map.Entry e: ((HashMap<String, Integer>)errors).entrySet()) {
             // A null value fails here with NullPointerException when unboxed.
-            int flag = (int)e.getValue();
-            controller.reporter.report((long)flag, Reporter.Kind.INVALID_PAYLOD, (String)e.getKey());
+            int count = (int)e.getValue();
+            manager.reporter.report(count, Reporter.Kind.INVALID_PAYLOD, (String)e.getKey());
         }
 
         return null; // no payload
