@@ -11,12 +11,12 @@ internal class SavedFilesTabSelectedListener(private val activity: SavedFilesTab
      * along. Position 2 shows the saved list, and any other position does nothing.
      */
     override fun onTabSelected(tab: TabLayout.Tab) {
-        val i = tab.position
-        if (i == 0) {
+        val position = tab.position
+        if (position == 0) {
             activity.showFragment(SavedFilesFragment(), tab.position)
-        } else if (i == 1) {
+        } else if (position == 1) {
             activity.showFragment(SavedFilesFragment(), tab.position)
-        } else if (i == 2) {
+        } else if (position == 2) {
             activity.showFragment(SavedListFragment(), tab.position)
         }
     }
