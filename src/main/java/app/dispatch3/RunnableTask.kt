@@ -84,14 +84,12 @@ class RunnableTask(
                     }
                 }
                 if (updatedInstallationEntry.f() == J8.c_2.a_2.REGISTER_ERROR) {
-                    val badConfig = H8.f_2.a_2.BAD_CONFIG
                     r.g(H8.f_2())
                 } else {
-                    val notGenerated = J8.c_2.a_2.NOT_GENERATED
                     val status = updatedInstallationEntry.c
                     // NOT_GENERATED and ATTEMPT_MIGRATION are reported as failures; every other
                     // status goes to r.h.
-                    if (status != notGenerated && status != J8.c_2.a_2.ATTEMPT_MIGRATION) {
+                    if (status != J8.c_2.a_2.NOT_GENERATED && status != J8.c_2.a_2.ATTEMPT_MIGRATION) {
                         r.h(updatedInstallationEntry)
                     } else {
                         r.g(
