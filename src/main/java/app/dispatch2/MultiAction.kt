@@ -70,16 +70,15 @@ class MultiAction(val captured: Any?, val kind: Int) : Function1<Any?, Any?> {
                 return if (changed) consumed else floatValue
             }
             5 -> {
-                val b = value as Byte
-                val byteValue: Byte = b
-                val _stringBuilder = captured as StringBuilder
+                val byteValue = value as Byte
+                val builder = captured as StringBuilder
                 // A space becomes %20, not +.
                 if (byteValue.toInt() == 32) {
-                    _stringBuilder.append("%20")
-                } else if (!UrlCodec.alphabet.contains(b) && !UrlCodec.pathCharacters.contains(b)) {
-                    _stringBuilder.append(UrlCodec.percentEncode(byteValue))
+                    builder.append("%20")
+                } else if (!UrlCodec.alphabet.contains(byteValue) && !UrlCodec.pathCharacters.contains(byteValue)) {
+                    builder.append(UrlCodec.percentEncode(byteValue))
                 } else {
-                    _stringBuilder.append(byteValue.toInt().toChar())
+                    builder.append(byteValue.toInt().toChar())
                 }
                 return Unit
             }

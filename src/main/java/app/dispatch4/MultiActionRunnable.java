@@ -14,25 +14,22 @@ import yads.mx0;
 import yads.va0;
 
 /**
- * Picks one of three calls by kind. The fields are copied into locals once, before the switch.
+ * Picks one of three calls by kind.
  */
 public final class MultiActionRunnable implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
-    public MultiActionRunnable(int kind, Object a, Object b, Object c) {
+    public MultiActionRunnable(int kind, Object first, Object second, Object third) {
         this.kind = kind;
-        this.first = a;
-        this.second = b;
-        this.third = c;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final void run() {
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
         switch (kind) {
             case 0: {
                 mx0 message = (mx0) second;

@@ -1,6 +1,7 @@
 package app.dispatch4;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -25,7 +26,6 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 t1_2.a((t1_2) target, view);
@@ -36,19 +36,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                // Static read that makes sure IndexActivity is initialized
-                int classInit = IndexActivity.f;
                 DrawerLayout drawerLayout = ((IndexActivity) target).getBinding().drawerLayout;
-                // 8388611 is Gravity.START
                 // A missing start drawer throws IllegalArgumentException instead of being skipped.
-                drawerLayout.openDrawer(8388611);
+                drawerLayout.openDrawer(Gravity.START);
                 return;
             }
             // Unless opened from settings, goes on to onboarding marked as coming from splash. The
             // activity finishes either way.
             default: {
-                // Static read that makes sure LanguagesActivity is initialized
-                int classInit = LanguagesActivity.f;
                 LanguagesActivity activity = (LanguagesActivity) target;
                 // The extra defaults to false, so a missing extra counts as not coming from
                 // settings.

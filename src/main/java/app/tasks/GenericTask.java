@@ -48,8 +48,7 @@ import yads.v02;
 import yads.w02;
 
 /**
- * Same dispatch pattern as DispatchTask. The locals camera and component are just target and arg,
- * whatever kind is set.
+ * Same dispatch pattern as DispatchTask.
  */
 public final class GenericTask implements Runnable {
     public final Object target;
@@ -64,92 +63,83 @@ public final class GenericTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = kind;
-        Object camera = target;
-        Object component = arg;
-        switch (i) {
+        switch (kind) {
             case 9:
-                TelemetryTask task = (TelemetryTask) camera;
+                TelemetryTask task = (TelemetryTask) target;
                 task.getClass();
 
                 // Exceptions while forcing the send are dropped, so the countDown below is still
                 // reached and a thread waiting on the latch is released.
                 try {
                     Holder<Payload> transport = task.transport;
-                    Priority policy = Priority.HIGHEST;
-
-
-                    Priority priorityHigh = policy;
-                    Holder<Payload> holderPayload = transport;
 
                     // Only a TransportImpl can be forced through the runtime scheduler. Anything
-                    // else is logged at WARN (level 5) when that tag is loggable.
-                    if (holderPayload instanceof TransportImpl) {
-                        Event event = ((TransportImpl<Payload>) holderPayload).factory.create(priorityHigh);
+                    // else is logged at WARN when that tag is loggable.
+                    if (transport instanceof TransportImpl) {
+                        Event event = ((TransportImpl<Payload>) transport).factory.create(Priority.HIGHEST);
                         TransportRuntime.getInstance().scheduler.schedule(event, 1);
                     } else {
                         // The tag is "TRuntime.ForcedSender".
                         String tag = "TRuntime.".concat("ForcedSender");
-                        if (Log.isLoggable(tag, 5)) {
-                            Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", holderPayload));
+                        if (Log.isLoggable(tag, Log.WARN)) {
+                            Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport));
                         }
                     }
 
                 } catch (Exception e) {
                 }
 
-                ((CountDownLatch) component).countDown();
+                ((CountDownLatch) arg).countDown();
                 break;
 
             case 8:
-                int defaultIndex = ReorderScreen.DEFAULT_INDEX;
-                Context context = ((ReorderScreen) camera).getApplicationContext();
-                Exception e = (Exception) component;
+                Context context = ((ReorderScreen) target).getApplicationContext();
+                Exception e = (Exception) arg;
                 // A null message is concatenated as the text "null", so the toast reads
                 // "Error->null".
                 Toast.makeText(context, "Error->" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 Log.d("###ERROR", e.getMessage() + e.getLocalizedMessage() + e.getCause());
                 break;
             case 7:
-                AiPdfSummary summary = (AiPdfSummary) camera;
+                AiPdfSummary summary = (AiPdfSummary) target;
                 // The dialog is dismissed only while the activity is not finishing. The result is
                 // handled in either case.
                 if (!summary.isFinishing()) {
                     summary.getExitDialog().dismiss();
                 }
-                summary.handleSummaryResponse((z_2) component);
+                summary.handleSummaryResponse((z_2) arg);
                 break;
             case 6:
-                DocumentListState enclosed = ((DocumentListState) camera);
+                DocumentListState listState = ((DocumentListState) target);
                 // With an empty list, the progress view stays shown and the content stays hidden.
-                if (!enclosed.items.isEmpty()) {
-                    SummaryViews anon = ((SummaryViews) component);
-                    anon.progress.setVisibility(View.GONE);
-                    anon.content.setVisibility(View.VISIBLE);
+                if (!listState.items.isEmpty()) {
+                    SummaryViews views = ((SummaryViews) arg);
+                    views.progress.setVisibility(View.GONE);
+                    views.content.setVisibility(View.VISIBLE);
                 }
                 break;
             case 5:
-                w1_2.d((com.applovin.impl.adview.g_2) camera, (Runnable) component);
+                w1_2.d((com.applovin.impl.adview.g_2) target, (Runnable) arg);
                 break;
             case 4:
-                com.applovin.impl.sdk.ad.b_2 ad = (com.applovin.impl.sdk.ad.b_2) component;
-                AppLovinAdLoadListener listener = (AppLovinAdLoadListener) camera;
+                com.applovin.impl.sdk.ad.b_2 ad = (com.applovin.impl.sdk.ad.b_2) arg;
+                AppLovinAdLoadListener listener = (AppLovinAdLoadListener) target;
                 AppLovinAdServiceImpl.e(listener, ad);
                 break;
             case 3:
-                v02.a((v02) camera, (w02) component);
+                v02.a((v02) target, (w02) arg);
                 break;
             case 2:
-                tc1.b((tc1) camera, (g9_2) component);
+                tc1.b((tc1) target, (g9_2) arg);
                 break;
             case 1:
-                ((ok0) camera).a((pk0) component);
+                ((ok0) target).a((pk0) arg);
                 break;
             // Same steps as DispatchTask kind 0: fail any earlier completer with Cancelled, store
             // the new one, and issue the update only while active.
             case 0:
-                CompleterHolder.Completer pending = (CompleterHolder.Completer) component;
-                CameraControlState controlState = (CameraControlState) camera;
+                CompleterHolder.Completer pending = (CompleterHolder.Completer) arg;
+                CameraControlState controlState = (CameraControlState) target;
                 controlState.started = true;
                 CameraControlException cancelled = new CameraControlException.Cancelled("Camera2CameraControl was updated with new options.");
                 if (controlState.pendingCompleter != null) {
@@ -168,7 +158,7 @@ public final class GenericTask implements Runnable {
                 break;
             // Any kind other than 0 to 9 forwards onClosed to the holder's delegate.
             default:
-                ((CameraCallbacks.StateHolder) camera).delegate.onClosed((CameraDevice) component);
+                ((CameraCallbacks.StateHolder) target).delegate.onClosed((CameraDevice) arg);
                 break;
         }
     }
