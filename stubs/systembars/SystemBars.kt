@@ -1,5 +1,5 @@
 // Stand-in for the renamed per-API status bar controllers and their helpers that
-// EdgeToEdgeHelper1 names (androidx.core's WindowInsetsControllerCompat implementations and
+// EdgeToEdgeHelper names (androidx.core's WindowInsetsControllerCompat implementations and
 // WindowCompat): each hands its call to the served androidx.core classes.
 package systembars
 

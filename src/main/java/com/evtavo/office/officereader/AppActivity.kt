@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import com.evtavo.office.constant.EdgeToEdgeHelper1
+import com.evtavo.office.constant.EdgeToEdgeHelper
 import com.evtavo.office.officereader.databinding.AppActivityBinding
 import com.evtavo.office.shareFile
 import com.evtavo.office.wp.control.Word
@@ -42,7 +42,7 @@ class AppActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = AppActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        EdgeToEdgeHelper1.enableWithPadding(window, binding.root)
+        EdgeToEdgeHelper.enableWithPadding(window, binding.root)
         filePath = intent.getStringExtra("filePath") ?: ""
         fileName = intent.getStringExtra("FileName") ?: File(filePath).name
         fileType = intent.getStringExtra("FileType") ?: ""
@@ -66,8 +66,8 @@ class AppActivity : AppCompatActivity() {
         binding.toolbarApp.visibility = visibility
         binding.banner.visibility = visibility
         val controller = WindowCompat.getInsetsController(window, binding.root)
-        if (full) EdgeToEdgeHelper1.enableImmersive(window, binding.root)
-        else EdgeToEdgeHelper1.enableWithPadding(window, binding.root)
+        if (full) EdgeToEdgeHelper.enableImmersive(window, binding.root)
+        else EdgeToEdgeHelper.enableWithPadding(window, binding.root)
         if (full) controller.hide(WindowInsetsCompat.Type.systemBars())
         else controller.show(WindowInsetsCompat.Type.systemBars())
         exitFullScreen.isEnabled = full

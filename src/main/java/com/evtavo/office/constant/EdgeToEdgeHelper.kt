@@ -14,7 +14,7 @@ import android.view.WindowManager
 
 import com.evtavo.office.officereader.R
 
-object EdgeToEdgeHelper1 {
+object EdgeToEdgeHelper {
 
     // ── Status bar theming ───────────────────────────────────────────────────
 
