@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.documents.fragments.AllDocsFragment
 import app.debug.overlay.ActivityRunnable as OverlayRunnable
 import app.files.FileModel
-import com.applovin.impl.J1_2
+import com.applovin.impl.OpenLoadedPdfTask
 import kotlin.jvm.internal.Ref
 
 /**
@@ -57,7 +57,7 @@ class PermissionAction : (Any?) -> Unit {
 				if (shouldRetry) {
 					val fileModel = fourth as FileModel
 					val fragment = third as AllDocsFragment
-					context.runOnUiThread(J1_2(1, fragment, context, fileModel))
+					context.runOnUiThread(OpenLoadedPdfTask(1, fragment, context, fileModel))
 				} else {
 					context.runOnUiThread(OverlayRunnable(context, 8))
 				}

@@ -39,7 +39,7 @@ class ViewerScreenTest {
     @Test
     fun aPdfTappedInThePdfOrAllListOpensTheViewerWithItsExtras() {
         val file = DocumentStore.add("report.pdf")
-        // The All tab loads the file first (PermissionAction 1), then opens it (J1_2, dispatch4.ActionRunnable 9).
+        // The All tab loads the file first (PermissionAction 1), then opens it (OpenLoadedPdfTask, dispatch4.ActionRunnable 9).
         for ((tab, listId) in listOf("pdfFiles" to R.id.pdf_list, "allFiles" to R.id.recycler_view)) {
             val started = DocumentStore.nextStarted(DocumentStore.tapOnlyRow(tab, listId))
             assertEquals(ViewerScreen::class.java.name, started.component!!.className)

@@ -1,5 +1,4 @@
-// The app's own task under an obfuscated name in the AppLovin package (J1_2), run after the All tab
-// loaded a PDF: kind 1 closes the loader and opens it.
+// Run after the All tab loaded a PDF: kind 1 closes the loader and opens the file in the viewer.
 package com.applovin.impl
 
 import androidx.fragment.app.FragmentActivity
@@ -8,7 +7,7 @@ import app.dispatch4.ActionRunnable
 import app.documents.fragments.AllDocsFragment
 import app.files.FileModel
 
-class J1_2(
+class OpenLoadedPdfTask(
     private val kind: Int,
     private val fragment: AllDocsFragment,
     private val activity: FragmentActivity,
