@@ -17,7 +17,7 @@ import app.databinding.RenameBinding
 import app.dispatch2.ViewBinder
 import app.files.RenamePresenter
 import app.files.WhitespaceCollapsingWatcher
-import com.applovin.impl.L_2
+import com.applovin.impl.RenameClickListener
 import com.applovin.impl.M1_2
 import com.welmelor.viewer.R
 import java.io.File
@@ -73,7 +73,7 @@ class RenameDialog(context: FragmentActivity, private val path: String,private v
         // The watcher is attached before setText, so the prefilled name also passes through it.
         with(binding) {
             (edtName as EditText).addTextChangedListener(WhitespaceCollapsingWatcher(edtName as EditText))
-            (tvRename as TextView).setOnClickListener(L_2(this@RenameDialog, 1))
+            (tvRename as TextView).setOnClickListener(RenameClickListener(this@RenameDialog, 1))
             (ivClose as ImageView).setOnClickListener(M1_2(this@RenameDialog, 1))
             (edtName as EditText).setText(file.name.substringBeforeLast("."))
             setOnKeyListener(RenameKeyListener(this@RenameDialog))
