@@ -18,7 +18,7 @@ import app.dispatch2.ViewBinder
 import app.files.RenamePresenter
 import app.files.WhitespaceCollapsingWatcher
 import com.applovin.impl.RenameClickListener
-import com.applovin.impl.M1_2
+import com.applovin.impl.CloseDialogClickListener
 import com.welmelor.viewer.R
 import java.io.File
 
@@ -74,7 +74,7 @@ class RenameDialog(context: FragmentActivity, private val path: String,private v
         with(binding) {
             (edtName as EditText).addTextChangedListener(WhitespaceCollapsingWatcher(edtName as EditText))
             (tvRename as TextView).setOnClickListener(RenameClickListener(this@RenameDialog, 1))
-            (ivClose as ImageView).setOnClickListener(M1_2(this@RenameDialog, 1))
+            (ivClose as ImageView).setOnClickListener(CloseDialogClickListener(this@RenameDialog, 1))
             (edtName as EditText).setText(file.name.substringBeforeLast("."))
             setOnKeyListener(RenameKeyListener(this@RenameDialog))
         }

@@ -1,14 +1,14 @@
-// The app's own click lambda, merged by its build into an obfuscated name in the AppLovin package (M1_2): kind 1 is the rename dialog's close icon, which closes the dialog.
+// The rename dialog's close icon (kind 1): closes the dialog.
 package com.applovin.impl;
 
 import android.app.Dialog;
 import android.view.View;
 
-public final class M1_2 implements View.OnClickListener {
+public final class CloseDialogClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final int kind;
 
-    public M1_2(Dialog dialog, int kind) {
+    public CloseDialogClickListener(Dialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }
