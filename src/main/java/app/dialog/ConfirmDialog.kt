@@ -11,7 +11,7 @@ import app.dispatch2.ViewBinder
 import app.debug.overlay.MultiActionClickListener
 import app.images.ImageCacherDeps
 import app.summary.LocalizedActivity
-import com.applovin.impl.mediation.debugger.ui.testmode.b_2
+import com.applovin.impl.mediation.debugger.ui.testmode.CancelDialogClickListener
 import com.welmelor.viewer.R
 
 class ConfirmDialog(@JvmField val host: LocalizedActivity, private val isClassic: Boolean) :
@@ -61,7 +61,7 @@ class ConfirmDialog(@JvmField val host: LocalizedActivity, private val isClassic
             )
         )
         (binding.dispatcher as AppCompatButton).setOnClickListener(
-            b_2(
+            CancelDialogClickListener(
                 this,
                 1
             )
