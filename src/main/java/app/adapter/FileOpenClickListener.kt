@@ -5,7 +5,7 @@ import app.dialog.LoadingDialogHelper
 import app.files.FileModel
 import app.files.loadFileAsync
 import app.capture.TaskRunner
-import com.applovin.impl.sdk.v_2
+import com.applovin.impl.sdk.ToggleSelectionTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class FileOpenClickListener(
         }.invokeOnCompletion {
             if (loadComplete) {
                 adapter.activity.runOnUiThread(
-                    v_2(1, holder, item, adapter)
+                    ToggleSelectionTask(1, holder, item, adapter)
                 )
             } else {
                 adapter.activity.runOnUiThread(

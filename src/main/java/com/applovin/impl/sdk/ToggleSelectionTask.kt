@@ -1,5 +1,4 @@
-// The app's own task under an obfuscated name in the AppLovin package (sdk.v_2), run after a row's
-// PDF loaded: kind 1 closes the loader and toggles the row's selection tick.
+// Run after a row's PDF loaded: kind 1 closes the loader and toggles the row's selection tick.
 package com.applovin.impl.sdk
 
 import android.widget.ImageView
@@ -8,7 +7,7 @@ import app.dialog.LoadingDialogHelper
 import app.files.FileModel
 import com.welmelor.viewer.R
 
-class v_2(
+class ToggleSelectionTask(
     private val kind: Int,
     private val holder: DocumentsAdapter.ViewHolder,
     private val item: FileModel,
