@@ -41,7 +41,7 @@ class AiExcelSummary : LocalizedActivity() {
     var summaryResultFlow: b_2<ExcelSummaryResult>? = null
     var excelSummaryFlow: b_2<PdfSummaryResult>? = null
     val binding: ExcelSummaryBinding by lazy { ExcelSummaryBinding.inflate(layoutInflater) }
-    val summaryHelper = lazy(com.telriro.premiumhelper.toto.a_2(this, 4))
+    val summaryHelper = lazy(com.telriro.premiumhelper.toto.SummaryServiceProvider(this, 4))
     val fileSelector by lazy(FileSelectorProvider(this))
     val summaryLauncher by lazy(SummaryLauncherProvider())
     val toolbarHelper = lazy(ToolbarHelperProvider(this, 2))
