@@ -55,7 +55,7 @@ import app.results.FilePickResultListener
 import app.support2.SearchResultListener
 import app.ui.listeners.AdInspectorClickListener
 import app.ui.listeners.RateDialogClickListener
-import app.ui.listeners.SettingsResultListener
+import app.ui.listeners.SpeechResultListener
 import com.welmelor.viewer.R
 import com.welmelor.viewer.roomdatabase.MyDatabase
 import com.welmelor.viewer.ui.ViewerScreen
@@ -116,7 +116,7 @@ class XlsListFragment : Fragment(), DocumentsAdapter.ItemListener {
     val settingsLauncher =
         registerForActivityResult(
             StartActivityForResult(),
-            SettingsResultListener(this, 11)
+            SpeechResultListener(this, 11)
         )
 
     val filePickerLauncher = registerForActivityResult(

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.documents.fragments.XlsListFragment
 
 /** Speech result of the Excel tab's mic (kind 11): the first match goes into the search box. */
-class SettingsResultListener(private val target: Any, private val kind: Int) : ActivityResultCallback<ActivityResult> {
+class SpeechResultListener(private val target: Any, private val kind: Int) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK) return
         val matches = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
