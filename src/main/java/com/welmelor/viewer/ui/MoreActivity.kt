@@ -6,7 +6,7 @@ import utils.applyEdgeToEdge
 import app.files.hide
 import app.summary.LocalizedActivity
 import app.ui.listeners.AdInspectorClickListener
-import app.ui.listeners.DebugInfoClickListener
+import app.ui.listeners.ExcelSummaryClickListener
 import app.ui.listeners.DebugSessionClickListener
 import app.ui.listeners.ListenerClickHandler
 import app.ui.listeners.MediationDebugClickListener
@@ -45,7 +45,7 @@ class MoreActivity : LocalizedActivity() {
 
             hide(toolbar.actionButton)
 
-            val show_cache = DebugInfoClickListener(this@MoreActivity, 2)
+            val show_cache = ExcelSummaryClickListener(this@MoreActivity, 2)
             showCacheButton.setOnClickListener(show_cache)
 
             val delete_cache = DebugSessionClickListener(this@MoreActivity, 3)
