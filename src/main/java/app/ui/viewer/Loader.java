@@ -9,12 +9,12 @@ public interface Loader {
 
     Object load(c5.f_2 request, Mc.c_2 continuation);
 
-    public static final class Environment2 {
+    public static final class Environment {
         public final Context appContext;
         public final i_2.a_2 parser;
         public final c5.f_2.b_2 settings;
 
-        public Environment2(Context context) {
+        public Environment(Context context) {
             super();
             // Only the application context is stored, so the passed context, for example an
             // Activity, is not held.
