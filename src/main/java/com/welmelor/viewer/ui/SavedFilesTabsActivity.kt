@@ -47,7 +47,7 @@ class SavedFilesTabsActivity : LocalizedActivity() {
         val defaultIndex = if (openFragmentStr == "MergeFiles") 1 else DEFAULT_TAB
         val defaultTab = binding.tabLayout.getTabAt(defaultIndex)
         defaultTab?.select()
-        binding.tabLayout.o(defaultIndex)
+        binding.tabLayout.setScrollPosition(defaultIndex, 0f, true)
         showFragment(
             SavedFilesFragment(), defaultIndex
         )
