@@ -49,7 +49,6 @@ public final class ClickHandler implements View.OnClickListener {
 
         switch (this.kind) {
             case 0: {
-                int stable = PhSecretSettingsActivity.f;
                 d_2 viewModel = (d_2) ((PhSecretSettingsActivity) target).c_4.getValue();
                 Y_2 stateFlow;
                 Object current;
@@ -120,11 +119,9 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int stable = IndexActivity.$stable;
                 // Clicks within 1000 ms of the last recorded one are ignored; a click at 1500 ms
                 // after one at 1000 ms does nothing.
                 if (SystemClock.elapsedRealtime() - CommonUtilsKt.lastUpdateTime >= 1000L) {
-                    int innerStable = IndexActivity.$stable;
                     IndexActivity activity = (IndexActivity) target;
                     if (ActivityHelper.hasStoragePermission(activity)) {
                         activity.startActivity(new Intent(activity, MainActivity.class)
@@ -140,7 +137,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int stable = SavedFilesTabsActivity.DEFAULT_TAB;
                 Activity activity = (SavedFilesTabsActivity) target;
                 ActivityStack.Companion instanceLazy = ActivityStack.Companion;
                 // The session is closed before the activity finishes.
@@ -149,7 +145,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             default: {
-                int stable = ViewerScreen.$stable;
                 ViewerScreen screen = (ViewerScreen) target;
                 // The flag is never reset here, so only the first tap on this screen starts the
                 // action.

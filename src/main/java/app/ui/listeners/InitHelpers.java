@@ -15,7 +15,6 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.yandex.div.internal.parser.ListValidator;
 import com.yandex.div.internal.parser.ValueValidator;
-import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity;
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
 import io.appmetrica.analytics.impl.v2_2;
@@ -25,8 +24,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
-
-import v.A_2;
 
 import yads.k33;
 import yads.n83;
@@ -123,7 +120,6 @@ public final class InitHelpers implements OnAdInspectorClosedListener, Continuat
                 return v2_2.b((ActivityManager) input);
             default:
                 TotalCaptureResult captureResult = (TotalCaptureResult) input;
-                int flag = A_2.g_2.g;
                 return Boolean.FALSE;
         }
     }
@@ -206,7 +202,6 @@ public final class InitHelpers implements OnAdInspectorClosedListener, Continuat
 
     @Override
     public void onAdInspectorClosed(AdInspectorError adInspectorError) {
-        int stable = PhSecretSettingsActivity.f;
         Qf.a_2.b_2 logger = Qf.a_2.a;
         String message;
         // A null error or a null message both fall back to the fixed text.

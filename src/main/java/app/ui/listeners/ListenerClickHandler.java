@@ -12,7 +12,6 @@ import com.welmelor.viewer.ui.IndexActivity;
 import com.welmelor.viewer.ui.LanguagesActivity;
 import com.welmelor.viewer.ui.MoreActivity;
 import com.welmelor.viewer.ui.ScannedResultActivity;
-import com.welmelor.viewer.ui.ViewerScreen;
 import com.telriro.premium.base.startLikePro.StartLikeProActivity;
 import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity;
 
@@ -44,7 +43,6 @@ public final class ListenerClickHandler implements View.OnClickListener {
 
         switch (this.kind) {
             case 0: {
-                int stable = PhSecretSettingsActivity.f;
                 Context context = (PhSecretSettingsActivity) target;
                 context.startActivity(new Intent(context, StartLikeProActivity.class));
                 break;
@@ -81,7 +79,6 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int stable = IndexActivity.$stable;
                 Context context = (IndexActivity) target;
                 Intent intent = new Intent(context, LanguagesActivity.class);
                 // Tells LanguagesActivity it was opened from settings.
@@ -90,17 +87,14 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int stable = MoreActivity.$stable;
                 ((MoreActivity) target).onBackPressed();
                 break;
             }
             case 5: {
-                int stable = ScannedResultActivity.DEFAULT_POSITION;
                 ((ScannedResultActivity) target).handleClick();
                 break;
             }
             case 6: {
-                int stable = ViewerScreen.$stable;
                 ((Dialog) target).dismiss();
                 break;
             }

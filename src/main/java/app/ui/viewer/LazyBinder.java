@@ -45,7 +45,6 @@ public final class LazyBinder implements Vc.a_2 {
                 return G7.q_2.s((R4.i_2.a_2) this.receiver);
             case 1:
                 {
-                    int defaultValue = PremiumActivity.DEFAULT_VALUE;
                     PremiumActivity premiumActivity = (PremiumActivity) this.receiver;
                     // findViewById returns null when the ID is not in the activity's current
                     // hierarchy, and that null is returned unchanged. Invoking this before the
@@ -89,7 +88,6 @@ public final class LazyBinder implements Vc.a_2 {
             case 6:
                 {
                     // Inflates the index screen and binds every view it requires; a missing view ends in a NullPointerException naming its ID.
-                    int defaultValue = IndexActivity.DEFAULT_VALUE;
                     IndexActivity indexActivity = (IndexActivity) this.receiver;
                     // Inflated with no parent and attachToRoot false, so nothing is attached to
                     // the activity yet. The layout's root must be a DrawerLayout, or the cast

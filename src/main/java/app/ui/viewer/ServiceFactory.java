@@ -33,7 +33,6 @@ public final class ServiceFactory implements Vc.a_2 {
                 return P4.h_2$a.a;
             default:
                 // Builds the summary API client with a lenient Gson converter and 60 second timeouts.
-                int defaultFlag = AiPdfSummary.DEFAULT_FLAG;
                 com.google.gson.e_2 gsonBuilder = new com.google.gson.e_2();
                 com.google.gson.s_2 strictness = com.google.gson.s_2.LENIENT;
                 Objects.requireNonNull(strictness);
