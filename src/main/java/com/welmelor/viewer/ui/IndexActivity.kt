@@ -125,6 +125,5 @@ class IndexActivity : LocalizedActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
         const val f = DEFAULT_VALUE
-        const val `$stable` = DEFAULT_VALUE
     }
 }

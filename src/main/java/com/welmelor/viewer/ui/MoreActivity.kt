@@ -15,12 +15,6 @@ import com.welmelor.viewer.databinding.ActivityMoreBinding
 
 class MoreActivity : LocalizedActivity() {
 
-    companion object {
-        private const val UNSET_VALUE = 0
-        /** Read by ListenerClickHandler case 4 (the back button) into an unused local. */
-        const val `$stable` = UNSET_VALUE
-    }
-
     private val binding by lazy { ActivityMoreBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -57,6 +57,5 @@ class ViewerScreen : LocalizedActivity() {
 
     companion object {
         const val SCREEN_FLAGS = 0
-        const val `$stable` = SCREEN_FLAGS
     }
 }
