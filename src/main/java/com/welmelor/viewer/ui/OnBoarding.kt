@@ -25,10 +25,6 @@ import com.welmelor.viewer.databinding.ActivityOnboardingBinding
  * opens PermissionActivity and finishes. Back is handled by OnboardingBackCallback.
  */
 class OnBoarding : LocalizedActivity(), OnboardingCallbacks {
-    companion object {
-        private const val UNSET_VALUE = 0
-    }
-
     private val binding by lazy { ActivityOnboardingBinding.inflate(layoutInflater) }
 
     private lateinit var onboardingAdapter: OnboardingAdapter

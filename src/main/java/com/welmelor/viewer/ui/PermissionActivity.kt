@@ -35,10 +35,6 @@ import app.support3.SwitchTask
  * opens the home screen. Each system prompt is made at most once per press of Enable.
  */
 class PermissionActivity : LocalizedActivity(), OnboardingCallbacks {
-    companion object {
-        private const val UNSET_VALUE = 0
-    }
-
     private lateinit var binding: ActivityPermissionBinding
     /**
      * isFlowComplete makes completeOnboarding and checkPermissions no-ops once the flow has
