@@ -104,8 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (selectedCount > 1) {
                     Context activity = fragment.getActivity();
                     if (activity != null) {
-                        androidx.fragment.app.FragmentActivity hostActivity = fragment.getActivity();
-                        activity.startActivity(new Intent(hostActivity, ReorderScreen.class)
+                        activity.startActivity(new Intent(activity, ReorderScreen.class)
                                 .putParcelableArrayListExtra("pdfFiles", list));
                     }
                     // Refreshes the list so the cleared selection is shown.
@@ -129,7 +128,6 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         ActivityHelper.requestStoragePermission(activity, new ActivityCallback(activity, 2));
                     }
-                    Gc.G_2 unit = Gc.G_2.a;
                     // The timestamp is updated after either branch runs, so a permission request
                     // also starts the throttle window.
                     CommonUtilsKt.lastUpdateTime = SystemClock.elapsedRealtime();
@@ -138,7 +136,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 3: {
                 Activity activity = (SavedFilesTabsActivity) target;
-                ActivityStack.Companion instanceLazy = ActivityStack.Companion;
                 // The session is closed before the activity finishes.
                 ActivityStack.Companion.getInstance().finishAll();
                 activity.finish();

@@ -23,7 +23,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
-import java.util.concurrent.ScheduledExecutorService;
 
 import yads.k33;
 import yads.n83;
@@ -134,9 +133,7 @@ public final class InitHelpers implements OnAdInspectorClosedListener, Continuat
 
     @Override
     public Object e(g8.u_2 container) {
-        ScheduledExecutorService service = ((ScheduledExecutorService) ExecutorsRegistrar.a.get());
-
-        return service;
+        return ExecutorsRegistrar.a.get();
     }
 
     @Override

@@ -22,11 +22,10 @@ public final class SecretSettingsOpener implements EventTrigger.Listener {
         // The flag is read on every trigger, so enabling access later takes effect without
         // recreating this listener.
         if (this.settings.enabled) {
-            ApplicationClass appContext = this.context;
             // Started from the application context, not from an activity.
-            Intent intent = new Intent(appContext, PhSecretSettingsActivity.class);
+            Intent intent = new Intent(this.context, PhSecretSettingsActivity.class);
             intent.setFlags(268435456);
-            appContext.startActivity(intent);
+            this.context.startActivity(intent);
         }
     }
 }

@@ -6,8 +6,6 @@ import com.google.gson.Gson;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import qe.X_2;
-
 public final class ServiceFactory implements Vc.a_2 {
     public final int classId;
 
@@ -24,10 +22,9 @@ public final class ServiceFactory implements Vc.a_2 {
 
     @Override
     public final Object invoke() {
-        // Case 0 returns ve.q_2.a.E0(). The dispatcher local is not passed on.
+        // Case 0 returns ve.q_2.a.E0().
         switch (this.classId) {
             case 0:
-                ye.c_2 dispatcher = X_2.a;
                 return ve.q_2.a.E0();
             case 1:
                 return P4.h_2$a.a;

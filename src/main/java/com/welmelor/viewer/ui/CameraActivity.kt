@@ -244,11 +244,8 @@ class CameraActivity : LocalizedActivity(), CameraXConfig.Provider, Executor {
         }
         // Names have one-second resolution, e.g. "IMG_yyyyMMdd_HHmmss.jpg" in the default locale,
         // so two files made in the same second share a name.
-        val timeStamp2 = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
-        val storageDir = image
-        val timeStamp = timeStamp2
-        imageOne = File(storageDir, "IMG_" + timeStamp + ".jpg")
-        imageOne.absolutePath
+        val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
+        imageOne = File(image, "IMG_" + timeStamp + ".jpg")
         outputOptions = ImageCapture.OutputFileOptions.Builder(imageOne).build()
     }
 

@@ -34,22 +34,17 @@ class MoreActivity : LocalizedActivity() {
 
             // Each listener receives this activity along with the integer given here. Back and the
             // four buttons each get their own listener instance.
-            val more_back = ListenerClickHandler(this@MoreActivity, 4)
-            toolbar.backButton.setOnClickListener(more_back)
+            toolbar.backButton.setOnClickListener(ListenerClickHandler(this@MoreActivity, 4))
 
             hide(toolbar.actionButton)
 
-            val show_cache = ExcelSummaryClickListener(this@MoreActivity, 2)
-            showCacheButton.setOnClickListener(show_cache)
+            showCacheButton.setOnClickListener(ExcelSummaryClickListener(this@MoreActivity, 2))
 
-            val delete_cache = DebugSessionClickListener(this@MoreActivity, 3)
-            deleteCacheButton.setOnClickListener(delete_cache)
+            deleteCacheButton.setOnClickListener(DebugSessionClickListener(this@MoreActivity, 3))
 
-            val mediation_debugger = MediationDebugClickListener(this@MoreActivity, 3)
-            mediationDebuggerButton.setOnClickListener(mediation_debugger)
+            mediationDebuggerButton.setOnClickListener(MediationDebugClickListener(this@MoreActivity, 3))
 
-            val ad_inspector = AdInspectorClickListener(this@MoreActivity, 4)
-            adInspectorButton.setOnClickListener(ad_inspector)
+            adInspectorButton.setOnClickListener(AdInspectorClickListener(this@MoreActivity, 4))
 
         }
     }
