@@ -10,6 +10,7 @@ import app.files.lastUpdateTime
 import app.logs.LogsFragment
 import app.main.HostFragment
 import app.rate.RateDialog
+import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.MoreActivity
 import com.welmelor.viewer.ui.SavedFilesTabsActivity
 import com.google.android.gms.ads.MobileAds
@@ -67,7 +68,7 @@ class AdInspectorClickListener(
                 )
                 // createChooser shows the app chooser on every launch instead of using a default
                 // handler.
-                val chooser = Intent.createChooser(intent, fragment.getString(2131951772))
+                val chooser = Intent.createChooser(intent, fragment.getString(R.string.excel_picker_title))
                 EventTracker.onExternalActivityLaunch()
                 fragment.filePickerLauncher.launch(chooser)
             }

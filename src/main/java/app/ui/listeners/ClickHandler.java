@@ -17,6 +17,7 @@ import app.files.CommonUtilsKt;
 import app.files.FileModel;
 import app.files.ActivityStack;
 import app.ui.listeners.ActivityCallback;
+import com.welmelor.viewer.R;
 import com.welmelor.viewer.ui.IndexActivity;
 import com.welmelor.viewer.ui.MainActivity;
 import com.welmelor.viewer.ui.ReorderScreen;
@@ -113,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener {
                         listAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    Toast.makeText(fragment.requireContext(), fragment.getString(2131952308), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.select_two_files), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -80,7 +80,7 @@ class DebugSessionClickListener(
                 val activity = target as CameraActivity
                 // Ignores capture taps that come within a second of the previous capture.
                 if (elapsedRealtime - activity.lastCaptureTime >= 1000L) {
-                    Toast.makeText(activity, activity.getString(2131951767), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, activity.getString(R.string.scan_capture_toast), Toast.LENGTH_SHORT).show()
                     activity.setupImageFile()
                     val outputFileOptions = activity.outputOptions
                     val callback = ImageSavedCallback(activity)

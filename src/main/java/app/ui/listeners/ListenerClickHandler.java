@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import app.documents.fragments.AllDocsFragment;
 import app.documents.fragments.PdfFragment;
+import com.welmelor.viewer.R;
 import com.welmelor.viewer.ui.IndexActivity;
 import com.welmelor.viewer.ui.LanguagesActivity;
 import com.welmelor.viewer.ui.MoreActivity;
@@ -53,13 +54,13 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 // The recognition language is fixed to en-US regardless of the device locale.
                 intent.putExtra("android.speech.extra.LANGUAGE", "en-US");
-                intent.putExtra("android.speech.extra.PROMPT", fragment.getString(2131952338));
+                intent.putExtra("android.speech.extra.PROMPT", fragment.getString(R.string.voice_search_prompt));
                 // Any exception from preparing or launching shows a toast instead of propagating.
                 try {
                     EventTracker.onExternalLaunch();
                     fragment.getSpeechLauncher().launch(intent);
                 } catch (Exception e) {
-                    Toast.makeText(fragment.requireContext(), fragment.getText(2131952337), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getText(R.string.voice_search_unavailable), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -68,13 +69,13 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 intent.putExtra("android.speech.extra.LANGUAGE", "en-US");
-                intent.putExtra("android.speech.extra.PROMPT", fragment.getString(2131952338));
+                intent.putExtra("android.speech.extra.PROMPT", fragment.getString(R.string.voice_search_prompt));
                 // Any exception from preparing or launching shows a toast instead of propagating.
                 try {
                     EventTracker.onExternalLaunch();
                     fragment.getSpeechLauncher().launch(intent);
                 } catch (Exception e) {
-                    Toast.makeText(fragment.requireContext(), fragment.getText(2131952337), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getText(R.string.voice_search_unavailable), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

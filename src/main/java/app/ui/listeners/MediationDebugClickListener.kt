@@ -13,6 +13,7 @@ import permission.PermissionRequest as PermissionRequester
 import app.ui.listeners.ActivityCallback as ActivityAction
 import app.rate.RateDialog
 import com.applovin.sdk.AppLovinSdk
+import com.welmelor.viewer.R
 import com.welmelor.viewer.ui.CameraActivity
 import com.welmelor.viewer.ui.MoreActivity
 import com.welmelor.viewer.ui.ScannedResultActivity
@@ -57,7 +58,7 @@ class MediationDebugClickListener(
                     } else {
                         // Any count other than two shows the message and stays on the camera
                         // screen.
-                        val message = activity.getString(2131952241)
+                        val message = activity.getString(R.string.scan_two_sides_needed)
                         showToast(activity, message)
                     }
                 } else {

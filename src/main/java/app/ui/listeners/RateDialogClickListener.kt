@@ -8,6 +8,7 @@ import app.tracking.EventTracker
 import app.documents.fragments.XlsListFragment
 import app.rate.RateDialog
 import app.rate.RateEvent
+import com.welmelor.viewer.R
 import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity
 
 /**
@@ -35,14 +36,14 @@ class RateDialogClickListener(
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
                 // The language is fixed to en-US regardless of the device locale.
                 intent.putExtra("android.speech.extra.LANGUAGE", "en-US")
-                intent.putExtra("android.speech.extra.PROMPT", fragment.getString(2131952338))
+                intent.putExtra("android.speech.extra.PROMPT", fragment.getString(R.string.voice_search_prompt))
                 // Launching throws when no app handles speech recognition. Any exception shows a
                 // message instead of crashing.
                 try {
                     EventTracker.onExternalActivityLaunch()
                     fragment.settingsLauncher.launch(intent)
                 } catch (e: Exception) {
-                    Toast.makeText(fragment.requireContext(), fragment.getText(2131952337), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.requireContext(), fragment.getText(R.string.voice_search_unavailable), Toast.LENGTH_SHORT).show()
                 }
             }
             else -> {

@@ -94,7 +94,7 @@ class SecretSettingsClickListener(
                 val fragment = target as PdfPickerFragment
                 val intent = Intent("android.intent.action.GET_CONTENT")
                 intent.type = "application/pdf"
-                val chooser = Intent.createChooser(intent, fragment.getString(2131951772))
+                val chooser = Intent.createChooser(intent, fragment.getString(R.string.excel_picker_title))
                 EventTracker.onExternalActivityLaunch()
                 fragment.pickPdfLauncher.launch(chooser)
             }

@@ -24,7 +24,7 @@ public final class SecretSettingsOpener implements EventTrigger.Listener {
         if (this.settings.enabled) {
             // Started from the application context, not from an activity.
             Intent intent = new Intent(this.context, PhSecretSettingsActivity.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.context.startActivity(intent);
         }
     }

@@ -88,7 +88,7 @@ class AiExcelSummary : LocalizedActivity() {
             }
         } else if (requestCode == 12356) {
             setLoadingState(true)
-            Toast.makeText(this, resources.getString(R.string.error_file_selection), 0).show()
+            Toast.makeText(this, resources.getString(R.string.error_file_selection), Toast.LENGTH_SHORT).show()
         }
     }
 

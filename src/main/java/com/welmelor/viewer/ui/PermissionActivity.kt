@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.debug.overlay.MultiActionClickListener
 import app.dispatch2.ViewBinder
+import app.files.ActivityHelper
 import app.files.applyEdgeToEdge
 import app.files.areRuntimePermissionsGranted
 import app.files.isAllFilesAccessGranted
@@ -171,7 +172,7 @@ class PermissionActivity : LocalizedActivity(), OnboardingCallbacks {
         super.onActivityResult(requestCode, resultCode, data)
         // Only this request code re-enters the flow, and only when API 30+ reports external
         // storage manager access.
-        if (requestCode == 2296) {
+        if (requestCode == ActivityHelper.STORAGE_REQUEST) {
             if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
                 checkPermissions()
             }

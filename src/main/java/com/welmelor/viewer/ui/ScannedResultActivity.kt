@@ -157,7 +157,7 @@ class ScannedResultActivity : LocalizedActivity(), ImageAdapter.ImageActionListe
     }
 
     private fun showExitDialog() {
-        AlertDialog.Builder(this, 2132017154).apply {
+        AlertDialog.Builder(this, R.style.ScanAlertDialog).apply {
             setTitle(getString(R.string.warning))
             setMessage(getString(R.string.scanning_result_will_be_lost))
             setPositiveButton(getString(R.string.exit)) { _, _ ->
