@@ -41,7 +41,7 @@ class IndexActivity : LocalizedActivity() {
         content.wordTile.setOnClickListener { openList("wordFiles") }
         content.powerPointTile.setOnClickListener { openList("pptFiles") }
         content.mergeTile.setOnClickListener { openList("pdfFiles", "documentObjMerge" to "FromMerge") }
-        // The tiles the tree's dispatchers serve (each behind the same 1 s throttle).
+        // The tiles the shared click dispatchers serve (each behind the same 1 s throttle).
         content.excelTile.setOnClickListener(ClickHandler(this, 2))
         content.textTile.setOnClickListener(MultiActionClickListener(this, 5))
         content.readAloudTile.setOnClickListener(ActionClickListener(this, 4))
@@ -79,8 +79,8 @@ class IndexActivity : LocalizedActivity() {
 
     /**
      * Opens the document lists on the given type, behind the tiles' shared 1 s throttle (the one
-     * the tree's tile handlers read and write: lastUpdateTime); without storage access, offers to
-     * ask for it instead, as the tree's tile handlers ask before opening.
+     * the other tile handlers read and write: lastUpdateTime); without storage access, offers to
+     * ask for it instead, as the other tile handlers ask before opening.
      */
     private fun openList(documentObj: String, vararg extras: Pair<String, String>) {
         if (SystemClock.elapsedRealtime() - lastUpdateTime >= 1000) {

@@ -270,14 +270,14 @@ class LanguagesActivity : LocalizedActivity() {
             // Finishes so that back from the next screen does not return here.
             finish()
         }
-        // Apply runs the tree's full handler instead (saves, applies the locale, goes on to onboarding or home).
+        // Apply runs the full handler instead (saves, applies the locale, goes on to onboarding or home).
         binding.applyButton.setOnClickListener(LanguageClickListener(this, 2))
 
         // Back leaves without saving the current selection.
         registerBackPressed(this, onBackPressedDispatcher) {
             finish()
         }
-        // Close and Back run the tree's full handler instead (ViewClickListener's default): on a first run they go on to onboarding.
+        // Close and Back run the full handler instead (ViewClickListener's default): on a first run they go on to onboarding.
         binding.closeButton.setOnClickListener(ViewClickListener(this, 3))
         registerBackPressed(this, onBackPressedDispatcher) { ViewClickListener(this, 3).onClick(binding.root) }
     }
