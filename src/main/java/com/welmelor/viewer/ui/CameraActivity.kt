@@ -110,11 +110,7 @@ class CameraActivity : LocalizedActivity(), CameraXConfig.Provider, Executor {
             File(getExternalFilesDir("cameraPics").toString()).deleteRecursively()
             capturedCount = 0
             capturedPaths.clear()
-            if (intent.getBooleanExtra("fromIndex", false)) {
-                finish()
-            } else {
-                finish()
-            }
+            finish()
         }
     }
 

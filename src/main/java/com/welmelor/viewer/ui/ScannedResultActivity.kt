@@ -101,7 +101,7 @@ class ScannedResultActivity : LocalizedActivity(), ImageAdapter.ImageActionListe
         CameraActivity.capturedCount = count
 
         // Once the last image is gone, the shared count is reset and the screen closes.
-        if (imagePaths.size == 0 || imagePaths.isEmpty()){
+        if (imagePaths.isEmpty()){
             CameraActivity.capturedCount = 0
             imagePaths.clear()
             finish()

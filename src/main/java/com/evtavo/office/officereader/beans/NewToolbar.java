@@ -60,14 +60,7 @@ public class NewToolbar extends AToolsbar
         if(v instanceof AImageButton)
         {
             int id = ((AImageButton)v).getActionID();
-            if(id != 805306368)
-            {
-                control.actionEvent(id, null);
-            }
-            else
-            {
-                control.actionEvent(id, null);
-            }
+            control.actionEvent(id, null);
         }
     }
 

@@ -32,7 +32,7 @@ public final class OOXMLReaderUtil {
         }
         try {
             int i = Integer.parseInt(text);
-            return i == 0 ? false : true;
+            return i != 0;
         } catch (NumberFormatException e) {
             return false;
         }
