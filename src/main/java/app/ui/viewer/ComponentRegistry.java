@@ -3,7 +3,6 @@ package app.ui.viewer;
 import Ke.p0_2;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -54,9 +53,9 @@ public final class ComponentRegistry {
         public final ArrayList eventListeners;
 
         public Builder(ComponentRegistry registry) {
-            this.mappers = Hc.u_2.D0((Collection) registry.mappers);
-            this.fetchers = Hc.u_2.D0((Collection) registry.fetchers);
-            this.decoders = Hc.u_2.D0((Collection) registry.decoders);
+            this.mappers = Hc.u_2.D0(registry.mappers);
+            this.fetchers = Hc.u_2.D0(registry.fetchers);
+            this.decoders = Hc.u_2.D0(registry.decoders);
             // Building a Builder calls getValue on both holders, so their values are produced at
             // this point.
             Iterable interceptorPairs = (Iterable) (List) registry.lazyInterceptors.getValue();

@@ -124,7 +124,6 @@ class AiExcelSummary : LocalizedActivity() {
 
     // true shows the result views, false shows the progress view
     fun setLoadingState(isFinished: Boolean) {
-        val binding = binding
         if (isFinished) {
             binding.progressLayout.visibility = View.GONE
             binding.summaryText.visibility = View.VISIBLE

@@ -136,7 +136,6 @@ class AiPdfSummary : LocalizedActivity() {
 
     // true shows the result views, false shows the progress view
     fun setLoadingState(isFinished: Boolean) {
-        val binding = binding
         if (isFinished) {
             binding.progressLayout.visibility = View.GONE
             binding.summaryText.visibility = View.VISIBLE
