@@ -1,7 +1,5 @@
 package com.evtavo.office.officereader.databinding;
 
-import B0.x_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evtavo.office.officereader.R;
 import com.telriro.ads.banner.PhShimmerBannerAdView;
@@ -103,37 +102,37 @@ public final class AppActivityBinding implements ViewBinding {
     // is absent.
     missingId: {
       id = R.id.appFrame;
-      FrameLayout appFrame = (FrameLayout) x_2.E(id, rootView);
+      FrameLayout appFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (appFrame == null) {
         break missingId;
       }
 
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) x_2.E(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      PhShimmerBannerAdView banner = (PhShimmerBannerAdView) x_2.E(id, rootView);
+      PhShimmerBannerAdView banner = (PhShimmerBannerAdView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btnPrint;
-      LinearLayout btnPrint = (LinearLayout) x_2.E(id, rootView);
+      LinearLayout btnPrint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
       id = R.id.enterFullScreen;
-      AppCompatImageView enterFullScreen = (AppCompatImageView) x_2.E(id, rootView);
+      AppCompatImageView enterFullScreen = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (enterFullScreen == null) {
         break missingId;
       }
 
       id = R.id.headerText;
-      TextView headerText = (TextView) x_2.E(id, rootView);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
@@ -143,13 +142,13 @@ public final class AppActivityBinding implements ViewBinding {
       CoordinatorLayout parent = (CoordinatorLayout) rootView;
 
       id = R.id.shareFile;
-      ImageView shareFile = (ImageView) x_2.E(id, rootView);
+      ImageView shareFile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareFile == null) {
         break missingId;
       }
 
       id = R.id.toolbarApp;
-      ConstraintLayout toolbarApp = (ConstraintLayout) x_2.E(id, rootView);
+      ConstraintLayout toolbarApp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarApp == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.evtavo.office.officereader.databinding;
 
-import B0.x_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evtavo.office.officereader.R;
 import com.evtavo.office.system.dialog.ColorPickerView;
@@ -88,43 +87,43 @@ public final class PenSettingDialogBinding implements ViewBinding {
     // id is updated before each check so that a break reports the exact view that failed.
     missingId: {
       id = R.id.alphaBar;
-      SeekBar alphaBar = (SeekBar) x_2.E(id, rootView);
+      SeekBar alphaBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (alphaBar == null) {
         break missingId;
       }
 
       id = R.id.alphaView;
-      TextView alphaView = (TextView) x_2.E(id, rootView);
+      TextView alphaView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alphaView == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      Button cancel = (Button) x_2.E(id, rootView);
+      Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.colorPickerView;
-      ColorPickerView colorPickerView = (ColorPickerView) x_2.E(id, rootView);
+      ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(rootView, id);
       if (colorPickerView == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      Button ok = (Button) x_2.E(id, rootView);
+      Button ok = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
       id = R.id.strokeBar;
-      SeekBar strokeBar = (SeekBar) x_2.E(id, rootView);
+      SeekBar strokeBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (strokeBar == null) {
         break missingId;
       }
 
       id = R.id.strokeText;
-      TextView strokeText = (TextView) x_2.E(id, rootView);
+      TextView strokeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (strokeText == null) {
         break missingId;
       }

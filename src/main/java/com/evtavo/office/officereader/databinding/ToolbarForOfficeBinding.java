@@ -1,7 +1,5 @@
 package com.evtavo.office.officereader.databinding;
 
-import B0.x_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evtavo.office.officereader.R;
 
@@ -79,25 +78,25 @@ public final class ToolbarForOfficeBinding implements ViewBinding {
     // id tracks the current check so a break names the right view.
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) x_2.E(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.enterFullScreen;
-      AppCompatImageView enterFullScreen = (AppCompatImageView) x_2.E(id, rootView);
+      AppCompatImageView enterFullScreen = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (enterFullScreen == null) {
         break missingId;
       }
 
       id = R.id.headerText;
-      TextView headerText = (TextView) x_2.E(id, rootView);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.shareFile;
-      ImageView shareFile = (ImageView) x_2.E(id, rootView);
+      ImageView shareFile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareFile == null) {
         break missingId;
       }
