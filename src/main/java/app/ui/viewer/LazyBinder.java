@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.welmelor.viewer.ui.IndexActivity;
@@ -101,7 +102,7 @@ public final class LazyBinder implements Vc.a_2 {
                     int missingId = 2131362311;
                     // The content view is looked up in the inflated root. If it is absent, the
                     // error reports this ID, from the root's resources.
-                    View contentView = B0.x_2.E(2131362311, inflate);
+                    View contentView = ViewBindings.findChildViewById(inflate, 2131362311);
                     rootCheck: {
                         if (contentView == null) break rootCheck;
                         // Seeded with the first child's ID, because the first check breaks without
@@ -110,85 +111,85 @@ public final class LazyBinder implements Vc.a_2 {
                         contentCheck: {
                             // Many lookups only confirm the view exists, and the result is
                             // dropped. Only views kept in locals reach the binding.
-                            if ((LottieAnimationView) B0.x_2.E(2131361891, contentView) == null) break contentCheck;
+                            if ((LottieAnimationView) ViewBindings.findChildViewById(contentView, 2131361891) == null) break contentCheck;
                             missingContentId = 2131361888;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) B0.x_2.E(2131361888, contentView);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(contentView, 2131361888);
                             if (constraintLayout == null) break contentCheck;
                             missingContentId = 2131361889;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) B0.x_2.E(2131361889, contentView);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(contentView, 2131361889);
                             if (constraintLayout2 == null) break contentCheck;
                             missingContentId = 2131361890;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) B0.x_2.E(2131361890, contentView);
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(contentView, 2131361890);
                             if (constraintLayout3 == null) break contentCheck;
                             missingContentId = 2131361895;
-                            ConstraintLayout constraintLayout4 = (ConstraintLayout) B0.x_2.E(2131361895, contentView);
+                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(contentView, 2131361895);
                             if (constraintLayout4 == null) break contentCheck;
                             missingContentId = 2131361896;
-                            TextView textView = (TextView) B0.x_2.E(2131361896, contentView);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(contentView, 2131361896);
                             if (textView == null) break contentCheck;
                             missingContentId = 2131361946;
-                            if ((PhShimmerBannerAdView) B0.x_2.E(2131361946, contentView) == null) break contentCheck;
+                            if ((PhShimmerBannerAdView) ViewBindings.findChildViewById(contentView, 2131361946) == null) break contentCheck;
                             missingContentId = 2131361965;
-                            ConstraintLayout constraintLayout5 = (ConstraintLayout) B0.x_2.E(2131361965, contentView);
+                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(contentView, 2131361965);
                             if (constraintLayout5 == null) break contentCheck;
                             missingContentId = 2131361966;
-                            if ((TextView) B0.x_2.E(2131361966, contentView) == null) break contentCheck;
+                            if ((TextView) ViewBindings.findChildViewById(contentView, 2131361966) == null) break contentCheck;
                             missingContentId = 2131361967;
-                            if ((ImageView) B0.x_2.E(2131361967, contentView) == null) break contentCheck;
+                            if ((ImageView) ViewBindings.findChildViewById(contentView, 2131361967) == null) break contentCheck;
                             missingContentId = 2131361968;
-                            if ((ImageView) B0.x_2.E(2131361968, contentView) == null) break contentCheck;
+                            if ((ImageView) ViewBindings.findChildViewById(contentView, 2131361968) == null) break contentCheck;
                             missingContentId = 2131361969;
-                            if ((TextView) B0.x_2.E(2131361969, contentView) == null) break contentCheck;
+                            if ((TextView) ViewBindings.findChildViewById(contentView, 2131361969) == null) break contentCheck;
                             missingContentId = 2131361970;
-                            if ((TextView) B0.x_2.E(2131361970, contentView) == null) break contentCheck;
+                            if ((TextView) ViewBindings.findChildViewById(contentView, 2131361970) == null) break contentCheck;
                             missingContentId = 2131362169;
-                            if ((ConstraintLayout) B0.x_2.E(2131362169, contentView) == null) break contentCheck;
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(contentView, 2131362169) == null) break contentCheck;
                             missingContentId = 2131362170;
-                            if ((ConstraintLayout) B0.x_2.E(2131362170, contentView) == null) break contentCheck;
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(contentView, 2131362170) == null) break contentCheck;
                             missingContentId = 2131362182;
-                            ConstraintLayout constraintLayout6 = (ConstraintLayout) B0.x_2.E(2131362182, contentView);
+                            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(contentView, 2131362182);
                             if (constraintLayout6 == null) break contentCheck;
                             missingContentId = 2131362183;
-                            TextView textView2 = (TextView) B0.x_2.E(2131362183, contentView);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(contentView, 2131362183);
                             if (textView2 == null) break contentCheck;
                             missingContentId = 2131362184;
-                            ImageView imageView = (ImageView) B0.x_2.E(2131362184, contentView);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(contentView, 2131362184);
                             if (imageView == null) break contentCheck;
                             missingContentId = 2131362206;
-                            if ((TextView) B0.x_2.E(2131362206, contentView) == null) break contentCheck;
+                            if ((TextView) ViewBindings.findChildViewById(contentView, 2131362206) == null) break contentCheck;
                             missingContentId = 2131362292;
-                            if ((ImageView) B0.x_2.E(2131362292, contentView) == null) break contentCheck;
+                            if ((ImageView) ViewBindings.findChildViewById(contentView, 2131362292) == null) break contentCheck;
                             missingContentId = 2131362293;
-                            if ((ImageView) B0.x_2.E(2131362293, contentView) == null) break contentCheck;
+                            if ((ImageView) ViewBindings.findChildViewById(contentView, 2131362293) == null) break contentCheck;
                             missingContentId = 2131362294;
-                            if ((ImageView) B0.x_2.E(2131362294, contentView) == null) break contentCheck;
+                            if ((ImageView) ViewBindings.findChildViewById(contentView, 2131362294) == null) break contentCheck;
                             missingContentId = 2131362297;
-                            if ((ImageView) B0.x_2.E(2131362297, contentView) == null) break contentCheck;
+                            if ((ImageView) ViewBindings.findChildViewById(contentView, 2131362297) == null) break contentCheck;
                             missingContentId = 2131362298;
-                            if ((ImageView) B0.x_2.E(2131362298, contentView) == null) break contentCheck;
+                            if ((ImageView) ViewBindings.findChildViewById(contentView, 2131362298) == null) break contentCheck;
                             missingContentId = 2131362307;
                             // The included layout has its own scope, includeCheck, with its own
                             // missing-ID variable. A failure inside it is reported through the
                             // include view's resources.
-                            View includeView = B0.x_2.E(2131362307, contentView);
+                            View includeView = ViewBindings.findChildViewById(contentView, 2131362307);
                             if (includeView == null) break contentCheck;
                             int missingIncludeId = 2131362256;
                             includeCheck: {
                                 // Checks before the include check can break contentCheck directly.
                                 // Checks from here on break includeCheck.
-                                if ((TextView) B0.x_2.E(2131362256, includeView) == null) break includeCheck;
+                                if ((TextView) ViewBindings.findChildViewById(includeView, 2131362256) == null) break includeCheck;
                                 missingIncludeId = 2131362375;
-                                if ((ImageView) B0.x_2.E(2131362375, includeView) == null) break includeCheck;
+                                if ((ImageView) ViewBindings.findChildViewById(includeView, 2131362375) == null) break includeCheck;
                                 missingIncludeId = 2131362466;
-                                ImageView imageView2 = (ImageView) B0.x_2.E(2131362466, includeView);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(includeView, 2131362466);
                                 if (imageView2 == null) break includeCheck;
                                 missingIncludeId = 2131362704;
-                                if ((ImageView) B0.x_2.E(2131362704, includeView) == null) break includeCheck;
+                                if ((ImageView) ViewBindings.findChildViewById(includeView, 2131362704) == null) break includeCheck;
                                 missingIncludeId = 2131362800;
-                                ImageView imageView3 = (ImageView) B0.x_2.E(2131362800, includeView);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(includeView, 2131362800);
                                 if (imageView3 == null) break includeCheck;
                                 missingIncludeId = 2131362879;
-                                if ((TextView) B0.x_2.E(2131362879, includeView) == null) break includeCheck;
+                                if ((TextView) ViewBindings.findChildViewById(includeView, 2131362879) == null) break includeCheck;
                                 // The cast still throws ClassCastException if the included root is
                                 // not a ConstraintLayout.
                                 ConstraintLayout includeRoot = (ConstraintLayout) includeView;
@@ -199,103 +200,103 @@ public final class LazyBinder implements Vc.a_2 {
                                 // A failure breaks contentCheck, not includeCheck, so it is still
                                 // reported with a content ID.
                                 missingContentId = 2131362355;
-                                if ((ImageView) B0.x_2.E(2131362355, contentView) == null) break contentCheck;
+                                if ((ImageView) ViewBindings.findChildViewById(contentView, 2131362355) == null) break contentCheck;
                                 missingContentId = 2131362356;
-                                if ((TextView) B0.x_2.E(2131362356, contentView) == null) break contentCheck;
+                                if ((TextView) ViewBindings.findChildViewById(contentView, 2131362356) == null) break contentCheck;
                                 missingContentId = 2131362357;
-                                if ((ImageView) B0.x_2.E(2131362357, contentView) == null) break contentCheck;
+                                if ((ImageView) ViewBindings.findChildViewById(contentView, 2131362357) == null) break contentCheck;
                                 missingContentId = 2131362360;
-                                if ((ImageView) B0.x_2.E(2131362360, contentView) == null) break contentCheck;
+                                if ((ImageView) ViewBindings.findChildViewById(contentView, 2131362360) == null) break contentCheck;
                                 missingContentId = 2131362391;
-                                if ((LinearLayout) B0.x_2.E(2131362391, contentView) == null) break contentCheck;
+                                if ((LinearLayout) ViewBindings.findChildViewById(contentView, 2131362391) == null) break contentCheck;
                                 missingContentId = 2131362392;
-                                if ((LinearLayout) B0.x_2.E(2131362392, contentView) == null) break contentCheck;
+                                if ((LinearLayout) ViewBindings.findChildViewById(contentView, 2131362392) == null) break contentCheck;
                                 missingContentId = 2131362393;
-                                if ((LinearLayout) B0.x_2.E(2131362393, contentView) == null) break contentCheck;
+                                if ((LinearLayout) ViewBindings.findChildViewById(contentView, 2131362393) == null) break contentCheck;
                                 missingContentId = 2131362394;
-                                if ((LinearLayout) B0.x_2.E(2131362394, contentView) == null) break contentCheck;
+                                if ((LinearLayout) ViewBindings.findChildViewById(contentView, 2131362394) == null) break contentCheck;
                                 missingContentId = 2131362395;
-                                if ((LinearLayout) B0.x_2.E(2131362395, contentView) == null) break contentCheck;
+                                if ((LinearLayout) ViewBindings.findChildViewById(contentView, 2131362395) == null) break contentCheck;
                                 missingContentId = 2131362419;
-                                ConstraintLayout constraintLayout7 = (ConstraintLayout) B0.x_2.E(2131362419, contentView);
+                                ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(contentView, 2131362419);
                                 if (constraintLayout7 == null) break contentCheck;
                                 missingContentId = 2131362467;
-                                ConstraintLayout constraintLayout8 = (ConstraintLayout) B0.x_2.E(2131362467, contentView);
+                                ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(contentView, 2131362467);
                                 if (constraintLayout8 == null) break contentCheck;
                                 missingContentId = 2131362479;
-                                if ((TextView) B0.x_2.E(2131362479, contentView) == null) break contentCheck;
+                                if ((TextView) ViewBindings.findChildViewById(contentView, 2131362479) == null) break contentCheck;
                                 missingContentId = 2131362603;
-                                ConstraintLayout constraintLayout9 = (ConstraintLayout) B0.x_2.E(2131362603, contentView);
+                                ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(contentView, 2131362603);
                                 if (constraintLayout9 == null) break contentCheck;
                                 missingContentId = 2131362604;
-                                TextView textView3 = (TextView) B0.x_2.E(2131362604, contentView);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(contentView, 2131362604);
                                 if (textView3 == null) break contentCheck;
                                 missingContentId = 2131362607;
-                                ConstraintLayout constraintLayout10 = (ConstraintLayout) B0.x_2.E(2131362607, contentView);
+                                ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(contentView, 2131362607);
                                 if (constraintLayout10 == null) break contentCheck;
                                 missingContentId = 2131362608;
-                                ImageView imageView4 = (ImageView) B0.x_2.E(2131362608, contentView);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(contentView, 2131362608);
                                 if (imageView4 == null) break contentCheck;
                                 missingContentId = 2131362609;
-                                if ((TextView) B0.x_2.E(2131362609, contentView) == null) break contentCheck;
+                                if ((TextView) ViewBindings.findChildViewById(contentView, 2131362609) == null) break contentCheck;
                                 missingContentId = 2131362625;
-                                ConstraintLayout constraintLayout11 = (ConstraintLayout) B0.x_2.E(2131362625, contentView);
+                                ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(contentView, 2131362625);
                                 if (constraintLayout11 == null) break contentCheck;
                                 missingContentId = 2131362627;
-                                TextView textView4 = (TextView) B0.x_2.E(2131362627, contentView);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(contentView, 2131362627);
                                 if (textView4 == null) break contentCheck;
                                 missingContentId = 2131362628;
-                                if ((ImageView) B0.x_2.E(2131362628, contentView) == null) break contentCheck;
+                                if ((ImageView) ViewBindings.findChildViewById(contentView, 2131362628) == null) break contentCheck;
                                 missingContentId = 2131362629;
-                                if ((ImageView) B0.x_2.E(2131362629, contentView) == null) break contentCheck;
+                                if ((ImageView) ViewBindings.findChildViewById(contentView, 2131362629) == null) break contentCheck;
                                 missingContentId = 2131362630;
-                                if ((TextView) B0.x_2.E(2131362630, contentView) == null) break contentCheck;
+                                if ((TextView) ViewBindings.findChildViewById(contentView, 2131362630) == null) break contentCheck;
                                 missingContentId = 2131362631;
-                                if ((TextView) B0.x_2.E(2131362631, contentView) == null) break contentCheck;
+                                if ((TextView) ViewBindings.findChildViewById(contentView, 2131362631) == null) break contentCheck;
                                 missingContentId = 2131362640;
-                                SeekBar seekBar = (SeekBar) B0.x_2.E(2131362640, contentView);
+                                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(contentView, 2131362640);
                                 if (seekBar == null) break contentCheck;
                                 missingContentId = 2131362713;
-                                if ((ScrollView) B0.x_2.E(2131362713, contentView) == null) break contentCheck;
+                                if ((ScrollView) ViewBindings.findChildViewById(contentView, 2131362713) == null) break contentCheck;
                                 missingContentId = 2131362791;
-                                if ((MaterialCardView) B0.x_2.E(2131362791, contentView) == null) break contentCheck;
+                                if ((MaterialCardView) ViewBindings.findChildViewById(contentView, 2131362791) == null) break contentCheck;
                                 missingContentId = 2131362792;
-                                if ((ImageView) B0.x_2.E(2131362792, contentView) == null) break contentCheck;
+                                if ((ImageView) ViewBindings.findChildViewById(contentView, 2131362792) == null) break contentCheck;
                                 missingContentId = 2131362793;
-                                if ((LinearLayout) B0.x_2.E(2131362793, contentView) == null) break contentCheck;
+                                if ((LinearLayout) ViewBindings.findChildViewById(contentView, 2131362793) == null) break contentCheck;
                                 missingContentId = 2131362794;
-                                TextView textView5 = (TextView) B0.x_2.E(2131362794, contentView);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(contentView, 2131362794);
                                 if (textView5 == null) break contentCheck;
                                 missingContentId = 2131362835;
-                                ConstraintLayout constraintLayout12 = (ConstraintLayout) B0.x_2.E(2131362835, contentView);
+                                ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewBindings.findChildViewById(contentView, 2131362835);
                                 if (constraintLayout12 == null) break contentCheck;
                                 missingContentId = 2131362837;
-                                TextView textView6 = (TextView) B0.x_2.E(2131362837, contentView);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(contentView, 2131362837);
                                 if (textView6 == null) break contentCheck;
                                 missingContentId = 2131362838;
-                                if ((TextView) B0.x_2.E(2131362838, contentView) == null) break contentCheck;
+                                if ((TextView) ViewBindings.findChildViewById(contentView, 2131362838) == null) break contentCheck;
                                 missingContentId = 2131362839;
-                                if ((ImageView) B0.x_2.E(2131362839, contentView) == null) break contentCheck;
+                                if ((ImageView) ViewBindings.findChildViewById(contentView, 2131362839) == null) break contentCheck;
                                 missingContentId = 2131362847;
-                                if ((TextView) B0.x_2.E(2131362847, contentView) == null) break contentCheck;
+                                if ((TextView) ViewBindings.findChildViewById(contentView, 2131362847) == null) break contentCheck;
                                 missingContentId = 2131362854;
-                                if ((TextView) B0.x_2.E(2131362854, contentView) == null) break contentCheck;
+                                if ((TextView) ViewBindings.findChildViewById(contentView, 2131362854) == null) break contentCheck;
                                 missingContentId = 2131362855;
-                                if ((TextView) B0.x_2.E(2131362855, contentView) == null) break contentCheck;
+                                if ((TextView) ViewBindings.findChildViewById(contentView, 2131362855) == null) break contentCheck;
                                 missingContentId = 2131362903;
-                                if ((TextView) B0.x_2.E(2131362903, contentView) == null) break contentCheck;
+                                if ((TextView) ViewBindings.findChildViewById(contentView, 2131362903) == null) break contentCheck;
                                 missingContentId = 2131362905;
-                                if ((TextView) B0.x_2.E(2131362905, contentView) == null) break contentCheck;
+                                if ((TextView) ViewBindings.findChildViewById(contentView, 2131362905) == null) break contentCheck;
                                 missingContentId = 2131362917;
-                                if ((TextView) B0.x_2.E(2131362917, contentView) == null) break contentCheck;
+                                if ((TextView) ViewBindings.findChildViewById(contentView, 2131362917) == null) break contentCheck;
                                 missingContentId = 2131362967;
-                                ConstraintLayout constraintLayout13 = (ConstraintLayout) B0.x_2.E(2131362967, contentView);
+                                ConstraintLayout constraintLayout13 = (ConstraintLayout) ViewBindings.findChildViewById(contentView, 2131362967);
                                 if (constraintLayout13 == null) break contentCheck;
                                 missingContentId = 2131362968;
-                                TextView textView7 = (TextView) B0.x_2.E(2131362968, contentView);
+                                TextView textView7 = (TextView) ViewBindings.findChildViewById(contentView, 2131362968);
                                 if (textView7 == null) break contentCheck;
                                 missingContentId = 2131362969;
-                                if ((TextView) B0.x_2.E(2131362969, contentView) == null) break contentCheck;
+                                if ((TextView) ViewBindings.findChildViewById(contentView, 2131362969) == null) break contentCheck;
                                 // The cast throws ClassCastException if the content root is not a
                                 // ConstraintLayout.
                                 ConstraintLayout contentRoot = (ConstraintLayout) contentView;
@@ -311,7 +312,7 @@ public final class LazyBinder implements Vc.a_2 {
                                 // view. It is checked only after the whole content tree passes,
                                 // and a miss breaks rootCheck with this ID.
                                 missingId = 2131362523;
-                                NavigationView navigationView = (NavigationView) B0.x_2.E(2131362523, inflate);
+                                NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(inflate, 2131362523);
                                 if (navigationView == null) break rootCheck;
                                 // The DrawerLayout is passed twice, as the binding's root and as
                                 // its drawer field. Both refer to the same object.
