@@ -4,13 +4,13 @@ import systembars.StatusBarControllerApi30
 import systembars.StatusBarControllerApi35
 import systembars.StatusBarControllerLegacy
 import systembars.ViewInsetsHost
-import systembars.WindowDecor
 
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import androidx.core.view.WindowCompat
 
 import com.evtavo.office.officereader.R
 
@@ -55,7 +55,7 @@ object EdgeToEdgeHelper {
      */
     @JvmStatic
     fun enableImmersive(window: Window, rootView: View) {
-        WindowDecor.setFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         applyStatusBar(window, rootView)
     }
 
@@ -66,7 +66,7 @@ object EdgeToEdgeHelper {
     @JvmStatic
     fun enableWithPadding(window: Window, rootView: View) {
         // Unlike enableImmersive, content stays inside the system bars.
-        WindowDecor.setFitsSystemWindows(window, true)
+        WindowCompat.setDecorFitsSystemWindows(window, true)
         applyStatusBar(window, rootView)
 
         rootView.findViewById<View>(R.id.toolbarApp)?.let {
