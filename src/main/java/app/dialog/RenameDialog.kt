@@ -17,8 +17,8 @@ import app.databinding.RenameBinding
 import app.dispatch2.ViewBinder
 import app.files.RenamePresenter
 import app.files.WhitespaceCollapsingWatcher
-import com.applovin.impl.L_2
-import com.applovin.impl.M1_2
+import com.applovin.impl.RenameClickListener
+import com.applovin.impl.CloseDialogClickListener
 import com.welmelor.viewer.R
 import java.io.File
 
@@ -73,8 +73,8 @@ class RenameDialog(context: FragmentActivity, private val path: String,private v
         // The watcher is attached before setText, so the prefilled name also passes through it.
         with(binding) {
             edtName.addTextChangedListener(WhitespaceCollapsingWatcher(edtName))
-            tvRename.setOnClickListener(L_2(this@RenameDialog, 1))
-            ivClose.setOnClickListener(M1_2(this@RenameDialog, 1))
+            tvRename.setOnClickListener(RenameClickListener(this@RenameDialog, 1))
+            ivClose.setOnClickListener(CloseDialogClickListener(this@RenameDialog, 1))
             edtName.setText(file.name.substringBeforeLast("."))
             setOnKeyListener(RenameKeyListener(this@RenameDialog))
         }

@@ -17,6 +17,7 @@ import app.files.CommonUtilsKt;
 import app.files.FileModel;
 import app.files.ActivityStack;
 import app.ui.listeners.ActivityCallback;
+import com.welmelor.viewer.R;
 import com.welmelor.viewer.ui.IndexActivity;
 import com.welmelor.viewer.ui.MainActivity;
 import com.welmelor.viewer.ui.ReorderScreen;
@@ -49,7 +50,6 @@ public final class ClickHandler implements View.OnClickListener {
 
         switch (this.kind) {
             case 0: {
-                int stable = PhSecretSettingsActivity.f;
                 d_2 viewModel = (d_2) ((PhSecretSettingsActivity) target).c_4.getValue();
                 Y_2 stateFlow;
                 Object current;
@@ -105,8 +105,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (selectedCount > 1) {
                     Context activity = fragment.getActivity();
                     if (activity != null) {
-                        androidx.fragment.app.FragmentActivity hostActivity = fragment.getActivity();
-                        activity.startActivity(new Intent(hostActivity, ReorderScreen.class)
+                        activity.startActivity(new Intent(activity, ReorderScreen.class)
                                 .putParcelableArrayListExtra("pdfFiles", list));
                     }
                     // Refreshes the list so the cleared selection is shown.
@@ -115,16 +114,14 @@ public final class ClickHandler implements View.OnClickListener {
                         listAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    Toast.makeText(fragment.requireContext(), fragment.getString(2131952308), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.select_two_files), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             case 2: {
-                int stable = IndexActivity.$stable;
                 // Clicks within 1000 ms of the last recorded one are ignored; a click at 1500 ms
                 // after one at 1000 ms does nothing.
                 if (SystemClock.elapsedRealtime() - CommonUtilsKt.lastUpdateTime >= 1000L) {
-                    int innerStable = IndexActivity.$stable;
                     IndexActivity activity = (IndexActivity) target;
                     if (ActivityHelper.hasStoragePermission(activity)) {
                         activity.startActivity(new Intent(activity, MainActivity.class)
@@ -132,7 +129,6 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         ActivityHelper.requestStoragePermission(activity, new ActivityCallback(activity, 2));
                     }
-                    Gc.G_2 unit = Gc.G_2.a;
                     // The timestamp is updated after either branch runs, so a permission request
                     // also starts the throttle window.
                     CommonUtilsKt.lastUpdateTime = SystemClock.elapsedRealtime();
@@ -140,16 +136,13 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int stable = SavedFilesTabsActivity.DEFAULT_TAB;
                 Activity activity = (SavedFilesTabsActivity) target;
-                ActivityStack.Companion instanceLazy = ActivityStack.Companion;
                 // The session is closed before the activity finishes.
                 ActivityStack.Companion.getInstance().finishAll();
                 activity.finish();
                 break;
             }
             default: {
-                int stable = ViewerScreen.$stable;
                 ViewerScreen screen = (ViewerScreen) target;
                 // The flag is never reset here, so only the first tap on this screen starts the
                 // action.

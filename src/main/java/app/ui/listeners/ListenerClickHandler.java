@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import app.documents.fragments.AllDocsFragment;
 import app.documents.fragments.PdfFragment;
+import com.welmelor.viewer.R;
 import com.welmelor.viewer.ui.IndexActivity;
 import com.welmelor.viewer.ui.LanguagesActivity;
 import com.welmelor.viewer.ui.MoreActivity;
 import com.welmelor.viewer.ui.ScannedResultActivity;
-import com.welmelor.viewer.ui.ViewerScreen;
 import com.telriro.premium.base.startLikePro.StartLikeProActivity;
 import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity;
 
@@ -44,7 +44,6 @@ public final class ListenerClickHandler implements View.OnClickListener {
 
         switch (this.kind) {
             case 0: {
-                int stable = PhSecretSettingsActivity.f;
                 Context context = (PhSecretSettingsActivity) target;
                 context.startActivity(new Intent(context, StartLikeProActivity.class));
                 break;
@@ -55,13 +54,13 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 // The recognition language is fixed to en-US regardless of the device locale.
                 intent.putExtra("android.speech.extra.LANGUAGE", "en-US");
-                intent.putExtra("android.speech.extra.PROMPT", fragment.getString(2131952338));
+                intent.putExtra("android.speech.extra.PROMPT", fragment.getString(R.string.voice_search_prompt));
                 // Any exception from preparing or launching shows a toast instead of propagating.
                 try {
                     EventTracker.onExternalLaunch();
                     fragment.getSpeechLauncher().launch(intent);
                 } catch (Exception e) {
-                    Toast.makeText(fragment.requireContext(), fragment.getText(2131952337), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getText(R.string.voice_search_unavailable), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -70,18 +69,17 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 intent.putExtra("android.speech.extra.LANGUAGE", "en-US");
-                intent.putExtra("android.speech.extra.PROMPT", fragment.getString(2131952338));
+                intent.putExtra("android.speech.extra.PROMPT", fragment.getString(R.string.voice_search_prompt));
                 // Any exception from preparing or launching shows a toast instead of propagating.
                 try {
                     EventTracker.onExternalLaunch();
                     fragment.getSpeechLauncher().launch(intent);
                 } catch (Exception e) {
-                    Toast.makeText(fragment.requireContext(), fragment.getText(2131952337), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getText(R.string.voice_search_unavailable), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             case 3: {
-                int stable = IndexActivity.$stable;
                 Context context = (IndexActivity) target;
                 Intent intent = new Intent(context, LanguagesActivity.class);
                 // Tells LanguagesActivity it was opened from settings.
@@ -90,17 +88,14 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int stable = MoreActivity.$stable;
                 ((MoreActivity) target).onBackPressed();
                 break;
             }
             case 5: {
-                int stable = ScannedResultActivity.DEFAULT_POSITION;
                 ((ScannedResultActivity) target).handleClick();
                 break;
             }
             case 6: {
-                int stable = ViewerScreen.$stable;
                 ((Dialog) target).dismiss();
                 break;
             }

@@ -41,7 +41,7 @@ class AiExcelSummary : LocalizedActivity() {
     var summaryResultFlow: b_2<ExcelSummaryResult>? = null
     var excelSummaryFlow: b_2<PdfSummaryResult>? = null
     val binding: ExcelSummaryBinding by lazy { ExcelSummaryBinding.inflate(layoutInflater) }
-    val summaryHelper = lazy(com.telriro.premiumhelper.toto.a_2(this, 4))
+    val summaryHelper = lazy(com.telriro.premiumhelper.toto.SummaryServiceProvider(this, 4))
     val fileSelector by lazy(FileSelectorProvider(this))
     val summaryLauncher by lazy(SummaryLauncherProvider())
     val toolbarHelper = lazy(ToolbarHelperProvider(this, 2))
@@ -88,7 +88,7 @@ class AiExcelSummary : LocalizedActivity() {
             }
         } else if (requestCode == 12356) {
             setLoadingState(true)
-            Toast.makeText(this, resources.getString(R.string.error_file_selection), 0).show()
+            Toast.makeText(this, resources.getString(R.string.error_file_selection), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -124,7 +124,6 @@ class AiExcelSummary : LocalizedActivity() {
 
     // true shows the result views, false shows the progress view
     fun setLoadingState(isFinished: Boolean) {
-        val binding = binding
         if (isFinished) {
             binding.progressLayout.visibility = View.GONE
             binding.summaryText.visibility = View.VISIBLE

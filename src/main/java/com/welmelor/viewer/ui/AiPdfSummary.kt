@@ -104,7 +104,7 @@ class AiPdfSummary : LocalizedActivity() {
             }
         } else if (requestCode == 12356) {
             setLoadingState(true)
-            Toast.makeText(this, resources.getString(R.string.error_file_selection), 0).show()
+            Toast.makeText(this, resources.getString(R.string.error_file_selection), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -136,7 +136,6 @@ class AiPdfSummary : LocalizedActivity() {
 
     // true shows the result views, false shows the progress view
     fun setLoadingState(isFinished: Boolean) {
-        val binding = binding
         if (isFinished) {
             binding.progressLayout.visibility = View.GONE
             binding.summaryText.visibility = View.VISIBLE

@@ -101,7 +101,7 @@ class ScannedResultActivity : LocalizedActivity(), ImageAdapter.ImageActionListe
         CameraActivity.capturedCount = count
 
         // Once the last image is gone, the shared count is reset and the screen closes.
-        if (imagePaths.size == 0 || imagePaths.isEmpty()){
+        if (imagePaths.isEmpty()){
             CameraActivity.capturedCount = 0
             imagePaths.clear()
             finish()
@@ -157,7 +157,7 @@ class ScannedResultActivity : LocalizedActivity(), ImageAdapter.ImageActionListe
     }
 
     private fun showExitDialog() {
-        AlertDialog.Builder(this, 2132017154).apply {
+        AlertDialog.Builder(this, R.style.ScanAlertDialog).apply {
             setTitle(getString(R.string.warning))
             setMessage(getString(R.string.scanning_result_will_be_lost))
             setPositiveButton(getString(R.string.exit)) { _, _ ->
