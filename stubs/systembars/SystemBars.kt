@@ -1,11 +1,10 @@
-// Stand-in for the renamed per-API status bar controllers and their helpers that
-// EdgeToEdgeHelper names (androidx.core's WindowInsetsControllerCompat implementations and
-// WindowCompat): each hands its call to the served androidx.core classes.
+// Stand-in for the renamed per-API status bar controllers that EdgeToEdgeHelper names
+// (androidx.core's WindowInsetsControllerCompat implementations): each hands its call to the
+// served androidx.core classes.
 package systembars
 
 import android.view.View
 import android.view.Window
-import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 /** The view whose window's insets the controllers act on. */
@@ -22,10 +21,3 @@ open class StatusBarControllerLegacy(window: Window, host: ViewInsetsHost) {
 class StatusBarControllerApi30(window: Window, host: ViewInsetsHost) : StatusBarControllerLegacy(window, host)
 
 class StatusBarControllerApi35(window: Window, host: ViewInsetsHost) : StatusBarControllerLegacy(window, host)
-
-object WindowDecor {
-    @JvmStatic
-    fun setFitsSystemWindows(window: Window, fits: Boolean) {
-        WindowCompat.setDecorFitsSystemWindows(window, fits)
-    }
-}
