@@ -1,11 +1,11 @@
 package rxcoroutines
 
+import io.reactivex.plugins.RxJavaPlugins
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.InternalCoroutinesApi
 import observers.SingleObserver
-import plugins.RxJavaPlugins
 import rx.single.SingleCreate
 import rxinternal.DisposableHelper
 

@@ -2,9 +2,9 @@ package rxinternal;
 
 import disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.functions.Cancellable;
 import java.util.concurrent.atomic.AtomicReference;
-import plugins.RxJavaPlugins;
 
 /** Disposing runs the Cancellable once; a failure in it goes to RxJavaPlugins.onError. */
 public final class CancellableDisposable extends AtomicReference<Cancellable> implements Disposable {

@@ -2,8 +2,8 @@ package rxinternal;
 
 import disposables.Disposable;
 import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
-import plugins.RxJavaPlugins;
 
 /** Atomic updates of a Disposable slot; DISPOSED in the slot marks it disposed for good. */
 public enum DisposableHelper implements Disposable {

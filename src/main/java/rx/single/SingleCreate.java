@@ -14,11 +14,11 @@ import disposables.Disposable;
 
 import functions.Function2;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 import observers.SingleObserver;
-
-import plugins.RxJavaPlugins;
 
 import rxbridge.CoroutineSingleSource;
 
