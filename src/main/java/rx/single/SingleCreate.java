@@ -4,19 +4,17 @@ import ads.banner.BaseSingle;
 
 import app.support.Utils;
 
-import coroutinecontext.CoroutineContext;
-
-import coroutinecore.CoroutineContexts;
-import coroutinecore.CoroutineStart;
-import coroutinecore.GlobalScope;
-
 import disposables.Disposable;
-
-import functions.Function2;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import observers.SingleObserver;
 
@@ -48,14 +46,13 @@ public final class SingleCreate<T> extends BaseSingle<T> {
         // signal.
         singleObserver.onSubscribe(createEmitter);
         try {
-            CoroutineSingleSource coroutineSingleSource = this.source;
-            CoroutineContext newContext = CoroutineContexts.newCoroutineContext(GlobalScope.INSTANCE, (CoroutineContext) coroutineSingleSource.context);
+            CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(GlobalScope.INSTANCE, this.source.context);
             RxSingleCoroutine rxSingleCoroutine = new RxSingleCoroutine(newContext, createEmitter);
             RxCancellable rxCancellable = new RxCancellable(rxSingleCoroutine);
             // The emitter holds the coroutine's cancellable before start, so disposing the emitter
             // cancels the coroutine.
             DisposableHelper.set(createEmitter, new CancellableDisposable(rxCancellable));
-            CoroutineStart.DEFAULT.invoke((Function2) coroutineSingleSource.block, rxSingleCoroutine, rxSingleCoroutine);
+            CoroutineStart.DEFAULT.invoke(this.source.block, rxSingleCoroutine, rxSingleCoroutine);
         } catch (Throwable th) {
             Utils.rethrowIfFatal(th);
             if (!createEmitter.tryOnError(th)) {
