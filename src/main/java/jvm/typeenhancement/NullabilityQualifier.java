@@ -1,8 +1,7 @@
 package jvm.typeenhancement;
 
-import coroutinecore.EnumEntriesKt;
-
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinal() and the order of values(), so reordering the constants changes
