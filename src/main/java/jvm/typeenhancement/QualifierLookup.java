@@ -1,6 +1,6 @@
 package jvm.typeenhancement;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class QualifierLookup implements Function1 {
     public final IndexedQualifiers indexed;
@@ -16,7 +16,7 @@ public final class QualifierLookup implements Function1 {
      * is in range, otherwise NONE. Out-of-range indexes never throw. Map keys must be Integer,
      * because the index is boxed for get.
      */
-    @Override // lambdas.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         JavaTypeQualifiers javaTypeQualifiers;
         int intValue = ((Number) obj).intValue();
