@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.sqlite.SQLiteConnection
 import bookmarks.BookmarkEntry
 import favourites.FavouriteStore
-import handles.StoreHandle
+import androidx.room.RoomDatabase
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import state.ObservedState
@@ -44,7 +44,7 @@ class PairAction(val kind: Int, val first: Any?, val second: Any?) : Function1<A
             }
             else -> {
                 val connection = value as SQLiteConnection
-                val handle: StoreHandle = (first as FavouriteStore).handle
+                val handle: RoomDatabase = (first as FavouriteStore).handle
                 val entry = second as BookmarkEntry
                 // An id of 0 is inserted as NULL, and a row that conflicts on a unique key is
                 // replaced instead of failing.
