@@ -19,16 +19,16 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URLConnection
 
-import math.Rounding
+import kotlin.math.roundToInt
 import sharing.ClipDataStreams
 
 /**
- * Multiplies dp by densityDpi / 160 and rounds with Rounding, so 2f at 480 dpi gives 2 × 3 = 6 px.
+ * Multiplies dp by densityDpi / 160 and rounds with roundToInt, so 2f at 480 dpi gives 2 × 3 = 6 px.
  */
 fun Float.convertDpToPixel(context: Context): Int {
     val metrics = context.resources.displayMetrics
     val px = this * (metrics.densityDpi / 160f)
-    return Rounding.roundToInt(px)
+    return px.roundToInt()
 }
 
 @Throws(IOException::class)
