@@ -24,8 +24,7 @@ public final class IndexedQualifiers {
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             Object key = entry.getKey();
             JavaTypeQualifiers javaTypeQualifiers = (JavaTypeQualifiers) entry.getValue();
-            NullabilityQualifier nullabilityQualifier = javaTypeQualifiers.nullability;
-            linkedHashMap2.put(key, new JavaTypeQualifiers(nullabilityQualifier, javaTypeQualifiers.mutability, javaTypeQualifiers.definitelyNotNull, true));
+            linkedHashMap2.put(key, new JavaTypeQualifiers(javaTypeQualifiers.nullability, javaTypeQualifiers.mutability, javaTypeQualifiers.definitelyNotNull, true));
         }
         return new IndexedQualifiers(linkedHashMap2);
     }

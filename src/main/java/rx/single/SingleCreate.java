@@ -81,12 +81,11 @@ public final class SingleCreate<T> extends BaseSingle<T> {
             if (th == null) {
                 th = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
             }
-            DisposableHelper disposableHelper = DisposableHelper.DISPOSED;
-            if (get() != disposableHelper) {
-                Disposable disposable = (Disposable) getAndSet(disposableHelper);
-                if (disposable != disposableHelper) {
+            if (get() != DisposableHelper.DISPOSED) {
+                Disposable disposable = getAndSet(DisposableHelper.DISPOSED);
+                if (disposable != DisposableHelper.DISPOSED) {
                     try {
-                        ((SingleObserver) this.downstream).onError(th);
+                        this.downstream.onError(th);
                         return true;
                     } finally {
                         if (disposable != null) {

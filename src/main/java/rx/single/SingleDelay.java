@@ -49,7 +49,7 @@ public final class SingleDelay<T> extends BaseSingle<T> {
         @Override // observers.SingleObserver
         public final void onSubscribe(Disposable disposable) {
             if (DisposableHelper.setOnce(this, disposable)) {
-                ((SingleObserver) this.downstream).onSubscribe(this);
+                this.downstream.onSubscribe(this);
             }
         }
 
@@ -66,15 +66,13 @@ public final class SingleDelay<T> extends BaseSingle<T> {
         @Override // observers.SingleObserver
         public final void onError(Throwable th) {
             this.error = th;
-            Scheduler scheduler = this.scheduler;
-            DisposableHelper.replace(this, scheduler.scheduleDirect(this, TimeUnit.NANOSECONDS));
+            DisposableHelper.replace(this, this.scheduler.scheduleDirect(this, TimeUnit.NANOSECONDS));
         }
 
         @Override // observers.SingleObserver
         public final void onSuccess(T t) {
             this.value = t;
-            Scheduler scheduler = this.scheduler;
-            DisposableHelper.replace(this, scheduler.scheduleDirect(this, TimeUnit.NANOSECONDS));
+            DisposableHelper.replace(this, this.scheduler.scheduleDirect(this, TimeUnit.NANOSECONDS));
         }
 
         /**
@@ -83,11 +81,10 @@ public final class SingleDelay<T> extends BaseSingle<T> {
         @Override // java.lang.Runnable
         public final void run() {
             Throwable th = this.error;
-            SingleObserver atomicReference = this.downstream;
             if (th != null) {
-                ((SingleObserver) atomicReference).onError(th);
+                this.downstream.onError(th);
             } else {
-                ((SingleObserver) atomicReference).onSuccess(this.value);
+                this.downstream.onSuccess(this.value);
             }
         }
     }
