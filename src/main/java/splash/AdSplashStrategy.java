@@ -6,7 +6,7 @@ import com.telriro.premiumhelper.ui.splash.PHSplashActivity;
  * Swaps in V1.b_2 setup during prepare and inherits loadAds unchanged.
  */
 public class AdSplashStrategy extends DefaultSplashStrategy {
-    public V1.b_2 adManager;
+    public V1.b_2 splashScreen;
 
     public AdSplashStrategy(PHSplashActivity activity) {
         super(activity);
@@ -14,10 +14,10 @@ public class AdSplashStrategy extends DefaultSplashStrategy {
 
     @Override
     public void prepare() {
-        // adManager is assigned only after splashScreen.a.a() returns, so it stays null if that
+        // The field is assigned only after splashScreen.a.a() returns, so it stays null if that
         // call throws.
         V1.b_2 splashScreen = new V1.b_2(this.activity);
         splashScreen.a.a();
-        this.adManager = splashScreen;
+        this.splashScreen = splashScreen;
     }
 }

@@ -20,7 +20,7 @@ open class SplashController(activity: PHSplashActivity) : AdSplashStrategy(activ
      */
     override fun prepareSplash() {
         (titleTextView as TextView).alpha = 0f
-        adManager.a.setKeepVisibleCondition(KeepVisibleCondition(10))
+        splashScreen.a.setKeepVisibleCondition(KeepVisibleCondition(10))
     }
 
     /**
@@ -29,7 +29,7 @@ open class SplashController(activity: PHSplashActivity) : AdSplashStrategy(activ
      */
     override fun finishSplash() {
         super.finishSplash()
-        adManager.a.setKeepVisibleCondition(SplashHoldCondition(0))
-        adManager.a.setExitAnimationListener(ExitAnimationHandler(this, 1))
+        splashScreen.a.setKeepVisibleCondition(SplashHoldCondition(0))
+        splashScreen.a.setExitAnimationListener(ExitAnimationHandler(this, 1))
     }
 }
