@@ -2,8 +2,8 @@ package splash
 
 import actions.DeferredAction
 
-import androidx.activity.result.ActivityResult as ActivityOutcome
-import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 import android.view.View
 import android.view.ViewGroup
@@ -40,7 +40,7 @@ class SplashCallbacks(val owner: Any, val kind: Int) :
     ListenerList.Event,
     mf1,
     iz,
-    ResultCallback<ActivityOutcome>,
+    ActivityResultCallback<ActivityResult>,
     ListResultCallback {
     /**
      * Each override casts owner to a different type. An instance may only be used through the
@@ -79,9 +79,8 @@ class SplashCallbacks(val owner: Any, val kind: Int) :
         }
     }
 
-    override fun onActivityResult(value: ActivityOutcome) {
+    override fun onActivityResult(result: ActivityResult) {
         val host = owner as VoiceSearchHost
-        val result = value as ActivityOutcome
         // -1 is RESULT_OK. Any other result leaves the text unchanged. Missing data or an empty
         // match list throws inside the try, and the exception is printed.
         if (result.resultCode == -1) {

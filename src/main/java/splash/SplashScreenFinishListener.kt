@@ -2,9 +2,7 @@ package splash
 
 import android.animation.Animator
 
-import splash.SplashViewProvider as FlacBufferHolder
-
-class SplashScreenFinishListener(val holder: FlacBufferHolder) : Animator.AnimatorListener {
+class SplashScreenFinishListener(val holder: SplashViewProvider) : Animator.AnimatorListener {
     override fun onAnimationCancel(animation: Animator) {}
 
     override fun onAnimationEnd(animation: Animator) {}
