@@ -132,7 +132,7 @@ class AppActivity : AppCompatActivity() {
             val type = activity.documentType()
             val message = when {
                 !file.isFile -> R.string.file_not_found
-                type !in Word.TYPES -> R.string.h8_file_type_not_supported
+                type !in Word.TYPES -> R.string.file_type_not_supported
                 else -> null
             }
             if (message == null) {
