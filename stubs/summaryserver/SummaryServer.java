@@ -1,4 +1,4 @@
-// Stands in for the AI summary web service that the summary screens call (e6.d_2 through
+// Stands in for the AI summary web service that the summary screens call (api.SummaryApi through
 // app.ui.viewer.ServiceFactory): a small local HTTP server on 127.0.0.1 that reads the text out of
 // the uploaded PDF (OpenPDF) or spreadsheet (xls or xlsx: Apache POI), or takes the question's text, and
 // answers {"summary": ...} with a summary computed from that text: the first sentences of a text,

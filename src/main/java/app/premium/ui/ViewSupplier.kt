@@ -53,7 +53,7 @@ class ViewSupplier(
                 return progress == mediaController
             }
             5 -> {
-                return (ServiceFactory(target as AiPdfSummary).invoke() as A_2).b(e6.d_2::class.java)
+                return (ServiceFactory(target as AiPdfSummary).invoke() as A_2).b(api.SummaryApi::class.java)
             }
             else -> {
                 // Inflates the search screen layout and binds its required child views

@@ -4,6 +4,6 @@ package com.telriro.premiumhelper.toto
 
 import app.ui.viewer.ServiceFactory
 
-class a_2(private val target: Any, private val kind: Int) : () -> e6.d_2 {
-    override fun invoke(): e6.d_2 = (ServiceFactory(2).invoke() as Cf.A_2).b(e6.d_2::class.java)
+class a_2(private val target: Any, private val kind: Int) : () -> api.SummaryApi {
+    override fun invoke(): api.SummaryApi = (ServiceFactory(2).invoke() as Cf.A_2).b(api.SummaryApi::class.java)
 }

@@ -1,10 +1,8 @@
-// The R8-named Retrofit service interface of the summary API (e6.d_2): the four calls
-// the summary screens make (a PDF or a spreadsheet sent as the multipart part "file", or a question
-// sent as the form field "text"), answered by the summary server (stubs/summaryserver).
-package e6;
+// The Retrofit service interface of the summary API: the four calls the summary screens make
+// (a PDF or a spreadsheet sent as the multipart part "file", or a question sent as the form field
+// "text"), answered by the summary server (stubs/summaryserver).
+package api;
 
-import api.ExcelSummaryResult;
-import api.PdfSummaryResult;
 import okhttp3.MultipartBody;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -12,7 +10,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-public interface d_2 {
+public interface SummaryApi {
     @Multipart
     @POST("summary/pdf")
     Cf.b_2<PdfSummaryResult> pdfFileSummary(@Part MultipartBody.Part file);
