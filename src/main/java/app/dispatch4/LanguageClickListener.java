@@ -7,6 +7,8 @@ import com.welmelor.viewer.ui.IndexActivity;
 import com.welmelor.viewer.ui.LanguagesActivity;
 import com.welmelor.viewer.ui.OnBoarding;
 
+import locale.LocaleHelper;
+
 import yads.t1_2;
 
 /**
@@ -44,8 +46,8 @@ public final class LanguageClickListener implements View.OnClickListener {
                     // write.
                     activity.getSharedPreferences("LocalizationPrefs", 0).edit().putString("selected_language", language)
                             .apply();
-                    i6.c_2.a(language);
-                    i6.c_2.b(activity, language);
+                    LocaleHelper.setDefaultLanguage(language);
+                    LocaleHelper.applyToResources(activity, language);
                 }
                 // Outside settings, onboarding follows. From settings, IndexActivity starts in a
                 // fresh task with earlier activities cleared.
