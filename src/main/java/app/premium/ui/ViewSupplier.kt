@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch2.ViewBinder
+import databinding.ActivitySearchFilesBinding
 import com.welmelor.viewer.R.id
 import com.welmelor.viewer.ui.AiPdfSummary
 import app.ui.viewer.ServiceFactory
@@ -85,7 +86,7 @@ class ViewSupplier(
                                                     // All nine views must exist, but only the root and
                                                     // four children are passed on. The other views are
                                                     // checked for presence only.
-                                                    return z5.m_2(
+                                                    return ActivitySearchFilesBinding(
                                                         view as ConstraintLayout,
                                                         imageView,
                                                         button,

@@ -13,7 +13,7 @@ import app.search.MainViewModel
 import app.summary.LocalizedActivity
 import com.evtavo.office.officereader.AppActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import z5.m_2
+import databinding.ActivitySearchFilesBinding
 
 /**
  * Finds documents by part of their name across all scanned types. The list is a conversation:
@@ -21,7 +21,7 @@ import z5.m_2
  */
 class SearchFiles : LocalizedActivity() {
 
-    val binding by lazy { ViewSupplier(this, 6).invoke() as m_2 }
+    val binding by lazy { ViewSupplier(this, 6).invoke() as ActivitySearchFilesBinding }
     val viewModel: MainViewModel by viewModel()
     val chatItems = ArrayList<ChatItem>()
     var currentItem: ChatItem? = null
@@ -29,13 +29,13 @@ class SearchFiles : LocalizedActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.a)
+        setContentView(binding.root)
         adapter.items = chatItems
-        adapter.itemClickCallback = ConfigLambda(this, binding.e, 2)
-        binding.e.layoutManager = LinearLayoutManager(this)
-        binding.e.adapter = adapter
-        binding.b.setOnClickListener { finish() }
-        binding.c.setOnClickListener { search(binding.d.text.toString()) }
+        adapter.itemClickCallback = ConfigLambda(this, binding.resultList, 2)
+        binding.resultList.layoutManager = LinearLayoutManager(this)
+        binding.resultList.adapter = adapter
+        binding.backButton.setOnClickListener { finish() }
+        binding.sendButton.setOnClickListener { search(binding.queryInput.text.toString()) }
         ProviderSupplier(viewModel, 5).invoke()
     }
 
@@ -51,14 +51,14 @@ class SearchFiles : LocalizedActivity() {
             val name = file.name ?: continue
             if (name.contains(query, ignoreCase = true)) chatItems.add(ChatItem(0, name, file))
         }
-        binding.d.text.clear()
+        binding.queryInput.text.clear()
         refreshList()
     }
 
     /** Shows the new rows; a chosen match (currentItem) is then opened. */
     fun refreshList() {
         adapter.notifyDataSetChanged()
-        binding.e.scrollToPosition(chatItems.size - 1)
+        binding.resultList.scrollToPosition(chatItems.size - 1)
         val file = currentItem?.pdfFilesEntity ?: return
         currentItem = null
         openFile(file)
