@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.tabs.TabLayout
 import com.nex3z.notificationbadge.NotificationBadge
 
-/** The camera screen's views as splash.LazyViews binds them from layout 2131558442, in its look-up order. */
+/** The camera screen's views as splash.LazyViews binds them from layout activity_camera, in its look-up order. */
 class ActivityCameraBinding(
     val root: ConstraintLayout,
     val badge: NotificationBadge,

@@ -156,7 +156,7 @@ class LazyViews(val source: Any, val type: Int) : () -> Any? {
         else -> {
             // The view is inflated without a parent, so its root gets no layout params from a
             // container.
-            val view = (source as CameraActivity).layoutInflater.inflate(2131558442, null, false)
+            val view = (source as CameraActivity).layoutInflater.inflate(R.layout.activity_camera, null, false)
             // missingId is set before each lookup so a failure can name the view that was not
             // found.
             var missingId = 2131361945

@@ -2,6 +2,8 @@ package splash
 
 import actions.DeferredAction
 
+import android.app.Activity
+
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
@@ -10,6 +12,7 @@ import android.view.ViewGroup
 
 import permission.PermissionResultListener as ListResultCallback
 
+import com.telriro.premiumhelper.R
 import com.telriro.premiumhelper.ui.splash.WarmSplashActivity
 
 import eventlist.ListenerList
@@ -63,7 +66,7 @@ class SplashCallbacks(val owner: Any, val kind: Int) :
             val params = content.layoutParams as ViewGroup.MarginLayoutParams
             // The bottom margin is the dimension plus the bottom system inset, e.g. 16 + 48 = 64
             // px.
-            params.bottomMargin = activity.resources.getDimensionPixelSize(2131166975) + systemInsets.bottom
+            params.bottomMargin = activity.resources.getDimensionPixelSize(R.dimen.warm_splash_content_bottom) + systemInsets.bottom
             content.layoutParams = params
         }
         // Insets are consumed here, so child views do not apply them again.
@@ -81,9 +84,9 @@ class SplashCallbacks(val owner: Any, val kind: Int) :
 
     override fun onActivityResult(result: ActivityResult) {
         val host = owner as VoiceSearchHost
-        // -1 is RESULT_OK. Any other result leaves the text unchanged. Missing data or an empty
-        // match list throws inside the try, and the exception is printed.
-        if (result.resultCode == -1) {
+        // Any other result leaves the text unchanged. Missing data or an empty match list throws
+        // inside the try, and the exception is printed.
+        if (result.resultCode == Activity.RESULT_OK) {
             try {
                 val matches = result.data?.getStringArrayListExtra("android.speech.extra.RESULTS") as ArrayList<String>
                 host.queryText?.setText(matches[0])

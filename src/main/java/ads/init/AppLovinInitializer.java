@@ -9,6 +9,7 @@ import android.os.BaseBundle;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
+import com.welmelor.viewer.R;
 import com.welmelor.viewer.helper.ApplicationClass;
 
 import qe.k_2;
@@ -26,7 +27,7 @@ public final class AppLovinInitializer extends AdProviderInitializer {
         AppLovinPrivacySettings.setHasUserConsent(true);
         ApplicationClass applicationClass = (ApplicationClass) this.application;
         // The SDK key is read from a string resource, not hard-coded.
-        AppLovinSdkInitializationConfiguration.Builder builder = AppLovinSdkInitializationConfiguration.builder(applicationClass.getString(2131951727));
+        AppLovinSdkInitializationConfiguration.Builder builder = AppLovinSdkInitializationConfiguration.builder(applicationClass.getString(R.string.applovin_sdk_key));
         builder.setMediationProvider("max");
         BaseBundle debugData = ((config.AppConfiguration) this.configuration).settings.getDebugData();
         // Test device IDs are applied only when both the debug bundle and its ID array are
