@@ -20,7 +20,7 @@ import utils.getDisplayName
 class ImageResultCallback<O>(private val activity: CameraActivity, private val kind: Int) : ActivityResultCallback<O> {
     override fun onActivityResult(result: O) {
         if (result is CropImageView.CropResult) {
-            // The crop of a single-mode picture: the tree's app.core.CallbackAdapter (else-branch).
+            // The crop of a single-mode picture: app.core.CallbackAdapter (else-branch).
             CallbackAdapter(activity, kind).onActivityResult(result)
             return
         }

@@ -5,7 +5,7 @@ import app.ui.listeners.DebugSessionClickListener
 import com.welmelor.viewer.ui.CameraActivity
 import databinding.CameraBinding
 
-/** Capture button: the tree's DebugSessionClickListener case 2 (throttled takePicture). */
+/** Capture button: DebugSessionClickListener case 2 (throttled takePicture). */
 class CaptureClickListener(
     activity: CameraActivity,
     binding: CameraBinding
