@@ -51,7 +51,6 @@ public final class LayoutSupplier implements Vc.a_2 {
             case 3:
                 return (L_2.a_2) se.l_2.b(((se.c_2) this.target).l());
             case 4:
-                int defaultTab = SavedFilesTabsActivity.DEFAULT_TAB;
                 View inflate = ((SavedFilesTabsActivity) this.target).getLayoutInflater().inflate(R.layout.activity_tabs, null, false);
                 // missingId tracks the first absent view for the message below. bannerAd, content
                 // and view_top_bar are required but not bound, and the root must be a
@@ -81,7 +80,6 @@ public final class LayoutSupplier implements Vc.a_2 {
                 // Reports the failing view's resource name instead of its integer id.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             default:
-                int viewerFlags = ViewerScreen.SCREEN_FLAGS;
                 ((ViewerScreen) this.target).finish();
                 return G_2.a;
         }

@@ -50,7 +50,6 @@ public final class ViewBindingSupplier implements Vc.a_2 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                cd.k_2<Object>[] delegatedProperties = PHSplashActivity.h;
                 // Android 12 (API 31/32) is handled like Xiaomi devices
                 boolean isAndroid12 = (Build.VERSION.SDK_INT == 31) | (Build.VERSION.SDK_INT == 32);
                 // The order matters: the Xiaomi check comes first, then API 33+, then 31/32. A
@@ -87,7 +86,6 @@ public final class ViewBindingSupplier implements Vc.a_2 {
                 // Always reports true once the calls above return.
                 return Boolean.TRUE;
             case 5:
-                int reorderFlags = ReorderScreen.DEFAULT_INDEX;
                 View inflate = ((ReorderScreen) this.target).getLayoutInflater().inflate(R.layout.activity_pdf_reorder, null, false);
                 // missingId moves forward before each lookup, so the exception names the first
                 // absent view. bannerAd and tvHint must exist, but they are not kept in the
@@ -118,7 +116,6 @@ public final class ViewBindingSupplier implements Vc.a_2 {
                 // rather than the raw integer id.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             default:
-                int viewerFlags = ViewerScreen.SCREEN_FLAGS;
                 View inflate2 = ((ViewerScreen) this.target).getLayoutInflater().inflate(R.layout.activity_viewer, null, false);
                 // The same first-missing tracking applies here. bannerAd and view_top are required
                 // but not stored, and the checks run in this fixed order.

@@ -27,13 +27,11 @@ public final class ViewSupplier implements Vc.a_2 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                cd.k_2<Object>[] delegatedProperties = PHSplashActivity.h;
                 // findViewById returns null if the layout has no splash_ad_choices view.
                 return (ImageView) ((PHSplashActivity) this.target).findViewById(R.id.splash_ad_choices);
             case 1:
                 return ((F_2) ((D_2) this.target).e.getValue()).a;
             case 2:
-                int contactSupportState = ContactSupportActivity.f;
                 return (EditText) ((ContactSupportActivity) this.target).findViewById(R.id.input);
             default:
                 // Any other classId returns target itself after the cast.

@@ -39,8 +39,7 @@ public final class AutoLineHeightTextView extends AppCompatTextView {
             // A theme-attribute reference is looked up in the context theme instead of being read
             // as a dimension directly.
             if (ta.getValue(attr, typedValue) && typedValue.type == TypedValue.TYPE_ATTRIBUTE) {
-                int styleAttr = typedValue.data;
-                TypedArray subTa = context.getTheme().obtainStyledAttributes(new int[]{styleAttr});
+                TypedArray subTa = context.getTheme().obtainStyledAttributes(new int[]{typedValue.data});
                 dimension = subTa.getDimensionPixelSize(0, -1);
                 subTa.recycle();
             } else {
