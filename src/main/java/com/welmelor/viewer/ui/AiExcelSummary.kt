@@ -26,7 +26,7 @@ import app.support2.ActionRunner
 import screens.InfoClickListener
 import app.summary.LocalizedActivity
 import screens.SummaryLauncherProvider
-import tools.ToolbarHelperProvider
+import tools.ExcelSummaryApiProvider
 import utils.applyEdgeToEdge
 import utils.copyUriToExternalCache
 import utils.getDisplayName
@@ -44,7 +44,7 @@ class AiExcelSummary : LocalizedActivity() {
     val summaryHelper = lazy(com.telriro.premiumhelper.toto.a_2(this, 4))
     val fileSelector by lazy(FileSelectorProvider(this))
     val summaryLauncher by lazy(SummaryLauncherProvider())
-    val toolbarHelper = lazy(ToolbarHelperProvider(this, 2))
+    val toolbarHelper = lazy(ExcelSummaryApiProvider(this, 2))
 
     companion object {
         @JvmStatic
