@@ -15,11 +15,11 @@ public final class JavaTypeQualifiers {
     public final NullabilityQualifier nullability;
     public final Mutability mutability;
 
-    public JavaTypeQualifiers(NullabilityQualifier nullabilityQualifier, Mutability mutability, boolean z, boolean z2) {
+    public JavaTypeQualifiers(NullabilityQualifier nullabilityQualifier, Mutability mutability, boolean definitelyNotNull, boolean isNullabilityQualifierForWarning) {
         this.nullability = nullabilityQualifier;
         this.mutability = mutability;
-        this.definitelyNotNull = z;
-        this.isNullabilityQualifierForWarning = z2;
+        this.definitelyNotNull = definitelyNotNull;
+        this.isNullabilityQualifierForWarning = isNullabilityQualifierForWarning;
     }
 
     /**
@@ -62,8 +62,8 @@ public final class JavaTypeQualifiers {
      * Shorthand with no mutability and the warning flag set to false. The boolean given becomes
      * definitelyNotNull.
      */
-    public JavaTypeQualifiers(NullabilityQualifier nullabilityQualifier, boolean z) {
-        this(nullabilityQualifier, null, z, false);
+    public JavaTypeQualifiers(NullabilityQualifier nullabilityQualifier, boolean definitelyNotNull) {
+        this(nullabilityQualifier, null, definitelyNotNull, false);
     }
 
     @Override
