@@ -25,15 +25,15 @@ class PermissionResultHandler(
 			}
 		}
 		
-		val handler = helper.viewModel
+		val viewModel = helper.viewModel
 		if (deniedList.isEmpty()) {
-			handler.resultListener?.onResult(permissions.toList(), true)
+			viewModel.resultListener?.onResult(permissions.toList(), true)
 			helper.removeFragment()
 		} else {
 			// A rationale can still be shown for at least one permission, so only the denial is
 			// reported and the caller may ask again.
 			if (deniedList.any { permission -> ActivityCompat.shouldShowRequestPermissionRationale(currentActivity, permission) }) {
-				handler.resultListener?.onResult(deniedList, false)
+				viewModel.resultListener?.onResult(deniedList, false)
 			} else {
 				// No rationale can be shown any more, so ask the user through a dialog
 				val activity = helper.activityRef.get()
