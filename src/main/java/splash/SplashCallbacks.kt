@@ -2,14 +2,17 @@ package splash
 
 import actions.DeferredAction
 
-import androidx.activity.result.ActivityResult as ActivityOutcome
-import androidx.activity.result.ActivityResultCallback as ResultCallback
+import android.app.Activity
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 import android.view.View
 import android.view.ViewGroup
 
 import permission.PermissionResultListener as ListResultCallback
 
+import com.telriro.premiumhelper.R
 import com.telriro.premiumhelper.ui.splash.WarmSplashActivity
 
 import eventlist.ListenerList
@@ -40,7 +43,7 @@ class SplashCallbacks(val owner: Any, val kind: Int) :
     ListenerList.Event,
     mf1,
     iz,
-    ResultCallback<ActivityOutcome>,
+    ActivityResultCallback<ActivityResult>,
     ListResultCallback {
     /**
      * Each override casts owner to a different type. An instance may only be used through the
@@ -63,7 +66,7 @@ class SplashCallbacks(val owner: Any, val kind: Int) :
             val params = content.layoutParams as ViewGroup.MarginLayoutParams
             // The bottom margin is the dimension plus the bottom system inset, e.g. 16 + 48 = 64
             // px.
-            params.bottomMargin = activity.resources.getDimensionPixelSize(2131166975) + systemInsets.bottom
+            params.bottomMargin = activity.resources.getDimensionPixelSize(R.dimen.warm_splash_content_bottom) + systemInsets.bottom
             content.layoutParams = params
         }
         // Insets are consumed here, so child views do not apply them again.
@@ -79,12 +82,11 @@ class SplashCallbacks(val owner: Any, val kind: Int) :
         }
     }
 
-    override fun onActivityResult(value: ActivityOutcome) {
+    override fun onActivityResult(result: ActivityResult) {
         val host = owner as VoiceSearchHost
-        val result = value as ActivityOutcome
-        // -1 is RESULT_OK. Any other result leaves the text unchanged. Missing data or an empty
-        // match list throws inside the try, and the exception is printed.
-        if (result.resultCode == -1) {
+        // Any other result leaves the text unchanged. Missing data or an empty match list throws
+        // inside the try, and the exception is printed.
+        if (result.resultCode == Activity.RESULT_OK) {
             try {
                 val matches = result.data?.getStringArrayListExtra("android.speech.extra.RESULTS") as ArrayList<String>
                 host.queryText?.setText(matches[0])

@@ -4,21 +4,19 @@ import ads.banner.BaseSingle;
 
 import app.support.Utils;
 
-import coroutinecontext.CoroutineContext;
-
-import coroutinecore.CoroutineContexts;
-import coroutinecore.CoroutineStart;
-import coroutinecore.GlobalScope;
-
 import disposables.Disposable;
 
-import functions.Function2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import observers.SingleObserver;
+import kotlin.coroutines.CoroutineContext;
 
-import plugins.RxJavaPlugins;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+
+import observers.SingleObserver;
 
 import rxbridge.CoroutineSingleSource;
 
@@ -48,14 +46,13 @@ public final class SingleCreate<T> extends BaseSingle<T> {
         // signal.
         singleObserver.onSubscribe(createEmitter);
         try {
-            CoroutineSingleSource coroutineSingleSource = this.source;
-            CoroutineContext newContext = CoroutineContexts.newCoroutineContext(GlobalScope.INSTANCE, (CoroutineContext) coroutineSingleSource.context);
+            CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(GlobalScope.INSTANCE, this.source.context);
             RxSingleCoroutine rxSingleCoroutine = new RxSingleCoroutine(newContext, createEmitter);
             RxCancellable rxCancellable = new RxCancellable(rxSingleCoroutine);
             // The emitter holds the coroutine's cancellable before start, so disposing the emitter
             // cancels the coroutine.
             DisposableHelper.set(createEmitter, new CancellableDisposable(rxCancellable));
-            CoroutineStart.DEFAULT.invoke((Function2) coroutineSingleSource.block, rxSingleCoroutine, rxSingleCoroutine);
+            CoroutineStart.DEFAULT.invoke(this.source.block, rxSingleCoroutine, rxSingleCoroutine);
         } catch (Throwable th) {
             Utils.rethrowIfFatal(th);
             if (!createEmitter.tryOnError(th)) {
@@ -84,12 +81,11 @@ public final class SingleCreate<T> extends BaseSingle<T> {
             if (th == null) {
                 th = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
             }
-            DisposableHelper disposableHelper = DisposableHelper.DISPOSED;
-            if (get() != disposableHelper) {
-                Disposable disposable = (Disposable) getAndSet(disposableHelper);
-                if (disposable != disposableHelper) {
+            if (get() != DisposableHelper.DISPOSED) {
+                Disposable disposable = getAndSet(DisposableHelper.DISPOSED);
+                if (disposable != DisposableHelper.DISPOSED) {
                     try {
-                        ((SingleObserver) this.downstream).onError(th);
+                        this.downstream.onError(th);
                         return true;
                     } finally {
                         if (disposable != null) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch2.ViewBinder
 import com.welmelor.viewer.R
+import databinding.ActivitySearchFilesBinding
 import com.welmelor.viewer.R.id
 import com.welmelor.viewer.ui.AiPdfSummary
 import app.ui.viewer.ServiceFactory
@@ -54,7 +55,7 @@ class ViewSupplier(
                 return progress == mediaController
             }
             5 -> {
-                return (ServiceFactory(target as AiPdfSummary).invoke() as A_2).b(e6.d_2::class.java)
+                return (ServiceFactory(target as AiPdfSummary).invoke() as A_2).b(api.SummaryApi::class.java)
             }
             else -> {
                 // Inflates the search screen layout and binds its required child views
@@ -111,7 +112,7 @@ class ViewSupplier(
                                                     // All nine views must exist, but only the root and
                                                     // four children are passed on. The other views are
                                                     // checked for presence only.
-                                                    return z5.m_2(
+                                                    return ActivitySearchFilesBinding(
                                                         view as ConstraintLayout,
                                                         imageView,
                                                         button,
