@@ -62,53 +62,28 @@ class ViewSupplier(
                 val view = (target as SearchFiles).layoutInflater.inflate(R.layout.activity_search_files, null, false)
                 // Before each lookup, missingId is set to the id being looked up. The thrown
                 // message then names the first absent view.
-<<<<<<< HEAD
                 var missingId = id.search_back
-                val imageView = ViewBinder.E(id.search_back, view) as ImageView?
+                val imageView = ViewBinder.findView(id.search_back, view) as ImageView?
                 if (imageView != null) {
                     missingId = id.index_banner
-                    if ((ViewBinder.E(id.index_banner, view) as PhShimmerBannerAdView?) != null) {
+                    if ((ViewBinder.findView(id.index_banner, view) as PhShimmerBannerAdView?) != null) {
                         missingId = id.search_send
-                        val button = ViewBinder.E(id.search_send, view) as AppCompatButton?
+                        val button = ViewBinder.findView(id.search_send, view) as AppCompatButton?
                         if (button != null) {
                             missingId = id.search_query
-                            val editText = ViewBinder.E(id.search_query, view) as EditText?
+                            val editText = ViewBinder.findView(id.search_query, view) as EditText?
                             if (editText != null) {
                                 missingId = id.include_title
-                                if ((ViewBinder.E(id.include_title, view) as TextView?) != null) {
+                                if ((ViewBinder.findView(id.include_title, view) as TextView?) != null) {
                                     missingId = id.search_title_bar
-                                    if ((ViewBinder.E(id.search_title_bar, view) as LinearLayout?) != null) {
+                                    if ((ViewBinder.findView(id.search_title_bar, view) as LinearLayout?) != null) {
                                         missingId = id.search_results
-                                        val recyclerView = ViewBinder.E(id.search_results, view) as RecyclerView?
+                                        val recyclerView = ViewBinder.findView(id.search_results, view) as RecyclerView?
                                         if (recyclerView != null) {
                                             missingId = id.search_top_bar
-                                            if ((ViewBinder.E(id.search_top_bar, view) as ConstraintLayout?) != null) {
+                                            if ((ViewBinder.findView(id.search_top_bar, view) as ConstraintLayout?) != null) {
                                                 missingId = id.toolbar_title
-                                                if ((ViewBinder.E(id.toolbar_title, view) as TextView?) != null) {
-=======
-                var missingId = 2131361943
-                val imageView = ViewBinder.findView(2131361943, view) as ImageView?
-                if (imageView != null) {
-                    missingId = 2131361946
-                    if ((ViewBinder.findView(2131361946, view) as PhShimmerBannerAdView?) != null) {
-                        missingId = 2131361990
-                        val button = ViewBinder.findView(2131361990, view) as AppCompatButton?
-                        if (button != null) {
-                            missingId = 2131362178
-                            val editText = ViewBinder.findView(2131362178, view) as EditText?
-                            if (editText != null) {
-                                missingId = 2131362256
-                                if ((ViewBinder.findView(2131362256, view) as TextView?) != null) {
-                                    missingId = 2131362414
-                                    if ((ViewBinder.findView(2131362414, view) as LinearLayout?) != null) {
-                                        missingId = 2131362698
-                                        val recyclerView = ViewBinder.findView(2131362698, view) as RecyclerView?
-                                        if (recyclerView != null) {
-                                            missingId = 2131362876
-                                            if ((ViewBinder.findView(2131362876, view) as ConstraintLayout?) != null) {
-                                                missingId = 2131362879
-                                                if ((ViewBinder.findView(2131362879, view) as TextView?) != null) {
->>>>>>> i40
+                                                if ((ViewBinder.findView(id.toolbar_title, view) as TextView?) != null) {
                                                     // All nine views must exist, but only the root and
                                                     // four children are passed on. The other views are
                                                     // checked for presence only.
