@@ -1,6 +1,6 @@
 package splash;
 
-import B0.x_2;
+import androidx.viewbinding.ViewBindings;
 
 import Gc.G_2;
 
@@ -56,20 +56,20 @@ public final class LayoutSupplier implements Vc.a_2 {
                 // and view_top_bar are required but not bound, and the root must be a
                 // ConstraintLayout.
                 int missingId = R.id.bannerAd;
-                if (((PhShimmerBannerAdView) x_2.E(R.id.bannerAd, inflate)) != null) {
+                if (((PhShimmerBannerAdView) ViewBindings.findChildViewById(inflate, R.id.bannerAd)) != null) {
                     missingId = R.id.fragment_container;
-                    FrameLayout frameLayout = (FrameLayout) x_2.E(R.id.fragment_container, inflate);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fragment_container);
                     if (frameLayout != null) {
                         missingId = R.id.content;
-                        if (((TextView) x_2.E(R.id.content, inflate)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.content)) != null) {
                             missingId = R.id.tvExit;
-                            ImageView imageView = (ImageView) x_2.E(R.id.tvExit, inflate);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.tvExit);
                             if (imageView != null) {
                                 missingId = R.id.tvSetting;
-                                TabLayout tabLayout = (TabLayout) x_2.E(R.id.tvSetting, inflate);
+                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tvSetting);
                                 if (tabLayout != null) {
                                     missingId = R.id.view_top_bar;
-                                    if (((ConstraintLayout) x_2.E(R.id.view_top_bar, inflate)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.view_top_bar)) != null) {
                                         return new ActivitySavedFilesTabsBinding((ConstraintLayout) inflate, frameLayout, imageView, tabLayout);
                                     }
                                 }

@@ -1,6 +1,6 @@
 package splash;
 
-import B0.x_2;
+import androidx.viewbinding.ViewBindings;
 
 import W8.D_2;
 import W8.G_2;
@@ -91,19 +91,19 @@ public final class ViewBindingSupplier implements Vc.a_2 {
                 // absent view. bannerAd and tvHint must exist, but they are not kept in the
                 // binding.
                 int missingId = R.id.bannerAd;
-                if (((PhShimmerBannerAdView) x_2.E(R.id.bannerAd, inflate)) != null) {
+                if (((PhShimmerBannerAdView) ViewBindings.findChildViewById(inflate, R.id.bannerAd)) != null) {
                     missingId = R.id.content;
-                    View contentView = x_2.E(R.id.content, inflate);
+                    View contentView = ViewBindings.findChildViewById(inflate, R.id.content);
                     if (contentView != null) {
                         ReorderHeaderBinding contentBinding = ReorderHeaderBinding.bind(contentView);
                         missingId = R.id.progress;
-                        ProgressBar progressBar = (ProgressBar) x_2.E(R.id.progress, inflate);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress);
                         if (progressBar != null) {
                             missingId = R.id.rvPages;
-                            RecyclerView recyclerView = (RecyclerView) x_2.E(R.id.rvPages, inflate);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvPages);
                             if (recyclerView != null) {
                                 missingId = R.id.tvHint;
-                                if (((TextView) x_2.E(R.id.tvHint, inflate)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvHint)) != null) {
                                     // The root is cast to ConstraintLayout, so
                                     // activity_pdf_reorder must have one as its root.
                                     return new ActivityReorderScreenBinding((ConstraintLayout) inflate, contentBinding, progressBar, recyclerView);
@@ -120,27 +120,27 @@ public final class ViewBindingSupplier implements Vc.a_2 {
                 // The same first-missing tracking applies here. bannerAd and view_top are required
                 // but not stored, and the checks run in this fixed order.
                 int missingViewerId = R.id.book_marks_button;
-                ImageView imageView = (ImageView) x_2.E(R.id.book_marks_button, inflate2);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.book_marks_button);
                 if (imageView != null) {
                     missingViewerId = R.id.bannerAd;
-                    if (((PhShimmerBannerAdView) x_2.E(R.id.bannerAd, inflate2)) != null) {
+                    if (((PhShimmerBannerAdView) ViewBindings.findChildViewById(inflate2, R.id.bannerAd)) != null) {
                         missingViewerId = R.id.buttonNext;
-                        ImageView imageView2 = (ImageView) x_2.E(R.id.buttonNext, inflate2);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.buttonNext);
                         if (imageView2 != null) {
                             missingViewerId = R.id.buttonPrevious;
-                            ImageView imageView3 = (ImageView) x_2.E(R.id.buttonPrevious, inflate2);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.buttonPrevious);
                             if (imageView3 != null) {
                                 missingViewerId = R.id.buttonSetting;
-                                ImageView imageView4 = (ImageView) x_2.E(R.id.buttonSetting, inflate2);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.buttonSetting);
                                 if (imageView4 != null) {
                                     missingViewerId = R.id.pdfView;
-                                    PDFView pDFView = (PDFView) x_2.E(R.id.pdfView, inflate2);
+                                    PDFView pDFView = (PDFView) ViewBindings.findChildViewById(inflate2, R.id.pdfView);
                                     if (pDFView != null) {
                                         missingViewerId = R.id.tv_title;
-                                        TextView textView = (TextView) x_2.E(R.id.tv_title, inflate2);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_title);
                                         if (textView != null) {
                                             missingViewerId = R.id.view_top;
-                                            if (((ConstraintLayout) x_2.E(R.id.view_top, inflate2)) != null) {
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate2, R.id.view_top)) != null) {
                                                 // The root must be a LinearLayout, or this cast
                                                 // throws.
                                                 return new ActivityViewerBinding((LinearLayout) inflate2, imageView, imageView2, imageView3, imageView4, pDFView, textView);
