@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.dispatch2.ViewBinder
+import androidx.viewbinding.ViewBindings
 
 import camerabinding.ActivityCameraBinding
 
@@ -163,47 +163,47 @@ class LazyViews(val source: Any, val type: Int) : () -> Any? {
             // Lookups stop at the first missing view. Some views are only checked for presence and
             // are not passed to the binding.
             val binding = run bind@{
-                val badge = ViewBinder.findChildView<NotificationBadge>(2131361945, view) ?: return@bind null
+                val badge = ViewBindings.findChildViewById<NotificationBadge>(view, 2131361945) ?: return@bind null
                 missingId = 2131362056
-                ViewBinder.findChildView<ConstraintLayout>(2131362056, view) ?: return@bind null
+                ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362056) ?: return@bind null
                 missingId = 2131362135
-                ViewBinder.findChildView<ImageView>(2131362135, view) ?: return@bind null
+                ViewBindings.findChildViewById<ImageView>(view, 2131362135) ?: return@bind null
                 missingId = 2131362137
-                val constraintLayout1 = ViewBinder.findChildView<ConstraintLayout>(2131362137, view) ?: return@bind null
+                val constraintLayout1 = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362137) ?: return@bind null
                 missingId = 2131362140
-                val imageView1 = ViewBinder.findChildView<ImageView>(2131362140, view) ?: return@bind null
+                val imageView1 = ViewBindings.findChildViewById<ImageView>(view, 2131362140) ?: return@bind null
                 missingId = 2131362141
-                val constraintLayout2 = ViewBinder.findChildView<ConstraintLayout>(2131362141, view) ?: return@bind null
+                val constraintLayout2 = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362141) ?: return@bind null
                 missingId = 2131362142
-                val textView1 = ViewBinder.findChildView<TextView>(2131362142, view) ?: return@bind null
+                val textView1 = ViewBindings.findChildViewById<TextView>(view, 2131362142) ?: return@bind null
                 missingId = 2131362188
-                val constraintLayout3 = ViewBinder.findChildView<ConstraintLayout>(2131362188, view) ?: return@bind null
+                val constraintLayout3 = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362188) ?: return@bind null
                 missingId = 2131362222
-                val frameLayout = ViewBinder.findChildView<FrameLayout>(2131362222, view) ?: return@bind null
+                val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, 2131362222) ?: return@bind null
                 missingId = 2131362238
-                val imageView2 = ViewBinder.findChildView<ImageView>(2131362238, view) ?: return@bind null
+                val imageView2 = ViewBindings.findChildViewById<ImageView>(view, 2131362238) ?: return@bind null
                 missingId = 2131362282
-                ViewBinder.findChildView<ConstraintLayout>(2131362282, view) ?: return@bind null
+                ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362282) ?: return@bind null
                 missingId = 2131362283
-                val imageView3 = ViewBinder.findChildView<ImageView>(2131362283, view) ?: return@bind null
+                val imageView3 = ViewBindings.findChildViewById<ImageView>(view, 2131362283) ?: return@bind null
                 missingId = 2131362748
-                val imageView4 = ViewBinder.findChildView<ImageView>(2131362748, view) ?: return@bind null
+                val imageView4 = ViewBindings.findChildViewById<ImageView>(view, 2131362748) ?: return@bind null
                 missingId = 2131362749
-                val constraintLayout4 = ViewBinder.findChildView<ConstraintLayout>(2131362749, view) ?: return@bind null
+                val constraintLayout4 = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362749) ?: return@bind null
                 missingId = 2131362750
-                val textView2 = ViewBinder.findChildView<TextView>(2131362750, view) ?: return@bind null
+                val textView2 = ViewBindings.findChildViewById<TextView>(view, 2131362750) ?: return@bind null
                 missingId = 2131362811
-                val imageView5 = ViewBinder.findChildView<ImageView>(2131362811, view) ?: return@bind null
+                val imageView5 = ViewBindings.findChildViewById<ImageView>(view, 2131362811) ?: return@bind null
                 missingId = 2131362812
-                val tabLayout = ViewBinder.findChildView<TabLayout>(2131362812, view) ?: return@bind null
+                val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, 2131362812) ?: return@bind null
                 missingId = 2131362832
-                val imageView6 = ViewBinder.findChildView<ImageView>(2131362832, view) ?: return@bind null
+                val imageView6 = ViewBindings.findChildViewById<ImageView>(view, 2131362832) ?: return@bind null
                 missingId = 2131362840
-                val textView3 = ViewBinder.findChildView<TextView>(2131362840, view) ?: return@bind null
+                val textView3 = ViewBindings.findChildViewById<TextView>(view, 2131362840) ?: return@bind null
                 missingId = 2131362850
-                ViewBinder.findChildView<TextView>(2131362850, view) ?: return@bind null
+                ViewBindings.findChildViewById<TextView>(view, 2131362850) ?: return@bind null
                 missingId = 2131362950
-                val previewView = ViewBinder.findChildView<PreviewView>(2131362950, view) ?: return@bind null
+                val previewView = ViewBindings.findChildViewById<PreviewView>(view, 2131362950) ?: return@bind null
                 // The root must be a ConstraintLayout, or the cast throws.
                 ActivityCameraBinding(
                     view as ConstraintLayout, badge, constraintLayout1, imageView1,

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemFileBinding
 import bookmarks.BookmarkEntry
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.welmelor.viewer.R
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -34,13 +34,13 @@ class FavoritesAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_file, parent, false)
         // Tracks which child is looked up, so a missing one can be reported by name
         var missingId = R.id.name
-        val name = ViewLookup.findChildViewById(R.id.name, view) as TextView?
+        val name = ViewBindings.findChildViewById<TextView>(view, R.id.name)
         if (name != null) {
             missingId = R.id.icon
-            val icon = ViewLookup.findChildViewById(R.id.icon, view) as CircleImageView?
+            val icon = ViewBindings.findChildViewById<CircleImageView>(view, R.id.icon)
             if (icon != null) {
                 missingId = R.id.menu
-                val menu = ViewLookup.findChildViewById(R.id.menu, view) as ImageView?
+                val menu = ViewBindings.findChildViewById<ImageView>(view, R.id.menu)
                 if (menu != null) {
                     // Assumes item_file's root is a LinearLayout; any other root type throws
                     // ClassCastException here.

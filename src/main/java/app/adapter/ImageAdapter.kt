@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.viewbinding.ImageItemBinding
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.welmelor.viewer.R
@@ -24,15 +24,15 @@ class ImageAdapter(
         // Tracks which child is looked up, so a missing one can be reported by name
         var missingId = R.id.card
         // The card is only checked for presence; it is not passed into the binding.
-        if (ViewLookup.findChildViewById(R.id.card, view) as MaterialCardView? != null) {
+        if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.card) != null) {
             missingId = R.id.select
-            val select = ViewLookup.findChildViewById(R.id.select, view) as ImageView?
+            val select = ViewBindings.findChildViewById<ImageView>(view, R.id.select)
             if (select != null) {
                 missingId = R.id.image
-                val image = ViewLookup.findChildViewById(R.id.image, view) as ImageView?
+                val image = ViewBindings.findChildViewById<ImageView>(view, R.id.image)
                 if (image != null) {
                     missingId = R.id.deleteImage
-                    val delete = ViewLookup.findChildViewById(R.id.deleteImage, view) as ImageView?
+                    val delete = ViewBindings.findChildViewById<ImageView>(view, R.id.deleteImage)
                     if (delete != null) {
                         // Assumes image_item's root is a ConstraintLayout, or this cast throws.
                         val binding = ImageItemBinding(view as ConstraintLayout, select, image, delete)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemFileBinding
 import app.databinding.ItemHeaderBinding
-import app.dispatch2.ViewBinder
+import androidx.viewbinding.ViewBindings
 import app.files.ConfigLambda
 import app.search.ChatItem
 import com.welmelor.viewer.R
@@ -57,9 +57,9 @@ class SectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 LayoutInflater.from(parent.context).inflate(R.layout.item_header, parent, false)
             // The header layout must contain ivHeader and tvHeader, or a NullPointerException
             // names the missing id. The image view is checked but not kept in the binding.
-            val imageView = ViewBinder.findChildViewById(R.id.ivHeader, inflate) as ImageView?
+            val imageView = ViewBindings.findChildViewById<ImageView>(inflate, R.id.ivHeader)
             if (imageView != null) {
-                val textView = ViewBinder.findChildViewById(R.id.tvHeader, inflate) as TextView?
+                val textView = ViewBindings.findChildViewById<TextView>(inflate, R.id.tvHeader)
 
                     if (imageView != null && textView != null) {
                         val itemHeaderBinding =
@@ -83,9 +83,9 @@ class SectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val inflate: View =
                 LayoutInflater.from(parent.context).inflate(R.layout.item_file, parent, false)
             // File rows also require an ivHeader view, plus tvFile.
-            val imageView = ViewBinder.findChildViewById(R.id.ivHeader, inflate) as ImageView?
+            val imageView = ViewBindings.findChildViewById<ImageView>(inflate, R.id.ivHeader)
             if (imageView != null) {
-                val textView = ViewBinder.findChildViewById(R.id.tvFile, inflate) as TextView?
+                val textView = ViewBindings.findChildViewById<TextView>(inflate, R.id.tvFile)
 
                     if (imageView != null && textView != null) {
                         val itemFileBinding =

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
-import app.dispatch2.ViewBinder
+import androidx.viewbinding.ViewBindings
 import app.debug.overlay.MultiActionClickListener
 import app.images.ImageCacherDeps
 import app.summary.LocalizedActivity
@@ -32,12 +32,12 @@ class ConfirmDialog(@JvmField val host: LocalizedActivity, private val isClassic
         // Each required view is checked. A layout without one throws NullPointerException naming
         // the missing resource ID.
         val from = layoutInflater.inflate(R.layout.dialog_confirm, null, false)
-        val cancelButton = ViewBinder.findChildViewById<AppCompatButton>(R.id.btn_cancel, from)
+        val cancelButton = ViewBindings.findChildViewById<AppCompatButton>(from, R.id.btn_cancel)
             ?: throw NullPointerException("Missing required view with ID: ".plus(from.resources.getResourceName(R.id.btn_cancel)))
-        val confirmButton = ViewBinder.findChildViewById<AppCompatButton>(R.id.btn_confirm, from)
+        val confirmButton = ViewBindings.findChildViewById<AppCompatButton>(from, R.id.btn_confirm)
             ?: throw NullPointerException("Missing required view with ID: ".plus(from.resources.getResourceName(R.id.btn_confirm)))
         // tv_message is not kept, but the layout must still contain it.
-        ViewBinder.findChildViewById<TextView>(R.id.tv_message, from)
+        ViewBindings.findChildViewById<TextView>(from, R.id.tv_message)
             ?: throw NullPointerException("Missing required view with ID: ".plus(from.resources.getResourceName(R.id.tv_message)))
         // The root must be a CardView, otherwise the cast throws ClassCastException.
         binding = ImageCacherDeps(from as CardView, cancelButton, confirmButton)

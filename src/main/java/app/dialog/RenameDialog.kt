@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.adapter.RenameCallback
 import app.databinding.RenameBinding
-import app.dispatch2.ViewBinder
+import androidx.viewbinding.ViewBindings
 import app.files.RenamePresenter
 import app.files.WhitespaceCollapsingWatcher
 import com.applovin.impl.RenameClickListener
@@ -51,11 +51,11 @@ class RenameDialog(context: FragmentActivity, private val path: String,private v
         // Each required view is checked. A layout without one throws NullPointerException naming
         // the missing resource ID.
         val from = layoutInflater.inflate(R.layout.dialog_rename, null, false)
-        val renameText = ViewBinder.findChildViewById<TextView>(R.id.tv_rename, from)
+        val renameText = ViewBindings.findChildViewById<TextView>(from, R.id.tv_rename)
             ?: throw NullPointerException("Missing required view with ID: ".plus(from.resources.getResourceName(R.id.tv_rename)))
-        val nameEdit = ViewBinder.findChildViewById<EditText>(R.id.edt_name, from)
+        val nameEdit = ViewBindings.findChildViewById<EditText>(from, R.id.edt_name)
             ?: throw NullPointerException("Missing required view with ID: ".plus(from.resources.getResourceName(R.id.edt_name)))
-        val closeIcon = ViewBinder.findChildViewById<ImageView>(R.id.iv_close, from)
+        val closeIcon = ViewBindings.findChildViewById<ImageView>(from, R.id.iv_close)
             ?: throw NullPointerException("Missing required view with ID: ".plus(from.resources.getResourceName(R.id.iv_close)))
         // The root must be a ConstraintLayout, otherwise the cast throws ClassCastException.
         binding = RenameBinding(from as ConstraintLayout,renameText,nameEdit,closeIcon)

@@ -42,7 +42,7 @@ import app.dialog.LoadingDialogHelper
 import app.dispatch2.MultiAction
 import app.dispatch2.RefreshListener
 import app.dispatch2.ViewBinder
-import app.dispatch2.ViewHelper
+import androidx.viewbinding.ViewBindings
 import app.dispatch4.ActionRunnable
 import app.files.FileModel
 import app.files.copyUriToCache
@@ -465,25 +465,25 @@ class AllDocsFragment : Fragment(), DocumentsAdapter.ItemListener, VoiceSearchHo
         val view = inflater.inflate(R.layout.fragment_all_docs, parent, false)
         // Every required child view must be present, otherwise the id of the missing one is reported
         var missingId = R.id.content_layout
-        val contentView = ViewHelper.findChildViewById<View>(R.id.content_layout, view)
+        val contentView = ViewBindings.findChildViewById<View>(view, R.id.content_layout)
         if (contentView != null) {
             ContentAllDocsBinding.bind(contentView)
             missingId = R.id.content_linear
-            if (ViewHelper.findChildViewById<LinearLayout>(R.id.content_linear, view) != null) {
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.content_linear) != null) {
                 missingId = R.id.search_box
-                if (ViewHelper.findChildViewById<CardView>(R.id.search_box, view) != null) {
+                if (ViewBindings.findChildViewById<CardView>(view, R.id.search_box) != null) {
                     missingId = R.id.header_text
-                    if (ViewHelper.findChildViewById<TextView>(R.id.header_text, view) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.header_text) != null) {
                         missingId = R.id.permission_banner
-                        val bannerLayout = ViewHelper.findChildViewById<View>(R.id.permission_banner, view)
+                        val bannerLayout = ViewBindings.findChildViewById<View>(view, R.id.permission_banner)
                         if (bannerLayout != null) {
                             ViewBinder.bind(bannerLayout)
                             missingId = R.id.search_back
-                            if (ViewHelper.findChildViewById<ImageView>(R.id.search_back, view) != null) {
+                            if (ViewBindings.findChildViewById<ImageView>(view, R.id.search_back) != null) {
                                 missingId = R.id.btn_clear
-                                if (ViewHelper.findChildViewById<ImageView>(R.id.btn_clear, view) != null) {
+                                if (ViewBindings.findChildViewById<ImageView>(view, R.id.btn_clear) != null) {
                                     missingId = R.id.search_input
-                                    val searchText = ViewHelper.findChildViewById<EditText>(R.id.search_input, view)
+                                    val searchText = ViewBindings.findChildViewById<EditText>(view, R.id.search_input)
                                     if (searchText != null) {
                                         // The cast throws ClassCastException if the layout root is
                                         // not a FrameLayout.

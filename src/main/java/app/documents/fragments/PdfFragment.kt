@@ -49,7 +49,7 @@ import app.files.toDate
 import app.actions.FileActions
 import app.support.ViewHelper
 import app.views.PlaceholderBinding
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.welmelor.viewer.R
 import com.welmelor.viewer.roomdatabase.MyDatabase
 import com.welmelor.viewer.ui.ViewerScreen
@@ -452,26 +452,26 @@ class PdfFragment : Fragment(), DocumentsAdapter.ItemListener {
 		val view = rootView!!
 		// Checks every required child view before building the binding
 		var missingId = R.id.pdf_content
-		val contentView = ViewFinder.findChildViewById<View>(R.id.pdf_content, view)
+		val contentView = ViewBindings.findChildViewById<View>(view, R.id.pdf_content)
 		if (contentView != null) {
 			ViewHelper.attach(contentView)
 			missingId = R.id.list_linear
-			if (ViewFinder.findChildViewById<LinearLayout>(R.id.list_linear, view) != null) {
+			if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.list_linear) != null) {
 				missingId = R.id.pdf_card
-				if (ViewFinder.findChildViewById<CardView>(R.id.pdf_card, view) != null) {
+				if (ViewBindings.findChildViewById<CardView>(view, R.id.pdf_card) != null) {
 					missingId = R.id.action_text
-					val actionText = ViewFinder.findChildViewById<TextView>(R.id.action_text, view)
+					val actionText = ViewBindings.findChildViewById<TextView>(view, R.id.action_text)
 					if (actionText != null) {
 						missingId = R.id.pdf_placeholder
-						val placeholder = ViewFinder.findChildViewById<View>(R.id.pdf_placeholder, view)
+						val placeholder = ViewBindings.findChildViewById<View>(view, R.id.pdf_placeholder)
 						if (placeholder != null) {
 							PlaceholderBinding.bind(placeholder)
 							missingId = R.id.search_icon_start
-							if (ViewFinder.findChildViewById<ImageView>(R.id.search_icon_start, view) != null) {
+							if (ViewBindings.findChildViewById<ImageView>(view, R.id.search_icon_start) != null) {
 								missingId = R.id.search_button
-								if (ViewFinder.findChildViewById<ImageView>(R.id.search_button, view) != null) {
+								if (ViewBindings.findChildViewById<ImageView>(view, R.id.search_button) != null) {
 									missingId = R.id.search_edit
-									val searchEditText = ViewFinder.findChildViewById<EditText>(R.id.search_edit, view)
+									val searchEditText = ViewBindings.findChildViewById<EditText>(view, R.id.search_edit)
 									if (searchEditText != null) {
 										// The layout root must be a FrameLayout, or this cast
 										// throws.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch2.ViewBinder
+import androidx.viewbinding.ViewBindings
 import com.welmelor.viewer.R
 import databinding.ActivitySearchFilesBinding
 import com.welmelor.viewer.R.id
@@ -63,27 +63,27 @@ class ViewSupplier(
                 // Before each lookup, missingId is set to the id being looked up. The thrown
                 // message then names the first absent view.
                 var missingId = id.search_back
-                val imageView = ViewBinder.findView(id.search_back, view) as ImageView?
+                val imageView = ViewBindings.findChildViewById<ImageView>(view, id.search_back)
                 if (imageView != null) {
                     missingId = id.index_banner
-                    if ((ViewBinder.findView(id.index_banner, view) as PhShimmerBannerAdView?) != null) {
+                    if (ViewBindings.findChildViewById<PhShimmerBannerAdView>(view, id.index_banner) != null) {
                         missingId = id.search_send
-                        val button = ViewBinder.findView(id.search_send, view) as AppCompatButton?
+                        val button = ViewBindings.findChildViewById<AppCompatButton>(view, id.search_send)
                         if (button != null) {
                             missingId = id.search_query
-                            val editText = ViewBinder.findView(id.search_query, view) as EditText?
+                            val editText = ViewBindings.findChildViewById<EditText>(view, id.search_query)
                             if (editText != null) {
                                 missingId = id.include_title
-                                if ((ViewBinder.findView(id.include_title, view) as TextView?) != null) {
+                                if (ViewBindings.findChildViewById<TextView>(view, id.include_title) != null) {
                                     missingId = id.search_title_bar
-                                    if ((ViewBinder.findView(id.search_title_bar, view) as LinearLayout?) != null) {
+                                    if (ViewBindings.findChildViewById<LinearLayout>(view, id.search_title_bar) != null) {
                                         missingId = id.search_results
-                                        val recyclerView = ViewBinder.findView(id.search_results, view) as RecyclerView?
+                                        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id.search_results)
                                         if (recyclerView != null) {
                                             missingId = id.search_top_bar
-                                            if ((ViewBinder.findView(id.search_top_bar, view) as ConstraintLayout?) != null) {
+                                            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id.search_top_bar) != null) {
                                                 missingId = id.toolbar_title
-                                                if ((ViewBinder.findView(id.toolbar_title, view) as TextView?) != null) {
+                                                if (ViewBindings.findChildViewById<TextView>(view, id.toolbar_title) != null) {
                                                     // All nine views must exist, but only the root and
                                                     // four children are passed on. The other views are
                                                     // checked for presence only.

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.debug.overlay.MultiActionClickListener
-import app.dispatch2.ViewBinder
+import androidx.viewbinding.ViewBindings
 import app.files.ActivityHelper
 import app.files.applyEdgeToEdge
 import app.files.areRuntimePermissionsGranted
@@ -55,56 +55,36 @@ class PermissionActivity : LocalizedActivity(), OnboardingCallbacks {
         var i = R.id.btnEnable
         // i always holds the id being checked, so the exception below names the first missing
         // view. Every view in this chain must exist, even those not passed to the binding.
-        val btnEnable = ViewBinder.findChildView(R.id.btnEnable, inf) as MaterialButton?
+        val btnEnable = ViewBindings.findChildViewById<MaterialButton>(inf, R.id.btnEnable)
         if (btnEnable != null) {
             i = R.id.btnNotNow
-            if ((ViewBinder.findChildView(R.id.btnNotNow, inf) as LinearLayout?) != null) {
+            if (ViewBindings.findChildViewById<LinearLayout>(inf, R.id.btnNotNow) != null) {
                 i = R.id.btnSkip
-                val btnSkip = ViewBinder.findChildView(R.id.btnSkip, inf) as MaterialButton?
+                val btnSkip = ViewBindings.findChildViewById<MaterialButton>(inf, R.id.btnSkip)
                 if (btnSkip != null) {
                     i = R.id.desc
-                    if ((ViewBinder.findChildView(R.id.desc, inf) as TextView?) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(inf, R.id.desc) != null) {
                         i = R.id.desc_notification
-                        if ((ViewBinder.findChildView(
-                                R.id.desc_notification,
-                                inf
-                            ) as TextView?) != null
-                        ) {
+                        if (ViewBindings.findChildViewById<TextView>(inf, R.id.desc_notification) != null) {
                             i = R.id.got_it
-                            val gotIt = ViewBinder.findChildView(R.id.got_it, inf) as ImageView?
+                            val gotIt = ViewBindings.findChildViewById<ImageView>(inf, R.id.got_it)
                             if (gotIt != null) {
                                 i = R.id.itemCamera
-                                if ((ViewBinder.findChildView(R.id.itemCamera, inf) as LinearLayout?) != null) {
+                                if (ViewBindings.findChildViewById<LinearLayout>(inf, R.id.itemCamera) != null) {
                                     i = R.id.itemNotification
                                     val itemNotification =
-                                        ViewBinder.findChildView(R.id.itemNotification, inf) as LinearLayout?
+                                        ViewBindings.findChildViewById<LinearLayout>(inf, R.id.itemNotification)
                                     if (itemNotification != null) {
                                         i = R.id.itemStorage
-                                        if ((ViewBinder.findChildView(R.id.itemStorage, inf) as LinearLayout?) != null) {
+                                        if (ViewBindings.findChildViewById<LinearLayout>(inf, R.id.itemStorage) != null) {
                                             i = R.id.textStorage
-                                            if ((ViewBinder.findChildView(
-                                                    R.id.textStorage,
-                                                    inf
-                                                ) as TextView?) != null
-                                            ) {
+                                            if (ViewBindings.findChildViewById<TextView>(inf, R.id.textStorage) != null) {
                                                 i = R.id.textStorage2
-                                                if ((ViewBinder.findChildView(
-                                                        R.id.textStorage2,
-                                                        inf
-                                                    ) as TextView?) != null
-                                                ) {
+                                                if (ViewBindings.findChildViewById<TextView>(inf, R.id.textStorage2) != null) {
                                                     i = R.id.title
-                                                    if ((ViewBinder.findChildView(
-                                                            R.id.title,
-                                                            inf
-                                                        ) as TextView?) != null
-                                                    ) {
+                                                    if (ViewBindings.findChildViewById<TextView>(inf, R.id.title) != null) {
                                                         i = R.id.title_main
-                                                        if ((ViewBinder.findChildView(
-                                                                R.id.title_main,
-                                                                inf
-                                                            ) as TextView?) != null
-                                                        ) {
+                                                        if (ViewBindings.findChildViewById<TextView>(inf, R.id.title_main) != null) {
                                                             // The layout root must be a ConstraintLayout, or
                                                             // this cast throws.
                                                             val root = inf as ConstraintLayout
